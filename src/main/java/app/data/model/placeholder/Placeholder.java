@@ -1,0 +1,13 @@
+package app.data.model.placeholder;
+
+/**
+ * Carries no state.
+ */
+public class Placeholder {
+
+
+    public Placeholder() {
+    }
+
+
+}

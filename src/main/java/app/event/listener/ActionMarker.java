@@ -1,0 +1,7 @@
+package app.event.listener;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ActionMarker {
+}

@@ -1,0 +1,41 @@
+package app.net.gson;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import i.i.c.m_2;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+        private final Gson gson;
+        private final TypeAdapter<T> adapter;
+
+        GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+            this.gson = gson;
+            this.adapter = adapter;
+        }
+
+        @Override
+        public T convert(ResponseBody value) throws IOException {
+            JsonReader jsonReader = gson.newJsonReader(value.charStream());
+            try {
+                T result = adapter.read(jsonReader);
+                // Content left after the first complete value is rejected rather than silently
+                // ignored.
+                if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                    throw new m_2("JSON document was not fully consumed.");
+                }
+                return result;
+            } finally {
+                // The body is closed whether reading succeeds or throws.
+                value.close();
+            }
+        }
+    }

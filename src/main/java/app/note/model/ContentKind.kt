@@ -1,0 +1,6 @@
+package app.note.model
+
+enum class ContentKind {
+    RESOURCE,
+    TEXT
+}

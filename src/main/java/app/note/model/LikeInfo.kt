@@ -1,0 +1,13 @@
+package app.note.model
+
+/**
+ * A like count together with whether the current user liked it.
+ */
+data class LikeInfo(
+    val likeCount: Int,
+    val selfLike: Boolean
+) {
+    override fun toString(): String {
+        return "NoteInfoLikeData(likeCount=$likeCount, selfLike=$selfLike)"
+    }
+}

@@ -1,0 +1,108 @@
+package app.resource3;
+
+/**
+ * Holds the drawable ids. The bottom_bar entries come in normal/press pairs, numbered 0001 to 0012
+ * plus a default pair. Each press id is its normal id plus one, for example 2131689474 and
+ * 2131689475. Code that picks the pressed image by adding one to the normal id relies on that
+ * pairing holding.
+ */
+public final class DrawableIds {
+    public static final int bg_number = 2131689472;
+    public static final int bottom_bar_0001_normal = 2131689474;
+    public static final int bottom_bar_0001_press = 2131689475;
+    public static final int bottom_bar_0002_normal = 2131689476;
+    public static final int bottom_bar_0002_press = 2131689477;
+    public static final int bottom_bar_0003_normal = 2131689478;
+    public static final int bottom_bar_0003_press = 2131689479;
+    public static final int bottom_bar_0004_normal = 2131689480;
+    public static final int bottom_bar_0004_press = 2131689481;
+    public static final int bottom_bar_0005_normal = 2131689482;
+    public static final int bottom_bar_0005_press = 2131689483;
+    public static final int bottom_bar_0006_normal = 2131689484;
+    public static final int bottom_bar_0006_press = 2131689485;
+    public static final int bottom_bar_0007_normal = 2131689486;
+    public static final int bottom_bar_0007_press = 2131689487;
+    public static final int bottom_bar_0008_normal = 2131689488;
+    public static final int bottom_bar_0008_press = 2131689489;
+    public static final int bottom_bar_0009_normal = 2131689490;
+    public static final int bottom_bar_0009_press = 2131689491;
+    public static final int bottom_bar_0010_normal = 2131689492;
+    public static final int bottom_bar_0010_press = 2131689493;
+    public static final int bottom_bar_0011_normal = 2131689494;
+    public static final int bottom_bar_0011_press = 2131689495;
+    public static final int bottom_bar_0012_normal = 2131689496;
+    public static final int bottom_bar_0012_press = 2131689497;
+    public static final int bottom_bar_default_normal = 2131689498;
+    public static final int bottom_bar_default_press = 2131689499;
+    public static final int btn_close = 2131689500;
+    public static final int download = 2131689503;
+    public static final int ic_cb_checked = 2131689506;
+    public static final int ic_cb_uncheck = 2131689507;
+    public static final int ic_close = 2131689512;
+    public static final int ic_default_head = 2131689514;
+    public static final int ic_default_icon_small = 2131689515;
+    public static final int ic_error_network_404 = 2131689516;
+    public static final int ic_error_network_no_network = 2131689517;
+    public static final int ic_error_network_other = 2131689518;
+    public static final int ic_error_unknown = 2131689519;
+    public static final int ic_im = 2131689522;
+    public static final int ic_more = 2131689527;
+    public static final int ic_phone = 2131689528;
+    public static final int ic_remind = 2131689529;
+    public static final int ic_search_gray = 2131689532;
+    public static final int ic_search_white = 2131689533;
+    public static final int ic_share = 2131689534;
+    public static final int ic_share_app_inside = 2131689535;
+    public static final int ic_share_dingding = 2131689536;
+    public static final int ic_share_news_card = 2131689537;
+    public static final int ic_share_qq_friends = 2131689538;
+    public static final int ic_share_qq_zone = 2131689539;
+    public static final int ic_share_wechat_friends = 2131689540;
+    public static final int ic_share_wechat_moments = 2131689541;
+    public static final int ic_share_weibo = 2131689542;
+    public static final int ic_sign_right_angled_trapezoid = 2131689543;
+    public static final int ic_sms = 2131689544;
+    public static final int ic_submit_success = 2131689546;
+    public static final int ic_submit_success_icon = 2131689547;
+    public static final int ic_webview_back_enable = 2131689558;
+    public static final int ic_webview_back_unable = 2131689559;
+    public static final int ic_webview_forword_enable = 2131689560;
+    public static final int ic_webview_forword_unable = 2131689561;
+    public static final int lib_core_ic_default_empty = 2131689576;
+    public static final int lib_core_ic_default_error = 2131689577;
+    public static final int lib_form_ic_add_photo = 2131689578;
+    public static final int lib_form_ic_delete = 2131689579;
+    public static final int lib_form_ic_radio_off = 2131689580;
+    public static final int lib_form_ic_radio_on = 2131689581;
+    public static final int lib_stepview_ic_stepview_done = 2131689582;
+    public static final int lib_stepview_ic_stepview_undo = 2131689583;
+    public static final int lib_update_app_close = 2131689584;
+    public static final int lib_update_app_top_bg = 2131689585;
+    public static final int lib_update_app_update_icon = 2131689586;
+    public static final int module_resumption_ic_circle = 2131689655;
+    /**
+     * Assigned in the static block rather than inline, so these two are not compile-time
+     * constants. They are read from this class at run time.
+     */
+    public static final int module_sign_btn_bg_active;
+    public static final int module_sign_btn_bg_forbidden;
+    public static final int module_sign_ic_time_red = 2131689664;
+    public static final int qrcode_default_grid_scan_line = 2131689666;
+    public static final int qrcode_default_scan_line = 2131689667;
+    public static final int rxffmpeg_player_gotofull = 2131689668;
+    public static final int rxffmpeg_player_gotonormal = 2131689669;
+    public static final int rxffmpeg_player_mute = 2131689670;
+    public static final int rxffmpeg_player_pause = 2131689671;
+    public static final int rxffmpeg_player_play = 2131689672;
+    public static final int rxffmpeg_player_start = 2131689673;
+    public static final int rxffmpeg_player_unmute = 2131689674;
+    public static final int select_bottom_dialog_flow_layout_selected = 2131689675;
+    public static final int update_top = 2131689676;
+
+    static {
+        // These two values, 2131689662 and 2131689663, sit just below module_sign_ic_time_red at
+        // 2131689664. Each blank final must be assigned exactly once here.
+        module_sign_btn_bg_active = 2131689662;
+        module_sign_btn_bg_forbidden = 2131689663;
+    }
+}

@@ -1,0 +1,86 @@
+package com.syneren.collection.asset.helper;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.IOException;
+import java.security.MessageDigest;
+
+public class DiskCacheHelper {
+
+    /**
+     * Returns the absolute path of the disk-cache file stored for this url, or null when no entry
+     * exists or the cache cannot be opened.
+     */
+    public static String getCachedFilePath(Context context, String url) {
+        // The key pairs the url with a signature, and the string below is computed from both, so
+        // changing either part gives a different lookup key.
+        SourceSignatureKey key = new SourceSignatureKey(new com.bumptech.glide.load.q.g_2(url), com.bumptech.glide.r.c.a());
+        com.bumptech.glide.load.p.b0.j_2 lruR = new com.bumptech.glide.load.p.b0.j_2();
+        String k = lruR.a(key);
+        try {
+            // The directory name and the open arguments below must match those used when the
+            // entries were written; otherwise the lookup finds nothing.
+            File cacheDir = new File(context.getCacheDir(), "image_manager_disk_cache");
+            // Opened with 1 as the first argument, 1 as the second, and a size cap of
+            // 100*1000*1000 bytes (100,000,000).
+            com.bumptech.glide.m.a diskLruCache = com.bumptech.glide.m.a.a(cacheDir, 1, 1, 100*1000*1000);
+            com.bumptech.glide.m.a.e_2 area1 = diskLruCache.b(k);
+            if (area1 != null) {
+                // Index 0 is the only value slot, since the cache was opened with 1 as its third
+                // argument.
+                File cacheFile = area1.a(0);
+                return cacheFile.getAbsolutePath();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Key built from a source key and a signature; equality, hashing and the digest all use both
+     * fields.
+     */
+    private static class SourceSignatureKey implements com.bumptech.glide.load.g_2 {
+        private final com.bumptech.glide.load.g_2 sourceKey;
+        private final com.bumptech.glide.load.g_2 signature;
+
+        public SourceSignatureKey(com.bumptech.glide.load.g_2 sourceKey, com.bumptech.glide.load.g_2 signature) {
+            this.sourceKey = sourceKey;
+            this.signature = signature;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o instanceof SourceSignatureKey) {
+                SourceSignatureKey other = (SourceSignatureKey) o;
+                return sourceKey.equals(other.sourceKey)
+                        && signature.equals(other.signature);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // Uses the usual 31-multiplier mix; equal keys always give equal hashes because both
+            // fields feed equals as well.
+            return sourceKey.hashCode() * 31 + signature.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "DataCacheKey{"
+                    + "sourceKey=" + sourceKey
+                    + ", signature=" + signature
+                    + '}';
+        }
+
+        @Override
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
+            sourceKey.updateDiskCacheKey(messageDigest);
+            signature.updateDiskCacheKey(messageDigest);
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.syneren.module.active.list;
+
+import com.syneren.asset.bean.event.ActiveListFilter;
+import com.syneren.asset.bean.event.ActiveListItem;
+import com.syneren.collection.lib.bean.page.PageDataRequest;
+import com.syneren.collection.lib.bean.page.PageDataResponse;
+import com.syneren.collection.lib.ui.list.BasePageListViewModel;
+
+import app.core.lib.net.bean.response.ApiResponse;
+
+import j.a.k_2;
+
+import api.client.ApiProvider;
+import app.active.api.ActiveApi;
+
+/**
+ * Paged list model that sends each page request with its ActiveListFilter to the active list
+ * endpoint.
+ */
+public class ActiveListViewModel extends BasePageListViewModel<ActiveListFilter, ActiveListItem> {
+    @Override
+    public k_2<ApiResponse<PageDataResponse<ActiveListItem>>>
+    fetchPage(PageDataRequest<ActiveListFilter> requestParam) {
+        return ApiProvider.createService(ActiveApi.class)
+                .getActiveList(requestParam);
+    }
+
+}

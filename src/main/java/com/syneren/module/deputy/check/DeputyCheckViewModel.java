@@ -1,0 +1,146 @@
+package com.syneren.module.deputy.check;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.n_2;
+import com.syneren.asset.bean.ImageBean;
+import com.syneren.collection.asset.helper.ImageUploader;
+import com.syneren.collection.asset.helper.StorageDirHelper;
+import com.syneren.collection.lib.ui.BaseViewModel;
+import com.syneren.module.deputy.bean.CheckDeputyInfo;
+import com.syneren.module.deputy.bean.DeputyCheck;
+import com.syneren.module.deputy.bean.request.DeputyEditIDRequest;
+
+import api.client.ApiProvider;
+import api.client.callback.SimpleCallback;
+import api.client.error.ApiException;
+import com.common.base.network.model.response.ApiResponse;
+import app.deputy.api.DeputyApi;
+
+import io.reactivex.functions.Function;
+import j.a.k_2;
+import j.a.l_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads, revokes and submits a deputy check, and tells the fragment through LiveData: data,
+ * refresh after submit, finish after revoke.
+ */
+public class DeputyCheckViewModel extends BaseViewModel {
+
+    MutableLiveData<DeputyCheck> checkLiveData = new MutableLiveData<>();
+    MutableLiveData<Boolean> finishLiveData = new MutableLiveData<>();
+    MutableLiveData<Boolean> refreshLiveData = new MutableLiveData<>();
+
+
+    public void loadCheckInfo(String todoID) {
+        request(ApiProvider.createService(DeputyApi.class)
+                .getCheckDeputyInfo(new DeputyEditIDRequest(todoID)), new SimpleCallback<DeputyCheck>() {
+            @Override
+            public void onSuccess(DeputyCheck data, String msg) {
+                // Load errors are ignored, so the screen stays as it is when the load fails.
+                checkLiveData.postValue(data);
+            }
+
+            @Override
+            public void onError(ApiException e) {
+            }
+        });
+    }
+
+    /**
+     * Revoke sends no body; the record is not named in this call. On success it shows the server
+     * message and finishes.
+     */
+    public void revokeCheck() {
+        request(ApiProvider.createService(DeputyApi.class)
+                        .revokeDeputyInfo()
+                , new SimpleCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void data, String msg) {
+                        getDialogLiveData().showMessage(msg);
+                        finishLiveData.postValue(true);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                    }
+                }, true);
+    }
+
+    /**
+     * The chain runs in order: optional header crop and upload, then the check submit. The loading
+     * dialog is closed on both success and error.
+     */
+    public void submitCheck(final CheckDeputyInfo checkInfo) {
+        getDialogLiveData().showLoading(true);
+        request(
+                k_2.a(checkInfo).a(new Function<CheckDeputyInfo, l_2<CheckDeputyInfo>>() {
+
+                    @Override
+                    public l_2<CheckDeputyInfo> apply(final CheckDeputyInfo checkDeputyInfo) throws Exception {
+                        // only a local picked image needs cropping and uploading
+                        if (!n_2.c(checkDeputyInfo.orgHeaderImg)) {
+                            return k_2.a(checkDeputyInfo);
+                        }
+                        // A fixed file name means each submit overwrites the previous cropped
+                        // image.
+                        String compressImgPath = StorageDirHelper.getPicturesDir()
+                                + File.separator
+                                + "hz_header_img.jpg";
+
+                        Bitmap bitmap = ImageUtils.getBitmap(checkDeputyInfo.orgHeaderImg);
+                        // Crops a square of side equal to the width from the top left, e.g.
+                        // 800x1200 becomes 800x800; an image wider than it is tall would clip past
+                        // its height.
+                        Bitmap headerImgBmp = ImageUtils.clip(bitmap, 0, 0, bitmap.getWidth(), bitmap.getWidth(), true);
+                        ImageUtils.save(headerImgBmp, compressImgPath, Bitmap.CompressFormat.JPEG);
+                        List<ImageBean> beans = new ArrayList<>();
+                        // Upload order matters: index 0 is the original and index 1 is the cropped
+                        // header, as read back below.
+                        beans.add(new ImageBean(checkDeputyInfo.orgHeaderImg));
+                        beans.add(new ImageBean(compressImgPath));
+
+                        return ImageUploader.uploadImages(beans).a(new Function<List<ImageBean>, l_2<CheckDeputyInfo>>() {
+                            @Override
+                            public l_2<CheckDeputyInfo> apply(List<ImageBean> imageBeans) throws Exception {
+                                checkDeputyInfo.orgHeaderImg = imageBeans.get(0).getPath();
+                                checkDeputyInfo.orgHeaderImgID = imageBeans.get(0).getID();
+                                checkDeputyInfo.headerImg = imageBeans.get(1).getPath();
+                                checkDeputyInfo.headerImgID = imageBeans.get(1).getID();
+                                return k_2.a(checkDeputyInfo);
+                            }
+                        });
+
+                    }
+                }).a(new Function<CheckDeputyInfo, l_2<ApiResponse<Void>>>() {
+                    @Override
+                    public l_2<ApiResponse<Void>> apply(CheckDeputyInfo checkDeputyInfo) throws Exception {
+                        return ApiProvider.createService(DeputyApi.class)
+                                .checkDeputyInfo(checkDeputyInfo);
+                        //提交上传过的结果
+                    }
+                })
+                , new SimpleCallback<Void>() {
+
+                    @Override
+                    public void onSuccess(Void data, String msg) {
+                        getDialogLiveData().showLoading(false);
+                        getDialogLiveData().showMessage(msg);
+                        refreshLiveData.postValue(true);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        getDialogLiveData().showLoading(false);
+                    }
+                }, true);
+
+    }
+}

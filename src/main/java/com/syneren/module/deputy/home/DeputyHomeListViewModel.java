@@ -1,0 +1,26 @@
+package com.syneren.module.deputy.home;
+
+import com.syneren.collection.lib.bean.page.PageDataRequest;
+import com.syneren.collection.lib.bean.page.PageDataResponse;
+import com.syneren.collection.lib.ui.list.BasePageListViewModel;
+import com.syneren.module.deputy.bean.DeputyHome;
+import com.syneren.module.deputy.bean.request.RegionIDRequest;
+
+import app.deputy.api.DeputyApi;
+import api.client.ApiProvider;
+import app.base.lib.net.bean.response.ApiResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Loads contact stations for a region one page at a time.
+ */
+public class DeputyHomeListViewModel extends BasePageListViewModel<RegionIDRequest, DeputyHome> {
+
+    @Override
+    public Observable<ApiResponse<PageDataResponse<DeputyHome>>> fetchPage(PageDataRequest<RegionIDRequest> pageParam) {
+
+        return ApiProvider.createService(DeputyApi.class)
+                .listContactStationsByRegion(pageParam);
+    }
+}

@@ -1,0 +1,57 @@
+package com.syneren.module.deputy.select;
+
+import com.blankj.utilcode.util.v;
+import com.syneren.asset.bean.Deputy;
+import com.syneren.asset.bean.event.SelectedDeputyListCacheEvent;
+import com.syneren.collection.lib.bean.page.PageDataRequest;
+import com.syneren.collection.lib.bean.page.PageDataResponse;
+import com.syneren.collection.lib.ui.list.BasePageListViewModel;
+
+import api.client.net.model.ApiResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MutilSelectPersonViewModel extends BasePageListViewModel<Void, Deputy> {
+    @Override
+    public Observable<ApiResponse<PageDataResponse<Deputy>>> fetchPage(PageDataRequest<Void> request) {
+        // Returns no request: this list is filled only through pageData.setData and never pages
+        // from a server.
+        return null;
+    }
+
+    /**
+     * Removes the deputy whose id equals filterId, then publishes the rest as a single page.
+     */
+    public void filterDeputies(SelectedDeputyListCacheEvent event, String filterId) {
+        // Observable.a over a null deputyList would error, and that error goes to the message
+        // consumer.
+        Observable.a(event.deputyList)
+                .a((Function<List<Deputy>, ObservableSource<List<Deputy>>>) m -> Observable.b(m)
+                        .a((Predicate<Deputy>) deputy -> !deputy.getDeputyID().equals(filterId))
+                        .d().b())
+                .a(new Consumer<List<Deputy>>() {
+            @Override
+            public void accept(List<Deputy> deputies) throws Exception {
+                List<Deputy> list = deputies;
+                // This fallback keeps setData from being given null.
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
+                pageData.setData(list, list.size());
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // Shows only the message; the existing page data stays unchanged.
+                v.b(throwable.getMessage());
+            }
+        });
+    }
+}

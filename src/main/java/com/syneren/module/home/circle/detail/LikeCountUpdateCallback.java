@@ -1,0 +1,37 @@
+package com.syneren.module.home.circle.detail;
+
+import com.tornero.module.community.ui.note.info.video.VideoControlComponent;
+
+import app.drawable2.ViewIds;
+
+import k.h0.c.l_2;
+import k.z;
+
+/**
+ * Applies a like-count change reported by the like list to the model, the visible control and the
+ * names line.
+ */
+class LikeCountUpdateCallback implements l_2<Integer, z> {
+
+    final LikeCountClickListener clickListener;
+
+    LikeCountUpdateCallback(LikeCountClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public z a(Integer newLike) {
+        // The model is updated even when no adapter is known, so later binds show the new count.
+        clickListener.noteVideoInfo.setLikeCount(newLike);
+        if (clickListener.factory.fragment.adapter != null) {
+            int pos = clickListener.factory.fragment.adapter.getData().indexOf(clickListener.noteVideoInfo);
+            VideoControlComponent component = (VideoControlComponent)
+                    clickListener.factory.fragment.adapter.getViewByPosition(pos, ViewIds.control);
+            component.setLikeCount(newLike);
+        }
+        // The count change can alter who liked, so the names are reloaded; the result reaches the
+        // fragment via upvoteNamesResult.
+        clickListener.factory.fragment.viewModel.loadUpvoteNames(clickListener.noteVideoInfo);
+        return null;
+    }
+}

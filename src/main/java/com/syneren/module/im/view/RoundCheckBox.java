@@ -1,0 +1,28 @@
+package com.syneren.module.im.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.g_2;
+
+import f.a.a;
+
+/**
+ * Only forwards constructors; the two shorter ones fall through to the three-argument one with the
+ * radio button style attribute as default.
+ */
+public class RoundCheckBox extends g_2 {
+    public RoundCheckBox(Context context) {
+        this(context, null);
+    }
+
+    public RoundCheckBox(Context context, AttributeSet attrs) {
+        // A radio-button default style is used, so the box picks up that theme style unless attrs
+        // override it.
+        this(context, attrs, a.radioButtonStyle);
+    }
+
+    public RoundCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

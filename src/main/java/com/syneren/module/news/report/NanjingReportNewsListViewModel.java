@@ -1,0 +1,22 @@
+package com.syneren.module.news.report;
+
+import com.syneren.asset.bean.config.FunctionItem;
+import com.syneren.collection.lib.bean.page.PageDataRequest;
+import com.syneren.collection.lib.bean.page.PageDataResponse;
+import com.syneren.collection.lib.ui.list.BasePageListViewModel;
+
+import com.app.lib.net.bean.response.ApiResponse;
+
+import j.a.k_2;
+
+/**
+ * Paged list view model for report news; fetchPage returns no request here, so this class supplies
+ * no page data of its own.
+ */
+public class NanjingReportNewsListViewModel extends BasePageListViewModel<Void, FunctionItem> {
+
+    @Override
+    public k_2<ApiResponse<PageDataResponse<FunctionItem>>> fetchPage(PageDataRequest<Void> request) {
+        return null;
+    }
+}

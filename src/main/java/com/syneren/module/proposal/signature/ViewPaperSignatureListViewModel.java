@@ -1,0 +1,24 @@
+package com.syneren.module.proposal.signature;
+
+import com.syneren.asset.bean.DocBean;
+import com.syneren.collection.lib.bean.page.PageDataRequest;
+import com.syneren.collection.lib.bean.page.PageDataResponse;
+import com.syneren.collection.lib.ui.list.BasePageListViewModel;
+import api.client.ApiProvider;
+import com.syneren.common.api.model.response.ApiResponse;
+import app.resource.drawable.ProposalApi;
+import com.syneren.module.proposal.bean.ProposalIDRequest;
+
+import j.a.k_2;
+
+/**
+ * Fetches paper signature documents for the proposal; the request body is the wrapped
+ * ProposalIDRequest only, taken from req.data.
+ */
+public class ViewPaperSignatureListViewModel extends BasePageListViewModel<ProposalIDRequest, DocBean> {
+    @Override
+    public k_2<ApiResponse<PageDataResponse<DocBean>>> fetchPage(PageDataRequest<ProposalIDRequest> req) {
+        // mapToPageResponse adapts the response into the page shape the base list expects.
+        return mapToPageResponse(ApiProvider.createService(ProposalApi.class).getPaperSignatureUrlList(req.data));
+    }
+}

@@ -1,0 +1,24 @@
+package com.syneren.module.search.bean;
+
+import java.util.List;
+
+/**
+ * One news section; several may appear in one global result.
+ */
+public class AppSearchNewsResult {
+    public AppSearchCategory category;
+    public List<AppSearchNewsItem> items;
+    public boolean hasMore;
+
+    public class AppSearchNewsItem implements SearchAllProviderViewType {
+        public int type;
+        public String newsID;
+        public String newsTitle;
+
+        @Override
+        public int getSearchViewType() {
+            return type;
+        }
+    }
+
+}

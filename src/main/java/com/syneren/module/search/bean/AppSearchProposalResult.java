@@ -1,0 +1,23 @@
+package com.syneren.module.search.bean;
+
+import java.util.List;
+
+/**
+ * One section of search results for proposals: header, items and whether more exist.
+ */
+public class AppSearchProposalResult {
+    public AppSearchCategory category;
+    public List<AppSearchProposalItem> items;
+    public boolean hasMore;
+
+    public class AppSearchProposalItem implements SearchAllProviderViewType {
+        public int type;
+        public String proposalTitle;
+        public String proposalID;
+
+        @Override
+        public int getSearchViewType() {
+            return type;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.tornero.module.community.ui.note.info.image
+
+/**
+ * States reported by AppBarStateListener; IDLE is the state before any offset arrives.
+ */
+enum class ExpandState {
+    EXPANDED,
+    COLLAPSED,
+    IDLE
+}

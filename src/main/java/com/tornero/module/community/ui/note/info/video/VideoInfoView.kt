@@ -1,0 +1,24 @@
+package com.tornero.module.community.ui.note.info.video
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+
+class VideoInfoView : i.g.a.b.a {
+    constructor(context: Context) : this(context, null, 0) {}
+    /**
+     * Only the context reaches the superclass; the view is made transparent so whatever lies
+     * behind it shows through.
+     */
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context) {
+        setBackgroundColor(Color.TRANSPARENT)
+    }
+
+    override fun getLayoutId(): Int {
+        return 0
+    }
+
+    override fun f(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,244 @@
+package home.circle.data;
+
+import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.y;
+import com.syneren.asset.bean.BizIDRequest;
+import com.syneren.asset.bean.deputyinfo.UserIdOwnerId;
+import com.syneren.asset.bean.event.SimpleResumptionCircleItem;
+import com.syneren.asset.bean.liveness.LivenessAM;
+import com.syneren.asset.bean.liveness.LivenessRequest;
+import com.syneren.collection.asset.helper.EventBusHelper;
+import com.syneren.collection.lib.bean.page.PageDataRequest;
+import com.syneren.collection.lib.bean.page.PageDataResponse;
+import com.syneren.module.home.bean.BizNoteDetail;
+import com.syneren.module.home.bean.BizNoteListItem;
+import com.syneren.module.home.bean.CommentListItem;
+import com.syneren.module.home.bean.ResumptionCircleMediaType;
+import com.syneren.module.home.bean.UpvoteUItem;
+import com.syneren.module.home.bean.request.CommentListRequest;
+import com.syneren.module.home.bean.request.ResumptionCircleInfoRequest;
+import com.syneren.module.home.bean.request.SubmitCommentRequest;
+import com.syneren.module.home.bean.request.TypeRequest;
+
+import app.note.model.CommentChild;
+import app.note.model.CommentParent;
+import app.note.model.NoteBase;
+import app.note.model.NoteImageInfo;
+import app.note.model.NoteListItem;
+import app.note.model.NoteVideoInfo;
+import app.note.lib.core.model.PageResult;
+import app.note.model.User2;
+import app.note.datasource.NoteDataSource;
+import app.api.ApiService;
+import api.client.ApiProvider;
+import api.client.callback.SimpleCallback;
+import api.client.error.ApiException;
+import app.platform.lib.net.response.base.ApiResponse;
+import app.rx.bind.RequestBinder;
+import app.drawable2.DutyCircleApi;
+
+import j.a.k_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import k.h0.c.l_2;
+import k.h0.c.p_2;
+import k.z;
+
+/**
+ * 履职圈的数据仓库
+ *
+ */
+public class ResumptionCircleRepository implements NoteDataSource {
+
+    /**
+     * Requests one page of notes. A typeData that is not a TypeRequest leaves the request's data
+     * unset, so the page is fetched without a type filter.
+     */
+    @Override
+    public void getNoteList(int offset, int limit, Object typeData, l_2<? super PageResult<NoteListItem>, z> callback) {
+        PageDataRequest param = new PageDataRequest();
+        param.offset = offset;
+        param.limit = limit;
+        if (typeData instanceof TypeRequest) {
+            param.data = (TypeRequest) typeData;
+        }
+
+        k_2<ApiResponse<PageDataResponse<BizNoteListItem>>> call = ApiProvider.createService(DutyCircleApi.class).getPerformDutiesPageData(param);
+        RequestBinder.bind(call, new SimpleCallback<PageDataResponse<BizNoteListItem>>() {
+            @Override
+            public void onSuccess(PageDataResponse<BizNoteListItem> data, String msg) {
+                List<NoteListItem> noteListItems = BizNoteListItem.change2NoteListItem(data.rows, typeData);
+                // The second PageResult argument is true only when the server reports page 1. The
+                // total is narrowed from the response to an int.
+                PageResult<NoteListItem> result = new PageResult<>(noteListItems, data.currentPage == 1, (int) data.total);
+                callback.a(result);
+            }
+
+            @Override
+            public void onError(ApiException error) {
+            }
+        });
+    }
+
+    @Override
+    public void getImageNoteInfo(String id, Serializable typeData, l_2<? super NoteImageInfo, z> callback) {
+        PageDataRequest param = new PageDataRequest();
+        // Offset 0 and limit 1 mean only the first related image record is requested.
+        param.offset = 0;
+        param.limit = 1;
+        TypeRequest typeRequest = (typeData instanceof TypeRequest) ? (TypeRequest) typeData : null;
+        // typeRequest.getType() is called without a check, so this method requires typeData to be
+        // a TypeRequest.
+        param.data = new ResumptionCircleInfoRequest(typeRequest.getType(), id, ResumptionCircleMediaType.IMAGE.code);
+        RequestBinder.bind(ApiProvider.createService(DutyCircleApi.class).getPerformDutiesRelatedPageData(param), new SimpleCallback<PageDataResponse<BizNoteDetail>>() {
+            @Override
+            public void onSuccess(PageDataResponse<BizNoteDetail> data, String msg) {
+                // When y.a(data.rows) holds, the callback is never invoked.
+                if (y.a(data.rows))
+                    return;
+                BizNoteDetail note = data.rows.get(0);
+                if (note == null) return;
+                // Content is replaced with an empty string whenever y.a(note.content) is true,
+                // before the image info is built.
+                if (y.a(note.content)) {
+                    note.content = "";
+                }
+                callback.a(note.change2NoteInfoImage());
+            }
+
+            @Override
+            public void onError(ApiException error) {
+            }
+        });
+    }
+
+    @Override
+    public void getVideoNoteInfo(String id, Serializable typeData, int offset, int limit, l_2<? super PageResult<NoteVideoInfo>, z> callback) {
+        PageDataRequest param = new PageDataRequest();
+        param.offset = offset;
+        param.limit = limit;
+        TypeRequest typeRequest = (typeData instanceof TypeRequest) ? (TypeRequest) typeData : null;
+        // typeData must be a TypeRequest here as well, because its type is read unconditionally.
+        param.data = new ResumptionCircleInfoRequest(typeRequest.getType(), id, ResumptionCircleMediaType.VIDEO.code);
+        RequestBinder.bind(ApiProvider.createService(DutyCircleApi.class).getPerformDutiesRelatedPageData(param), new SimpleCallback<PageDataResponse<BizNoteDetail>>() {
+            @Override
+            public void onSuccess(PageDataResponse<BizNoteDetail> data, String msg) {
+                // This flag is taken before the rows check, but it is only used when rows are
+                // present.
+                boolean isMaxPage = data.currentPage == 1;
+                if (y.a(data.rows))
+                    return;
+                List<NoteVideoInfo> noteVideoInfos = BizNoteDetail.change2NoteInfoVideoList(data.rows);
+                PageResult<NoteVideoInfo> result = new PageResult<>(noteVideoInfos, isMaxPage, (int) data.total);
+                callback.a(result);
+            }
+
+            @Override
+            public void onError(ApiException error) {
+
+            }
+        });
+    }
+
+    @Override
+    public void getNoteComment(String declareId, int type, int offset, int limit, l_2<? super PageResult<CommentParent>, z> callback) {
+        PageDataRequest pageDataRequest = new PageDataRequest();
+        pageDataRequest.offset = offset;
+        pageDataRequest.limit = limit;
+        // The comment query carries only declareId; the second field is sent as null.
+        pageDataRequest.data = new CommentListRequest(declareId, null);
+        DutyCircleApi service = ApiProvider.createService(DutyCircleApi.class);
+        k_2<ApiResponse<PageDataResponse<CommentListItem>>> commentPageData = service.getCommentPageData(pageDataRequest);
+
+        RequestBinder.bind(commentPageData, new SimpleCallback<PageDataResponse<CommentListItem>>() {
+            @Override
+            public void onSuccess(PageDataResponse<CommentListItem> data, String msg) {
+                List<CommentParent> commentParentList = CommentListItem.change2NoteCommentList(data.rows);
+                PageResult<CommentParent> pageResult = new PageResult<>(commentParentList, data.currentPage == 1, (int) data.total);
+                callback.a(pageResult);
+            }
+
+            @Override
+            public void onError(ApiException error) {
+            }
+        });
+    }
+
+
+    @Override
+    public void addComment(String declareId, NoteBase declareInfo, CommentParent noteComment, CommentChild childComment, p_2<? super User2, ? super String, z> callback) {
+        DutyCircleApi dutyCircleApi = ApiProvider.createService(DutyCircleApi.class);
+        SubmitCommentRequest request = new SubmitCommentRequest(declareInfo.getId(), declareId, null, null);
+        k_2<ApiResponse<CommentListItem>> call = dutyCircleApi.savePerformDutiesComment(request);
+        RequestBinder.bind(call, new SimpleCallback<CommentListItem>() {
+            @Override
+            public void onSuccess(CommentListItem data, String msg) {
+                m0.a(msg);
+                // The new comment's author id is the JSON form of the userID and ownerID pair.
+                // That JSON is what User2 receives as its identifier.
+                UserIdOwnerId userIdOwnerId = UserIdOwnerId.create(data.userID, data.ownerID);
+                User2 user = new User2(userIdOwnerId.toJson(), data.userName, data.headerImg);
+                // The callback receives the author and the server id of the saved comment.
+                callback.invoke(user, data.id);
+            }
+
+            @Override
+            public void onError(ApiException error) {
+
+            }
+        });
+    }
+
+    @Override
+    public void setNoteLike(String id, boolean isLike, l_2<Object, z> callback) {
+        // The request gets the negation of isLike. For example, isLike == true sends false.
+        LivenessRequest param = LivenessRequest.getResumptionCircleRequest(id, !isLike);
+        k_2<ApiResponse<LivenessAM>> call = ApiProvider.createService(ApiService.class).addLiveness(param);
+        RequestBinder.bind(call, new SimpleCallback<LivenessAM>() {
+            @Override
+            public void onSuccess(LivenessAM data, String msg) {
+                callback.a(data.upvoteNames);
+                // After the caller's callback runs, the item id and the server result are posted
+                // on the like-change event. Other subscribers holding the same item can then
+                // update.
+                EventBusHelper.changeResumptionCircleLike().post(new SimpleResumptionCircleItem(id, data));
+            }
+
+            @Override
+            public void onError(ApiException error) {
+            }
+        });
+    }
+
+    /**
+     * 获取点过赞的用户列表
+     */
+    @Override
+    public void getNoteLikeList(String declareId, int offset, int limit, l_2<? super PageResult<User2>, z> callback) {
+        PageDataRequest param = new PageDataRequest();
+        param.offset = offset;
+        param.limit = limit;
+        // The like list is keyed by declareId, wrapped as a business-id request.
+        param.data = new BizIDRequest(declareId);
+
+        k_2<ApiResponse<PageDataResponse<UpvoteUItem>>> call = ApiProvider.createService(DutyCircleApi.class).getUpvotePage(param);
+        RequestBinder.bind(call, new SimpleCallback<PageDataResponse<UpvoteUItem>>() {
+            @Override
+            public void onSuccess(PageDataResponse<UpvoteUItem> data, String msg) {
+                List<User2> user2List = UpvoteUItem.change2User(data.rows);
+                PageResult<User2> result = new PageResult<>(user2List, data.currentPage == 1, (int) data.total);
+                callback.a(result);
+            }
+
+            @Override
+            public void onError(ApiException error) {
+            }
+        });
+    }
+
+    @Override
+    public void setCommentLike(String declareId, boolean isLike, k.h0.c.a<z> callback) {
+    }
+}
