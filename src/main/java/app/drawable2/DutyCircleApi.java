@@ -1,6 +1,6 @@
 package app.drawable2;
 
-import api.client.ApiResponse;
+import api.client.model.response.ApiResponse;
 
 import com.syneren.asset.bean.BizIDRequest;
 import com.syneren.asset.bean.cache.NewsAndActiveListItem;

@@ -1,16 +1,16 @@
 package app.network;
 
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.Utils;
 import com.syneren.asset.bean.cache.LoginCache;
 import com.syneren.collection.asset.helper.AppConfigHelper;
 import com.syneren.collection.asset.helper.LogoutHelper;
 
 import java.io.IOException;
 
-import l.c0;
-import l.d0;
-import l.u;
-import l.v;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -18,36 +18,36 @@ import org.json.JSONObject;
  * 响应拦截器
  *
  */
-public class ResponseInterceptor implements u {
+public class ResponseInterceptor implements Interceptor {
 
     /**
      * Each response is passed through processResponse, which always returns a response and never
      * throws.
      */
     @Override
-    public c0 a(u.a chain) throws IOException {
-        c0 response = chain.a(chain.request());
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
         return processResponse(response);
     }
 
     // 处理响应数据
-    private c0 processResponse(c0 response) {
+    private Response processResponse(Response response) {
         try {
             // processResponse returns the original response unchanged when there is no body, the
             // content is not readable, or anything fails before the body is rebuilt.
-            d0 responseBody = response.h().build().a();
+            ResponseBody responseBody = response.newBuilder().build().body();
             if (responseBody == null) {
                 return response;
             }
 
-            v mediaType = responseBody.c();
+            MediaType mediaType = responseBody.contentType();
             if (mediaType == null || !isReadableContent(mediaType)) {
                 return response;
             }
 
             // The body text is kept in responseStr so that the body can be rebuilt from the same
             // text at the end.
-            String responseStr = responseBody.e();
+            String responseStr = responseBody.string();
 
             // If the body is not valid JSON, this throws, and the outer catch returns the original
             // response.
@@ -60,7 +60,7 @@ public class ResponseInterceptor implements u {
                 // still be checked.
                 if (code == 202) {
                     String message = jsonObject.getString("message");
-                    LogoutHelper.logout(o0.a(), message);
+                    LogoutHelper.logout(Utils.getApp(), message);
                 }
                 int configVersion = jsonObject.getInt("configVersion");
 
@@ -69,7 +69,7 @@ public class ResponseInterceptor implements u {
                 if(configVersion != 0){
                     if (LoginCache.getAppConfig() != null) {
                         if (configVersion != LoginCache.getAppConfig().version) {
-                            AppConfigHelper.refreshAppConfig(o0.a());
+                            AppConfigHelper.refreshAppConfig(Utils.getApp());
                         }
                     }
                 }
@@ -79,9 +79,9 @@ public class ResponseInterceptor implements u {
             }
 
             // The caller gets a body built from the text already read, with the same media type.
-            d0 newResponseBody = d0.a(mediaType, responseStr);
+            ResponseBody newResponseBody = ResponseBody.create(mediaType, responseStr);
 
-            return response.h().body(newResponseBody).build();
+            return response.newBuilder().body(newResponseBody).build();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -90,18 +90,18 @@ public class ResponseInterceptor implements u {
     }
 
     // 判断是否是可读内容
-    private boolean isReadableContent(v mediaType) {
+    private boolean isReadableContent(MediaType mediaType) {
         // Any media type whose first part is "text" counts as readable. Otherwise, only the json,
         // xml, html and webviewhtml subtypes do.
-        if (mediaType.c() != null && mediaType.c().equals("text")) {
+        if (mediaType.type() != null && mediaType.type().equals("text")) {
             return true;
         }
 
-        if (mediaType.b() != null) {
-            return mediaType.b().equals("json") ||
-                    mediaType.b().equals("xml") ||
-                    mediaType.b().equals("html") ||
-                    mediaType.b().equals("webviewhtml");
+        if (mediaType.subtype() != null) {
+            return mediaType.subtype().equals("json") ||
+                    mediaType.subtype().equals("xml") ||
+                    mediaType.subtype().equals("html") ||
+                    mediaType.subtype().equals("webviewhtml");
         }
 
         return false;

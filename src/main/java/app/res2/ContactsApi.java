@@ -1,6 +1,6 @@
 package app.res2;
 
-import api.client.response.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 import api.client.holder.Config;
 
 import com.syneren.asset.bean.Deputy;
@@ -18,11 +18,11 @@ import com.syneren.module.contacts.bean.request.DeputyPageRequest;
 import com.syneren.module.contacts.bean.request.DirectoriesRegionListRequest;
 import com.syneren.module.contacts.bean.request.KeywordRequest;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import app.annotations.m_2;
+import retrofit2.http.POST;
 
 /**
  * Each method pairs a server path with a response type. Callers read the payload out of
@@ -33,64 +33,64 @@ public interface ContactsApi
     /**
      * Takes no request body. This is the only method with no argument.
      */
-    @m_2("/api/DeputyManage/Deputy/GetCategoryList")
-    k_2<ApiResponse<List<ContactsGroup>>> getCategoryList();
+    @POST("/api/DeputyManage/Deputy/GetCategoryList")
+    Observable<ApiResponse<List<ContactsGroup>>> getCategoryList();
 
     /**
      * Paged call. The DeputyPageRequest filter rides inside PageDataRequest, and the items come
      * back in a PageDataResponse.
      */
-    @m_2("/api/DeputyManage/Deputy/GetDeputyPage")
-    k_2<ApiResponse<PageDataResponse<Contacts>>> getDeputyPage(
-            @p.z.a PageDataRequest<DeputyPageRequest> request);
+    @POST("/api/DeputyManage/Deputy/GetDeputyPage")
+    Observable<ApiResponse<PageDataResponse<Contacts>>> getDeputyPage(
+            @retrofit2.http.Body PageDataRequest<DeputyPageRequest> request);
 
-    @m_2("/api/IMManage/IM/GetImFavoriteContactList")
-    k_2<ApiResponse<List<Deputy>>> getImFavoriteContactList(
-            @p.z.a ConnectionWorkDeputyRequest request);
+    @POST("/api/IMManage/IM/GetImFavoriteContactList")
+    Observable<ApiResponse<List<Deputy>>> getImFavoriteContactList(
+            @retrofit2.http.Body ConnectionWorkDeputyRequest request);
 
     /**
      * Returns a single DirectoryData object, not a list.
      */
-    @m_2("/api/DirectoriesManage/Directories/RegionList")
-    k_2<ApiResponse<DirectoryData>> getDirectoriesRegionList(
-            @p.z.a DirectoriesRegionListRequest request);
+    @POST("/api/DirectoriesManage/Directories/RegionList")
+    Observable<ApiResponse<DirectoryData>> getDirectoriesRegionList(
+            @retrofit2.http.Body DirectoriesRegionListRequest request);
 
     /**
      * KeywordRequest carries the search text. The result is a plain list, with no paging wrapper.
      */
-    @m_2("/api/DirectoriesManage/Directories/DoSearch")
-    k_2<ApiResponse<List<Deputy>>> doSearch(
-            @p.z.a KeywordRequest request
+    @POST("/api/DirectoriesManage/Directories/DoSearch")
+    Observable<ApiResponse<List<Deputy>>> doSearch(
+            @retrofit2.http.Body KeywordRequest request
     );
 
     /**
      * The request body is a Config object, not a dedicated request class.
      */
-    @m_2("/api/IMManage/IM/GetImFavoriteContactGroupList")
-    k_2<ApiResponse<DoubleConnectWork>> getImFavoriteContactGroupList(
-            @p.z.a Config request
+    @POST("/api/IMManage/IM/GetImFavoriteContactGroupList")
+    Observable<ApiResponse<DoubleConnectWork>> getImFavoriteContactGroupList(
+            @retrofit2.http.Body Config request
     );
 
     /**
      * The request is wrapped in PageDataRequest, but the response is a plain List, not a
      * PageDataResponse.
      */
-    @m_2("/api/ContactStationManage/ContactStation/GetContactStation")
-    k_2<ApiResponse<List<ContactsStation>>> getContactStation(
-            @p.z.a PageDataRequest<Config> request
+    @POST("/api/ContactStationManage/ContactStation/GetContactStation")
+    Observable<ApiResponse<List<ContactsStation>>> getContactStation(
+            @retrofit2.http.Body PageDataRequest<Config> request
     );
 
     /**
      * These two paged calls both return PageDataResponse<Contacts>, so the same list handling can
      * serve both.
      */
-    @m_2("/api/ContactStationManage/ContactStation/GetContactStationDeputy")
-    k_2<ApiResponse<PageDataResponse<Contacts>>> getContactStationDeputy(
-            @p.z.a PageDataRequest<ContactStationDeputyRequest> request
+    @POST("/api/ContactStationManage/ContactStation/GetContactStationDeputy")
+    Observable<ApiResponse<PageDataResponse<Contacts>>> getContactStationDeputy(
+            @retrofit2.http.Body PageDataRequest<ContactStationDeputyRequest> request
     );
 
-    @m_2("/api/DeputyManage/Deputy/GetDeputyByRegionID")
-    k_2<ApiResponse<PageDataResponse<Contacts>>> getDeputyByRegionId(
-            @p.z.a PageDataRequest<DeputyByRegionListRequest> request
+    @POST("/api/DeputyManage/Deputy/GetDeputyByRegionID")
+    Observable<ApiResponse<PageDataResponse<Contacts>>> getDeputyByRegionId(
+            @retrofit2.http.Body PageDataRequest<DeputyByRegionListRequest> request
     );
 }

@@ -10,12 +10,12 @@ import com.syneren.module.search.bean.AppSearchNewsResult;
 import com.syneren.module.search.bean.AppSearchProposalResult;
 import com.syneren.module.search.bean.SearchListRequest;
 
-import reactive.core.Observable2;
+import io.reactivex.Observable;
 
-import app.module.common.base.net.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import http.annotations.ApiPath;
-import app.annotations.ParameterFlag;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 import java.util.List;
 
@@ -24,34 +24,34 @@ public interface SearchApi {
     /**
      * Takes no parameters and returns the full category list in one response, without paging.
      */
-    @ApiPath("/api/AggregatedManage/AggrSearch/GetCategoryList")
-    Observable2<ApiResponse<List<AppSearchCategory>>> getCategoryList();
+    @POST("/api/AggregatedManage/AggrSearch/GetCategoryList")
+    Observable<ApiResponse<List<AppSearchCategory>>> getCategoryList();
 
     /**
      * This is the only search call that sends an unpaged SearchListRequest. Its result is one
      * aggregate object, not a PageDataResponse.
      */
-    @ApiPath("/api/AggregatedManage/AggrSearch/SearchAll")
-    Observable2<ApiResponse<AppSearchGlobalResult>> searchAll(@ParameterFlag SearchListRequest request);
+    @POST("/api/AggregatedManage/AggrSearch/SearchAll")
+    Observable<ApiResponse<AppSearchGlobalResult>> searchAll(@Body SearchListRequest request);
 
     /**
      * The four typed searches below share one request shape, a PageDataRequest that wraps
      * SearchListRequest. Each returns a page of the item type nested in its matching result class,
      * so paging fields travel alongside the search criteria.
      */
-    @ApiPath("/api/AggregatedManage/AggrSearch/SearchProposal")
-    Observable2<ApiResponse<PageDataResponse<AppSearchProposalResult.AppSearchProposalItem>>> searchProposal(@ParameterFlag PageDataRequest<SearchListRequest> request);
+    @POST("/api/AggregatedManage/AggrSearch/SearchProposal")
+    Observable<ApiResponse<PageDataResponse<AppSearchProposalResult.AppSearchProposalItem>>> searchProposal(@Body PageDataRequest<SearchListRequest> request);
 
-    @ApiPath("/api/AggregatedManage/AggrSearch/SearchActivity")
-    Observable2<ApiResponse<PageDataResponse<AppSearchActivityResult.AppSearchActivityItem>>> searchActivity(@ParameterFlag PageDataRequest<SearchListRequest> request);
+    @POST("/api/AggregatedManage/AggrSearch/SearchActivity")
+    Observable<ApiResponse<PageDataResponse<AppSearchActivityResult.AppSearchActivityItem>>> searchActivity(@Body PageDataRequest<SearchListRequest> request);
 
-    @ApiPath("/api/AggregatedManage/AggrSearch/SearchNews")
-    Observable2<ApiResponse<PageDataResponse<AppSearchNewsResult.AppSearchNewsItem>>> searchNews(@ParameterFlag PageDataRequest<SearchListRequest> request);
+    @POST("/api/AggregatedManage/AggrSearch/SearchNews")
+    Observable<ApiResponse<PageDataResponse<AppSearchNewsResult.AppSearchNewsItem>>> searchNews(@Body PageDataRequest<SearchListRequest> request);
 
     /**
      * The method name follows the path segment SearchDirectoryPersonnel. Its item type is the
      * nested AppSearchDeputyItem.
      */
-    @ApiPath("/api/AggregatedManage/AggrSearch/SearchDirectoryPersonnel")
-    Observable2<ApiResponse<PageDataResponse<AppSearchDeputyResult.AppSearchDeputyItem>>> searchDirectoryPersonnel(@ParameterFlag PageDataRequest<SearchListRequest> request);
+    @POST("/api/AggregatedManage/AggrSearch/SearchDirectoryPersonnel")
+    Observable<ApiResponse<PageDataResponse<AppSearchDeputyResult.AppSearchDeputyItem>>> searchDirectoryPersonnel(@Body PageDataRequest<SearchListRequest> request);
 }

@@ -9,29 +9,29 @@ import com.syneren.module.sign.bean.SignListRequest;
 import com.syneren.module.sign.bean.SignRecordItem;
 import com.syneren.module.sign.bean.SignRecordRequest;
 
-import api.client.network.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
-import app.annotations.m_2;
+import retrofit2.http.POST;
 
 public interface SignApi {
 
     /**
      * 考勤活动列表
      */
-    @m_2("/api/ActivityManage/ActivityAttendance/GetActivityAttendanceList")
-    k_2<ApiResponse<PageDataResponse<SignListItem>>> getAttendanceList(@p.z.a PageDataRequest<SignListRequest> request);
+    @POST("/api/ActivityManage/ActivityAttendance/GetActivityAttendanceList")
+    Observable<ApiResponse<PageDataResponse<SignListItem>>> getAttendanceList(@retrofit2.http.Body PageDataRequest<SignListRequest> request);
 
     /**
      * 考勤详情
      */
-    @m_2("/api/ActivityManage/ActivityAttendance/GetAttendenceInfo")
-    k_2<ApiResponse<SignDetail>> getAttendanceDetail(@p.z.a SignDetailRequest request);
+    @POST("/api/ActivityManage/ActivityAttendance/GetAttendenceInfo")
+    Observable<ApiResponse<SignDetail>> getAttendanceDetail(@retrofit2.http.Body SignDetailRequest request);
 
     /**
      * 考勤签到
      */
-    @m_2("/api/ActivityManage/ActivityAttendance/AttendenceSign")
-    k_2<ApiResponse<SignRecordItem>> attendSign(@p.z.a SignRecordRequest checkRequest);
+    @POST("/api/ActivityManage/ActivityAttendance/AttendenceSign")
+    Observable<ApiResponse<SignRecordItem>> attendSign(@retrofit2.http.Body SignRecordRequest checkRequest);
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.asset.bean.config.ItemConfig;
 import com.syneren.asset.bean.config.page.IFunctionItem;
 import com.syneren.collection.asset.bean.cache.URLCache;
@@ -226,7 +226,7 @@ public class FragmentFactory {
                 break;
             case 6402:
                 // Shows a message and returns null, so openFunction opens nothing.
-                m0.a("正在研发中，敬请期待！");
+                ToastUtils.showShort("正在研发中，敬请期待！");
                 break;
             case 65535:
                 if(funcItem != null) {
@@ -240,7 +240,7 @@ public class FragmentFactory {
         
         // 处理Fragment公共部分
         if(fragment instanceof BaseFragment) {
-            ((BaseFragment)fragment).setStandalone(isOpenFunc);
+            ((BaseFragment)fragment).setBackEnabled(isOpenFunc);
             // Arguments already set by the provider are kept, and "Title" is added to them or
             // overwrites an existing value. Only BaseFragment results get Title and the standalone
             // flag.
@@ -273,8 +273,8 @@ public class FragmentFactory {
         }
 
         String name = funcItem.getTitle();
-        if(y.b(name)) {
-            // The click is tracked only after a fragment was created and only when y.b accepts the
+        if(ObjectUtils.isNotEmpty(name)) {
+            // The click is tracked only after a fragment was created and only when ObjectUtils.isNotEmpty accepts the
             // title.
             ModuleStats.trackModuleClick(context, name);
         }

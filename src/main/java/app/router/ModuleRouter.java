@@ -2,7 +2,7 @@ package app.router;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.syneren.lib.router.provdier.IModuleActiveProvider;
 import com.syneren.lib.router.provdier.IModuleCollectProvider;
 import com.syneren.lib.router.provdier.IModuleDeputyProvider;
@@ -95,7 +95,7 @@ public class ModuleRouter {
                 break;
             default:
                 // An unknown type only shows a message, and nothing is opened.
-                m0.a("未知模块");
+                ToastUtils.showShort("未知模块");
                 break;
         }
     }

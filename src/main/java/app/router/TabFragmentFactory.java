@@ -50,7 +50,7 @@ public class TabFragmentFactory {
         // Tab fragments are always marked not standalone, unlike fragments opened through
         // openFunction. No Title argument is added here.
         if(fragment instanceof BaseFragment) {
-            ((BaseFragment)fragment).setStandalone(false);
+            ((BaseFragment)fragment).setBackEnabled(false);
         }
         
         return fragment;

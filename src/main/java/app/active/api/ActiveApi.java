@@ -22,13 +22,13 @@ import com.syneren.module.active.bean.request.AppFuncTypeRequest;
 import com.syneren.module.active.bean.request.FuncTypeRequest;
 import com.syneren.module.active.bean.request.SubmitApplyRequest;
 
-import app.util.net.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import app.annotations.m_2;
+import retrofit2.http.POST;
 import retrofit2.http.Body;
 
 /**
@@ -36,25 +36,25 @@ import retrofit2.http.Body;
  */
 public interface ActiveApi {
     /**
-     * Each method is a call that returns an ApiResponse wrapped in k_2. m_2 carries the endpoint
+     * Each method is a call that returns an ApiResponse wrapped in Observable. POST carries the endpoint
      * path.
      */
-    @m_2("/api/ActivityManage/Activity/ActivityConfig")
-    k_2<ApiResponse<ActiveConfig>> getActiveConfig();
+    @POST("/api/ActivityManage/Activity/ActivityConfig")
+    Observable<ApiResponse<ActiveConfig>> getActiveConfig();
 
     /**
      * The same list filter type used by getActiveList selects the role menu entries.
      */
-    @m_2("/api/ActivityManage/ActivityAttendance/GetActiveRoleMenu")
-    k_2<ApiResponse<List<ActiveMenuItem>>> getActiveRoleMenu(
+    @POST("/api/ActivityManage/ActivityAttendance/GetActiveRoleMenu")
+    Observable<ApiResponse<List<ActiveMenuItem>>> getActiveRoleMenu(
             @Body ActiveListFilter filter);
 
     /**
      * This sits under the resumption path but returns the same paged ActiveListItem type as
      * getActiveList.
      */
-    @m_2("/api/ResumptionManage/Resumption/GetActivityDetail")
-    k_2<ApiResponse<PageDataResponse<ActiveListItem>>> getResumptionList(
+    @POST("/api/ResumptionManage/Resumption/GetActivityDetail")
+    Observable<ApiResponse<PageDataResponse<ActiveListItem>>> getResumptionList(
             @Body PageDataRequest<ActiveResumptionListRequest> filter);
 
 
@@ -62,48 +62,48 @@ public interface ActiveApi {
     /**
      * The saved ActiveDetail is returned, so callers can pick up what the server stored.
      */
-    @m_2("/api/ActivityManage/Activity/Save")
-    k_2<ApiResponse<ActiveDetail>> saveActive(@Body ActiveDetail request);
+    @POST("/api/ActivityManage/Activity/Save")
+    Observable<ApiResponse<ActiveDetail>> saveActive(@Body ActiveDetail request);
 
-    @m_2("/api/ActivityManage/Activity/GetActivityDetail")
-    k_2<ApiResponse<ActiveDetail>> getActiveDetail(@Body ActiveDetailRequest request);
+    @POST("/api/ActivityManage/Activity/GetActivityDetail")
+    Observable<ApiResponse<ActiveDetail>> getActiveDetail(@Body ActiveDetailRequest request);
 
     /**
      * Only the activity ID is sent. The response carries no payload.
      */
-    @m_2("/api/ActivityManage/Activity/Delete")
-    k_2<ApiResponse<Void>> deleteActive(@Body ActiveIDRequest request);
+    @POST("/api/ActivityManage/Activity/Delete")
+    Observable<ApiResponse<Void>> deleteActive(@Body ActiveIDRequest request);
 
-    @m_2("/api/ActivityManage/Activity/ActivityUnitType")
-    k_2<ApiResponse<List<TextValueBean>>> getActiveUnitTypes(@Body ActiveUnitTypeRequest request);
-    @m_2("/api/ActivityManage/Activity/SetActivityReview")
-    k_2<ApiResponse<Void>> setActivityReview(@Body ActivityReviewRequest request);
-    @m_2("/api/ActivityManage/ActivityAttendance/AddAttendStatus")
-    k_2<ApiResponse<Void>> addAttendStatus(@Body AddAttendStatusRequest request);
-    @m_2("/api/ActivityManage/ActivityAttendance/GetActivityDeputyList")
-    k_2<ApiResponse<List<AdminAttendanceItem>>> getAdminAttendanceList(@Body AdminAttendanceListRequest request);
+    @POST("/api/ActivityManage/Activity/ActivityUnitType")
+    Observable<ApiResponse<List<TextValueBean>>> getActiveUnitTypes(@Body ActiveUnitTypeRequest request);
+    @POST("/api/ActivityManage/Activity/SetActivityReview")
+    Observable<ApiResponse<Void>> setActivityReview(@Body ActivityReviewRequest request);
+    @POST("/api/ActivityManage/ActivityAttendance/AddAttendStatus")
+    Observable<ApiResponse<Void>> addAttendStatus(@Body AddAttendStatusRequest request);
+    @POST("/api/ActivityManage/ActivityAttendance/GetActivityDeputyList")
+    Observable<ApiResponse<List<AdminAttendanceItem>>> getAdminAttendanceList(@Body AdminAttendanceListRequest request);
     /**
      * The Boolean tells the caller whether data from other regions may be shown for the given
      * function type.
      */
-    @m_2("/api/ActivityManage/Activity/ShowOtherRegionData")
-    k_2<ApiResponse<Boolean>> showOtherRegionData(@Body AppFuncTypeRequest request);
-    @m_2("/api/ActivityManage/Activity/GetRegionTree")
-    k_2<ApiResponse<List<RegionTree>>> getRegionTree(@Body FuncTypeRequest request);
+    @POST("/api/ActivityManage/Activity/ShowOtherRegionData")
+    Observable<ApiResponse<Boolean>> showOtherRegionData(@Body AppFuncTypeRequest request);
+    @POST("/api/ActivityManage/Activity/GetRegionTree")
+    Observable<ApiResponse<List<RegionTree>>> getRegionTree(@Body FuncTypeRequest request);
     /**
      * The server answers with an Integer rather than the applied record.
      */
-    @m_2("/api/ActivityManage/ActivityApply/Submit")
-    k_2<ApiResponse<Integer>> submitApply(@Body SubmitApplyRequest request);
+    @POST("/api/ActivityManage/ActivityApply/Submit")
+    Observable<ApiResponse<Integer>> submitApply(@Body SubmitApplyRequest request);
     /**
      * Takes no request body.
      */
-    @m_2("/api/DropDown/GetCurrentTerm")
-    k_2<ApiResponse<CurrentTermBean>> getCurrentTerm();
+    @POST("/api/DropDown/GetCurrentTerm")
+    Observable<ApiResponse<CurrentTermBean>> getCurrentTerm();
     /**
      * Paging is wrapped around the filter through PageDataRequest, and the response comes back as
      * PageDataResponse.
      */
-    @m_2("/api/ActivityManage/Activity/GetActivityList")
-    k_2<ApiResponse<PageDataResponse<ActiveListItem>>> getActiveList(@Body PageDataRequest<ActiveListFilter> filter);
+    @POST("/api/ActivityManage/Activity/GetActivityList")
+    Observable<ApiResponse<PageDataResponse<ActiveListItem>>> getActiveList(@Body PageDataRequest<ActiveListFilter> filter);
 }

@@ -13,7 +13,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.ShareMessage;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 
 import app.util.common.Logger;
-import base.json.core.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Registers a draw listener that turns custom chat messages of type 2 into share cards; other
@@ -54,7 +54,7 @@ public class ChatLayoutHelper {
             try {
                 // The custom element bytes are decoded with the platform default charset, then
                 // parsed into a CustomMessage envelope.
-                data = new JsonParser().parse(new String(elem.getData()), CustomMessage.class);
+                data = new Gson().fromJson(new String(elem.getData()), CustomMessage.class);
             } catch (Exception e) {
                 TUIKitLog.e(TAG, "invalid json: " + new String(elem.getData()) + " " + e.getMessage());
             }
@@ -71,7 +71,7 @@ public class ChatLayoutHelper {
                 try {
                     // The envelope carries the share payload as a second JSON string, so it takes
                     // a second parse.
-                    shareMessage = new JsonParser().parse(data.getJsonData(), ShareMessage.class);
+                    shareMessage = new Gson().fromJson(data.getJsonData(), ShareMessage.class);
                 } catch (Exception e) {
                     Logger.logInfo(TAG, "invalid json: " + data.getJsonData() + " " + e.getMessage());
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.Utils;
 import com.syneren.lib.router.provdier.IAppProvider;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 import com.tencent.qcloud.tim.uikit.modules.message.ShareMessage;
@@ -25,7 +25,7 @@ public class ShareMessageRenderer {
      * message still adds an empty card.
      */
     public static void render(ICustomMessageViewGroup parent, final ShareMessage message) {
-        View rootView = LayoutInflater.from(o0.a()).inflate(LayoutIds.module_im_layout_custom_message_share, null, false);
+        View rootView = LayoutInflater.from(Utils.getApp()).inflate(LayoutIds.module_im_layout_custom_message_share, null, false);
         parent.addMessageContentView(rootView);
 
         if (message == null) {

@@ -6,9 +6,9 @@ import java.util.List;
  * One page of results: the rows and the overall total count.
  */
 public class PageResult<T> {
-    @i.i.c.y.c("rows")
+    @com.google.gson.annotations.SerializedName("rows")
     public List<T> rows;
 
-    @i.i.c.y.c("total")
+    @com.google.gson.annotations.SerializedName("total")
     public long total;
 }

@@ -3,7 +3,7 @@ package app.data.model;
 /**
  * Title plus selected and unselected icon resources for one tab.
  */
-public class TabItem implements com.flyco.tablayout.d.a {
+public class TabItem implements com.flyco.tablayout.listener.CustomTabEntity {
     private String title;
     private int selectedIcon;
     private int unselectedIcon;

@@ -22,14 +22,14 @@ import com.syneren.module.deputy.bean.request.DeputyIDRequest;
 import com.syneren.module.deputy.bean.request.PersonDetailRequest;
 import com.syneren.module.deputy.bean.request.RegionIDRequest;
 
-import api.client.network.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import app.annotations.a;
-import app.annotations.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 代表API
@@ -39,92 +39,92 @@ public interface DeputyApi {
     /**
      * 获取行政区划模型(行政区模型)
      */
-    @m_2("/api/ContactStationManage/ContactStation/GetRegionModelByRegionID")
-    k_2<ApiResponse<DeputyHomeMap>> getRegionModel();
+    @POST("/api/ContactStationManage/ContactStation/GetRegionModelByRegionID")
+    Observable<ApiResponse<DeputyHomeMap>> getRegionModel();
 
     /**
      * 获取联络站代表分页数据列表
      */
-    @m_2("/api/ContactStationManage/ContactStation/GetContactStationDeputyList")
-    k_2<ApiResponse<PageDataResponse<Deputy>>> listContactStationDeputies(@a PageDataRequest<DeputyHomeDeputyListRequest> request);
+    @POST("/api/ContactStationManage/ContactStation/GetContactStationDeputyList")
+    Observable<ApiResponse<PageDataResponse<Deputy>>> listContactStationDeputies(@Body PageDataRequest<DeputyHomeDeputyListRequest> request);
 
     /**
      * 检查代表信息
      */
-    @m_2("/api/DeputyManage/Deputy/CheckDeputyInfo")
-    k_2<ApiResponse<Void>> checkDeputyInfo(@a CheckDeputyInfo request);
+    @POST("/api/DeputyManage/Deputy/CheckDeputyInfo")
+    Observable<ApiResponse<Void>> checkDeputyInfo(@Body CheckDeputyInfo request);
 
     /**
      * 设置代表信息
      *
      * @param request 参数
      */
-    @m_2("/api/DeputyManage/Deputy/SetDeputyInfo")
-    k_2<ApiResponse<Void>> setDeputyInfo(@a EditDeputyInfo request);
+    @POST("/api/DeputyManage/Deputy/SetDeputyInfo")
+    Observable<ApiResponse<Void>> setDeputyInfo(@Body EditDeputyInfo request);
 
     /**
      * 代表 行政区划
      */
-    @m_2("/api/ContactStationManage/ContactStation/GetContactStationDeputyRegionList")
-    k_2<ApiResponse<List<DeputyHomeRegion>>> listDeputyRegions
-    (@a ContactStationTermIDRequest request);
+    @POST("/api/ContactStationManage/ContactStation/GetContactStationDeputyRegionList")
+    Observable<ApiResponse<List<DeputyHomeRegion>>> listDeputyRegions
+    (@Body ContactStationTermIDRequest request);
 
     /**
      * 获取代表资料审核信息
      */
-    @m_2("/api/DeputyManage/Deputy/GetCheckDeputyInfo")
-    k_2<ApiResponse<DeputyCheck>> getCheckDeputyInfo(@a DeputyEditIDRequest request);
+    @POST("/api/DeputyManage/Deputy/GetCheckDeputyInfo")
+    Observable<ApiResponse<DeputyCheck>> getCheckDeputyInfo(@Body DeputyEditIDRequest request);
 
     /**
      * 获取代表信息
      *
      * @param request 参数
      */
-    @m_2("/api/DeputyManage/Deputy/GetInfoModel")
-    k_2<ApiResponse<DeputyDetailInfo>> getDeputyInfoModel(@a DeputyIDRequest request);
+    @POST("/api/DeputyManage/Deputy/GetInfoModel")
+    Observable<ApiResponse<DeputyDetailInfo>> getDeputyInfoModel(@Body DeputyIDRequest request);
 
 
     /**
      * 获取联络通讯录详情
      */
-    @m_2("/api/DirectoriesManage/Directories/GetSearchPersonDetail")
-    k_2<ApiResponse<DeputyDetailWithContact>> getPersonDetail(@a PersonDetailRequest request);
+    @POST("/api/DirectoriesManage/Directories/GetSearchPersonDetail")
+    Observable<ApiResponse<DeputyDetailWithContact>> getPersonDetail(@Body PersonDetailRequest request);
 
     /**
      * 获取代表信息
      */
-    @m_2("/api/DeputyManage/Deputy/GetDeputyDetail")
-    k_2<ApiResponse<DeputyInfo>> getDeputyDetail();
+    @POST("/api/DeputyManage/Deputy/GetDeputyDetail")
+    Observable<ApiResponse<DeputyInfo>> getDeputyDetail();
 
     /**
      * 按行政区划获取联络站
      */
-    @m_2("/api/ContactStationManage/ContactStation/GetContactStationByRegionID")
-    k_2<ApiResponse<PageDataResponse<DeputyHome>>> listContactStationsByRegion(@a PageDataRequest<RegionIDRequest> request);
+    @POST("/api/ContactStationManage/ContactStation/GetContactStationByRegionID")
+    Observable<ApiResponse<PageDataResponse<DeputyHome>>> listContactStationsByRegion(@Body PageDataRequest<RegionIDRequest> request);
 
     /**
      * 撤销代表信息
      */
-    @m_2("/api/DeputyManage/Deputy/RevokeDeputyInfo")
-    k_2<ApiResponse<Void>> revokeDeputyInfo();
+    @POST("/api/DeputyManage/Deputy/RevokeDeputyInfo")
+    Observable<ApiResponse<Void>> revokeDeputyInfo();
 
     /**
      * 获取分页数据列表
      */
-    @m_2("/api/ContactStationManage/ContactStation/GetContactStationSystemList")
-    k_2<ApiResponse<PageDataResponse<WorkingSystem>>> listWorkingSystems
-    (@a PageDataRequest<RegionIDRequest> request);
+    @POST("/api/ContactStationManage/ContactStation/GetContactStationSystemList")
+    Observable<ApiResponse<PageDataResponse<WorkingSystem>>> listWorkingSystems
+    (@Body PageDataRequest<RegionIDRequest> request);
 
     /**
      * 获取代表编辑信息
      */
-    @m_2("/api/DeputyManage/Deputy/GetDeputyDetailInfo")
-    k_2<ApiResponse<EditDeputyInfo>> getEditDeputyInfo();
+    @POST("/api/DeputyManage/Deputy/GetDeputyDetailInfo")
+    Observable<ApiResponse<EditDeputyInfo>> getEditDeputyInfo();
 
     /**
      * 获取活动列表
      */
-    @m_2("/api/ContactStationManage/ContactStation/GetContactStationPlanList")
-    k_2<ApiResponse<PageDataResponse<ActivePlan>>> listActivePlans
-    (@a PageDataRequest<ContactStationIDRequest> request);
+    @POST("/api/ContactStationManage/ContactStation/GetContactStationPlanList")
+    Observable<ApiResponse<PageDataResponse<ActivePlan>>> listActivePlans
+    (@Body PageDataRequest<ContactStationIDRequest> request);
 }

@@ -1,13 +1,15 @@
 package app.event.bus;
 
-import j.a.e_2;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * RxBus 事件总线转换
  **/
 public class RxBus {
 
-    private final j.a.y.a<Object> bus;
+    private final FlowableProcessor<Object> bus;
 
     private static volatile RxBus instance;
 
@@ -28,7 +30,7 @@ public class RxBus {
     }
 
     public RxBus() {
-        bus = j.a.y.b.f().e();
+        bus = PublishProcessor.create().toSerialized();
     }
 
     /**
@@ -43,8 +45,8 @@ public class RxBus {
     /**
      * Only events that are instances of tClass pass through.
      */
-    public <T> e_2<T> toObservable(Class<T> tClass) {
-        return bus.b(tClass);
+    public <T> Flowable<T> toObservable(Class<T> tClass) {
+        return bus.ofType(tClass);
     }
 
 

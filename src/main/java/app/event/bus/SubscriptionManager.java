@@ -1,6 +1,8 @@
 package app.event.bus;
 
-import j.a.u.d_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * SubscriptionManager 事件 处理
@@ -8,18 +10,18 @@ import j.a.u.d_2;
 
 public final class SubscriptionManager {
 
-    private j.a.s.a subscriptions = new j.a.s.a();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
     /**
      * Handlers run on the main thread; subscriptions are kept until clear is called.
      */
-    public <T> SubscriptionManager subscribe(Class<T> clazz, d_2<T> action1) {
+    public <T> SubscriptionManager subscribe(Class<T> clazz, Consumer<T> action1) {
 
         if (subscriptions != null) {
-            subscriptions.b(
+            subscriptions.add(
                     RxBus.getInstance()
                             .toObservable(clazz)
-                            .a(j.a.r.c.a.a()).a(action1));
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(action1));
         }
 
         return this;
@@ -32,7 +34,7 @@ public final class SubscriptionManager {
     public SubscriptionManager clear() {
 
         if (subscriptions != null) {
-            subscriptions.a();
+            subscriptions.clear();
         }
 
         return this;

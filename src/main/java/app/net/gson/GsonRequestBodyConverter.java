@@ -21,7 +21,7 @@ import okio.Buffer;
 import retrofit2.Converter;
 
 public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-        private static final MediaType JSON_MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8");
+        private static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
         private static final Charset UTF_8 = Charset.forName("UTF-8");
 
         private final   Gson gson;
@@ -79,6 +79,6 @@ public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
             // Closing the writer flushes its buffered characters into the buffer. Reading the
             // buffer before this point would lose the tail.
             jsonWriter.close();
-            return RequestBody.create(JSON_MEDIA_TYPE, buffer.f());
+            return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
         }
     }

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import i.i.c.m_2;
+import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 
@@ -30,7 +30,7 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
                 // Content left after the first complete value is rejected rather than silently
                 // ignored.
                 if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                    throw new m_2("JSON document was not fully consumed.");
+                    throw new JsonIOException("JSON document was not fully consumed.");
                 }
                 return result;
             } finally {

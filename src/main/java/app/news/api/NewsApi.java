@@ -15,10 +15,10 @@ import com.syneren.module.news.bean.NewsManageRequest;
 import com.syneren.module.news.bean.NewsTemplateAM;
 import com.syneren.module.news.bean.SubmitNewsCommentRequest;
 
-import base.app.common.net.api.client.ApiResponse;
-import http.annotations.ApiRoute;
-import app.annotations.ParameterFlag;
-import reactive.core.ResultStream;
+import api.client.model.response.ApiResponse;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,63 +30,63 @@ public interface NewsApi {
     /**
      * 第一栏目
      */
-    @ApiRoute("/api/NewsManage/News/GetTopList")
-    ResultStream<ApiResponse<NewsTemplateAM>> getTopList(@ParameterFlag NewsManageRequest etOrgID);
+    @POST("/api/NewsManage/News/GetTopList")
+    Observable<ApiResponse<NewsTemplateAM>> getTopList(@Body NewsManageRequest etOrgID);
 
     /**
      * 第二栏目
      */
-    @ApiRoute("/api/NewsManage/News/GetTopList2")
-    ResultStream<ApiResponse<List<NewsFunctionItem>>> getTopList2(@ParameterFlag NewsManageRequest etOrgID);
+    @POST("/api/NewsManage/News/GetTopList2")
+    Observable<ApiResponse<List<NewsFunctionItem>>> getTopList2(@Body NewsManageRequest etOrgID);
 
     /**
      * 第三栏目
      */
-    @ApiRoute("/api/NewsManage/News/GetMiddleList")
-    ResultStream<ApiResponse<List<NewsFunctionItem>>> getMiddleList(@ParameterFlag NewsManageRequest etOrgID);
+    @POST("/api/NewsManage/News/GetMiddleList")
+    Observable<ApiResponse<List<NewsFunctionItem>>> getMiddleList(@Body NewsManageRequest etOrgID);
 
 
     /**
      * 第四栏目
      */
-    @ApiRoute("/api/NewsManage/News/GetBottomList")
-    ResultStream<ApiResponse<NewsTemplateAM>> getBottomList(@ParameterFlag NewsManageRequest etOrgID);
+    @POST("/api/NewsManage/News/GetBottomList")
+    Observable<ApiResponse<NewsTemplateAM>> getBottomList(@Body NewsManageRequest etOrgID);
 
     /**
      * 获取资讯活动列表
      */
-    @ApiRoute("/api/NewsManage/News/GetNewsActivitiesApiPage")
-    ResultStream<ApiResponse<PageDataResponse<NewsAndActiveListItem>>> getNewsActivitiesPage(@ParameterFlag PageDataRequest<NewsListRequest> pageDataRequest);
+    @POST("/api/NewsManage/News/GetNewsActivitiesApiPage")
+    Observable<ApiResponse<PageDataResponse<NewsAndActiveListItem>>> getNewsActivitiesPage(@Body PageDataRequest<NewsListRequest> pageDataRequest);
 
     /**
      * 资讯列表一频道
      * 按条件分页查询文章新闻资讯列表接口
      */
-    @ApiRoute("/api/NewsManage/News/GetNewsList")
-    ResultStream<ApiResponse<PageDataResponse<NewsListItem>>> getNewsList(@ParameterFlag PageDataRequest<NewsListRequest> requestPageDataRequest);
+    @POST("/api/NewsManage/News/GetNewsList")
+    Observable<ApiResponse<PageDataResponse<NewsListItem>>> getNewsList(@Body PageDataRequest<NewsListRequest> requestPageDataRequest);
 
     /**
      * 新闻详情接口
      */
-    @ApiRoute("/api/NewsManage/News/GetNewsDetail")
-    ResultStream<ApiResponse<NewsListItem>> getNewsDetail(@ParameterFlag NewsIDRequest request);
+    @POST("/api/NewsManage/News/GetNewsDetail")
+    Observable<ApiResponse<NewsListItem>> getNewsDetail(@Body NewsIDRequest request);
 
 
     /**
      * 查询当前资讯是否可以评论
      */
-    @ApiRoute("/api/NewsManage/NewsComment/IsNeedDiscuss")
-    ResultStream<ApiResponse<NewsCommentPermission>> isNeedDiscuss(@ParameterFlag NewsDetailRequest request);
+    @POST("/api/NewsManage/NewsComment/IsNeedDiscuss")
+    Observable<ApiResponse<NewsCommentPermission>> isNeedDiscuss(@Body NewsDetailRequest request);
 
     /**
      * 查询当前资讯的评论
      */
-    @ApiRoute("/api/NewsManage/NewsComment/DiscussDetail")
-    ResultStream<ApiResponse<List<NewsCommentItem>>> getDiscussDetail(@ParameterFlag NewsCommentListRequest request);
+    @POST("/api/NewsManage/NewsComment/DiscussDetail")
+    Observable<ApiResponse<List<NewsCommentItem>>> getDiscussDetail(@Body NewsCommentListRequest request);
 
     /**
      * 提交评论
      */
-    @ApiRoute("/api/NewsManage/NewsComment/DiscussSave")
-    ResultStream<ApiResponse<Void>> saveDiscuss(@ParameterFlag SubmitNewsCommentRequest request);
+    @POST("/api/NewsManage/NewsComment/DiscussSave")
+    Observable<ApiResponse<Void>> saveDiscuss(@Body SubmitNewsCommentRequest request);
 }

@@ -11,18 +11,18 @@ import com.syneren.module.notice.bean.request.NoticeDetailRequest;
 import com.syneren.module.notice.bean.request.SendNoticeRequest;
 
 import api.client.holder.Config;
-import app.core.lib.client.response.model.ApiResponse;
-import j.a.k_2;
+import api.client.model.response.ApiResponse;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import app.annotations.a;
-import app.annotations.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
- * Declares the notice endpoints. Each method maps to the path in its m_2 annotation and returns a
- * k_2 wrapping an ApiResponse. Calls with no payload use ApiResponse<Void>. The request body or
- * Config is passed through the parameter marked with a.
+ * Declares the notice endpoints. Each method maps to the path in its POST annotation and returns a
+ * Observable wrapping an ApiResponse. Calls with no payload use ApiResponse<Void>. The request body or
+ * Config is passed through the parameter marked with Body.
  */
 public interface NoticeApi {
 
@@ -39,41 +39,41 @@ public interface NoticeApi {
      *
      * @return 通知列表
      */
-    @m_2("/api/NoticeManage/Notice/NoticeList")
-    k_2<ApiResponse<PageDataResponse<NoticeItem>>> getNoticeList(@a PageDataRequest<Config> request);
+    @POST("/api/NoticeManage/Notice/NoticeList")
+    Observable<ApiResponse<PageDataResponse<NoticeItem>>> getNoticeList(@Body PageDataRequest<Config> request);
 
     /**
      * 获取消息通知详情
      *
      * @return 消息通知详情
      */
-    @m_2("/api/NoticeManage/Notice/NoticeDetail")
-    k_2<ApiResponse<NoticeItem>> getNoticeDetail(@a NoticeDetailRequest request);
+    @POST("/api/NoticeManage/Notice/NoticeDetail")
+    Observable<ApiResponse<NoticeItem>> getNoticeDetail(@Body NoticeDetailRequest request);
 
     //全部标记已读
-    @m_2("/api/NoticeManage/Notice/ReadAll")
-    k_2<ApiResponse<Void>> markAllRead(@a Config config);
+    @POST("/api/NoticeManage/Notice/ReadAll")
+    Observable<ApiResponse<Void>> markAllRead(@Body Config config);
 
     //获取未读消息 角标
-    @m_2("/api/NoticeManage/Notice/GetNoReadInfo")
-    k_2<ApiResponse<NoReadInfo>> getNoReadInfo(@a Config config);
+    @POST("/api/NoticeManage/Notice/GetNoReadInfo")
+    Observable<ApiResponse<NoReadInfo>> getNoReadInfo(@Body Config config);
 
     //获取分类列表
-    @m_2("/api/DropDown/GetNoticeCategoryList")
-    k_2<ApiResponse<List<TextValueBean>>> getNoticeCategoryList();
+    @POST("/api/DropDown/GetNoticeCategoryList")
+    Observable<ApiResponse<List<TextValueBean>>> getNoticeCategoryList();
 
 
 
 
     //获取消息模板
-    @m_2("api/DropDown/GetSmsTemplateList")
-    k_2<ApiResponse<List<TextValueBean>>> getSmsTemplateList();
+    @POST("api/DropDown/GetSmsTemplateList")
+    Observable<ApiResponse<List<TextValueBean>>> getSmsTemplateList();
     //获取消息模板详情
-    @m_2("api/NoticeManage/Notice/TemplateDetail")
-    k_2<ApiResponse<NoticeTemplate>> getTemplateDetail(@a IdRequest request);
+    @POST("api/NoticeManage/Notice/TemplateDetail")
+    Observable<ApiResponse<NoticeTemplate>> getTemplateDetail(@Body IdRequest request);
     //发送通知
-    @m_2("api/NoticeManage/Notice/SendNotice")
-    k_2<ApiResponse<Void>> sendNotice(@a SendNoticeRequest request);
+    @POST("api/NoticeManage/Notice/SendNotice")
+    Observable<ApiResponse<Void>> sendNotice(@Body SendNoticeRequest request);
 
 
 

@@ -18,13 +18,13 @@ import com.syneren.module.im.bean.request.PageDataRequest;
 import com.syneren.module.im.bean.request.SendGroupMessageRequest;
 import com.syneren.module.im.bean.request.SendSingleMessageRequest;
 
-import app.platform.lib.net.response.base.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.platform.module.im.support.page.PagedList;
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import app.annotations.m_2;
+import retrofit2.http.POST;
 
 public interface ImApi {
 
@@ -32,63 +32,63 @@ public interface ImApi {
      * 获取IM标签列表
      *
      */
-    @m_2("/api/IMManage/IM/GetSingleSearchTabs")
-    k_2<ApiResponse<List<SearchTabsBean>>> getSingleSearchTabs();
+    @POST("/api/IMManage/IM/GetSingleSearchTabs")
+    Observable<ApiResponse<List<SearchTabsBean>>> getSingleSearchTabs();
 
     //添加IM群成员
-    @m_2("/api/IMManage/IM/AddImMember")
-    k_2<ApiResponse<Void>> addImMember(@p.z.a AddImMeberRequest param);
+    @POST("/api/IMManage/IM/AddImMember")
+    Observable<ApiResponse<Void>> addImMember(@retrofit2.http.Body AddImMeberRequest param);
 
     //绑定IM好友
-    @m_2("/api/IMManage/IM/BindFriends")
-    k_2<ApiResponse<Void>> bindFriends(@p.z.a BindFriendsRequest param);
+    @POST("/api/IMManage/IM/BindFriends")
+    Observable<ApiResponse<Void>> bindFriends(@retrofit2.http.Body BindFriendsRequest param);
 
     //获取IM群数据
-    @m_2("/api/IMManage/IM/GetImGroupInfo")
-    k_2<ApiResponse<Void>> getImGroupInfo(@p.z.a DeleteImGroupRequest param);
+    @POST("/api/IMManage/IM/GetImGroupInfo")
+    Observable<ApiResponse<Void>> getImGroupInfo(@retrofit2.http.Body DeleteImGroupRequest param);
 
     //目录搜索人员
 
-    @m_2("/api/DirectoriesManage/Directories/DoSearchIm")
-    k_2<ApiResponse<List<Deputy>>> searchIm(@p.z.a DirectorySearchRequest param);
+    @POST("/api/DirectoriesManage/Directories/DoSearchIm")
+    Observable<ApiResponse<List<Deputy>>> searchIm(@retrofit2.http.Body DirectorySearchRequest param);
 
     //常用联系人列表
-    @m_2("/api/IMManage/IM/GetImFavoriteContactList")
-    k_2<ApiResponse<List<FixedContactBean>>> getFavoriteContactList(@p.z.a GetDeputyContactListRequest param);
+    @POST("/api/IMManage/IM/GetImFavoriteContactList")
+    Observable<ApiResponse<List<FixedContactBean>>> getFavoriteContactList(@retrofit2.http.Body GetDeputyContactListRequest param);
 
     //分级目录数据
-    @m_2("/api/DirectoriesManage/Directories/RegionListIm")
-    k_2<ApiResponse<DirectoryData>> getRegionList(@p.z.a GetDirectoryDataIMRequest param);
+    @POST("/api/DirectoriesManage/Directories/RegionListIm")
+    Observable<ApiResponse<DirectoryData>> getRegionList(@retrofit2.http.Body GetDirectoryDataIMRequest param);
 
     //设置未读消息数
-    @m_2("/api/IMManage/IM/SetNoReadMsgNum")
-    k_2<ApiResponse<Void>> setNoReadMsgNum(@p.z.a NoReadMsgRequest param);
+    @POST("/api/IMManage/IM/SetNoReadMsgNum")
+    Observable<ApiResponse<Void>> setNoReadMsgNum(@retrofit2.http.Body NoReadMsgRequest param);
 
     //根据标签获取IM列表
-    @m_2("/api/IMManage/IM/GetSingleSearchPage")
-    k_2<ApiResponse<PagedList<FixedContactBean>>> searchFixedContactPage(@p.z.a PageDataRequest<GetSingleSearchPageRequest> param);
+    @POST("/api/IMManage/IM/GetSingleSearchPage")
+    Observable<ApiResponse<PagedList<FixedContactBean>>> searchFixedContactPage(@retrofit2.http.Body PageDataRequest<GetSingleSearchPageRequest> param);
 
     //发送群组消息
-    @m_2("/api/IMManage/IM/SendGroupMessage")
-    k_2<ApiResponse<Void>> sendGroupMessage(@p.z.a SendGroupMessageRequest param);
+    @POST("/api/IMManage/IM/SendGroupMessage")
+    Observable<ApiResponse<Void>> sendGroupMessage(@retrofit2.http.Body SendGroupMessageRequest param);
 
     //发送个人消息
-    @m_2("/api/IMManage/IM/SendSingleMessage")
-    k_2<ApiResponse<Void>> sendSingleMessage(@p.z.a SendSingleMessageRequest param);
+    @POST("/api/IMManage/IM/SendSingleMessage")
+    Observable<ApiResponse<Void>> sendSingleMessage(@retrofit2.http.Body SendSingleMessageRequest param);
 
     //获取用户信息
-    @m_2("/api/IMManage/IM/GetSign")
-    k_2<ApiResponse<IMUserInfoBean>> getSign();
+    @POST("/api/IMManage/IM/GetSign")
+    Observable<ApiResponse<IMUserInfoBean>> getSign();
 
     //删除IM群
-    @m_2("/api/IMManage/IM/DeleteImGroup")
-    k_2<ApiResponse<Void>> deleteImGroup(@p.z.a DeleteImGroupRequest param);
+    @POST("/api/IMManage/IM/DeleteImGroup")
+    Observable<ApiResponse<Void>> deleteImGroup(@retrofit2.http.Body DeleteImGroupRequest param);
 
     //根据标签获取人员列表
-    @m_2("/api/IMManage/IM/GetSingleSearchPage")
-    k_2<ApiResponse<PagedList<Deputy>>> searchDeputyPage(@p.z.a PageDataRequest<GetSingleSearchPageRequest> param);
+    @POST("/api/IMManage/IM/GetSingleSearchPage")
+    Observable<ApiResponse<PagedList<Deputy>>> searchDeputyPage(@retrofit2.http.Body PageDataRequest<GetSingleSearchPageRequest> param);
 
     //获取全部IM账号列表
-    @m_2("/api/IMManage/IM/SelectAllImAccountList")
-    k_2<ApiResponse<List<FixedContactBean>>> selectAllImAccountList(@p.z.a PageDataRequest<GetImAccountPageRequest> param);
+    @POST("/api/IMManage/IM/SelectAllImAccountList")
+    Observable<ApiResponse<List<FixedContactBean>>> selectAllImAccountList(@retrofit2.http.Body PageDataRequest<GetImAccountPageRequest> param);
 }

@@ -1,6 +1,6 @@
 package app.res.drawable2;
 
-import app.module.core.base.net.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import api.client.holder.Config;
 
 import com.syneren.asset.bean.BizIDRequest;
@@ -22,61 +22,61 @@ import com.syneren.module.resumption.bean.ResumptionScoreDetailItemRequest;
 import com.syneren.module.resumption.bean.SelfEstimateSubmitRequest;
 import com.syneren.module.resumption.bean.SelfEvaluation;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import app.annotations.a;
-import app.annotations.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface ResumptionApi {
-    @m_2("/api/LivenessManage/Liveness/GetLivenessDetail")
-    public k_2<ApiResponse<PageDataResponse<FootprintItem>>> getLivenessDetail(@a PageDataRequest<FootprintRequest> request);
+    @POST("/api/LivenessManage/Liveness/GetLivenessDetail")
+    public Observable<ApiResponse<PageDataResponse<FootprintItem>>> getLivenessDetail(@Body PageDataRequest<FootprintRequest> request);
 
-    @m_2("/api/EstimateManage/Estimate/GetEstimateItemDetail")
-    public k_2<ApiResponse<ResumptionScoreDetail>> getEstimateItemDetail(@a Config config);
+    @POST("/api/EstimateManage/Estimate/GetEstimateItemDetail")
+    public Observable<ApiResponse<ResumptionScoreDetail>> getEstimateItemDetail(@Body Config config);
 
-    @m_2("/api/EstimateManage/Estimate/GetEstimateItemDetailDesc")
-    public k_2<ApiResponse<ResumptionScoreDetailDesc>> getEstimateItemDetailDesc(@a ResumptionScoreDetailItemRequest request);
+    @POST("/api/EstimateManage/Estimate/GetEstimateItemDetailDesc")
+    public Observable<ApiResponse<ResumptionScoreDetailDesc>> getEstimateItemDetailDesc(@Body ResumptionScoreDetailItemRequest request);
 
     /**
      * The _JS variant returns a single ResumptionCharts object, while getDeputyList returns a
      * plain list; the two are not interchangeable.
      */
-    @m_2("/api/EstimateManage/Estimate/GetDeputyList_JS")
-    public k_2<ApiResponse<ResumptionCharts>> getDeputyListJs(@a Config config);
+    @POST("/api/EstimateManage/Estimate/GetDeputyList_JS")
+    public Observable<ApiResponse<ResumptionCharts>> getDeputyListJs(@Body Config config);
 
-    @m_2("/api/EstimateManage/Estimate/GetDeputyList")
-    public k_2<ApiResponse<List<ChartsListItem>>> getDeputyList(@a PageDataRequest<GetRankRequest> request);
+    @POST("/api/EstimateManage/Estimate/GetDeputyList")
+    public Observable<ApiResponse<List<ChartsListItem>>> getDeputyList(@Body PageDataRequest<GetRankRequest> request);
 
     /**
      * Liveness ranking uses the same request and item types as the estimate ranking but a
      * different service path.
      */
-    @m_2("/api/LivenessManage/Liveness/GetRank")
-    public k_2<ApiResponse<List<ChartsListItem>>> getRank(@a PageDataRequest<GetRankRequest> request);
+    @POST("/api/LivenessManage/Liveness/GetRank")
+    public Observable<ApiResponse<List<ChartsListItem>>> getRank(@Body PageDataRequest<GetRankRequest> request);
 
-    @m_2("/api/ResumptionManage/Resumption/GetResumptionList")
-    public k_2<ApiResponse<List<ResumptionArchivesGroup>>> getResumptionList(@a ResumptionArchivesRequest request);
+    @POST("/api/ResumptionManage/Resumption/GetResumptionList")
+    public Observable<ApiResponse<List<ResumptionArchivesGroup>>> getResumptionList(@Body ResumptionArchivesRequest request);
 
-    @m_2("/api/ResumptionManage/Resumption/MoreYearList")
-    public k_2<ApiResponse<List<ResumptionArchivesTermYear>>> getMoreYearList(@a Config config);
+    @POST("/api/ResumptionManage/Resumption/MoreYearList")
+    public Observable<ApiResponse<List<ResumptionArchivesTermYear>>> getMoreYearList(@Body Config config);
 
-    @m_2("/api/ResumptionManage/Resumption/GetResumptionDeputyList")
-    public k_2<ApiResponse<List<ResumptionDeputy>>> getResumptionDeputyList(@a PageDataRequest<AllResumptionArchivesRequest> request);
+    @POST("/api/ResumptionManage/Resumption/GetResumptionDeputyList")
+    public Observable<ApiResponse<List<ResumptionDeputy>>> getResumptionDeputyList(@Body PageDataRequest<AllResumptionArchivesRequest> request);
 
-    @m_2("/api/EstimateManage/Estimate/GetEstimateFilePath")
-    public k_2<ApiResponse<String>> getEstimateFilePath(@a Config config);
+    @POST("/api/EstimateManage/Estimate/GetEstimateFilePath")
+    public Observable<ApiResponse<String>> getEstimateFilePath(@Body Config config);
 
 
-    @m_2("/api/AggregatedManage/AggrToDo/SelfEstimateList")
-    public k_2<ApiResponse<List<SelfEvaluation>>> getSelfEstimateList(@a BizIDRequest request);
+    @POST("/api/AggregatedManage/AggrToDo/SelfEstimateList")
+    public Observable<ApiResponse<List<SelfEvaluation>>> getSelfEstimateList(@Body BizIDRequest request);
 
     /**
      * The response carries no payload (Void), so success can only be read from the ApiResponse
      * wrapper.
      */
-    @m_2("/api/AggregatedManage/AggrToDo/SaveSelfEstimate")
-    public k_2<ApiResponse<Void>> saveSelfEstimate(@a SelfEstimateSubmitRequest request);
+    @POST("/api/AggregatedManage/AggrToDo/SaveSelfEstimate")
+    public Observable<ApiResponse<Void>> saveSelfEstimate(@Body SelfEstimateSubmitRequest request);
 
 }

@@ -26,13 +26,13 @@ import com.syneren.module.proposal.bean.ProposalResumptionListRequest;
 import com.syneren.module.proposal.bean.ProposalSubmitRequest;
 import com.syneren.module.proposal.bean.SignatureItem;
 
-import app.module.common.base.http.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import app.annotations.m_2;
+import retrofit2.http.POST;
 
 /**
  *
@@ -44,99 +44,99 @@ public interface ProposalApi {
      * The role menu is asked for with the list filter, so the menu returned can vary with the
      * filter values sent.
      */
-    @m_2("/api/ProposalManage/Proposal/GetProposalRoleMenu")
-    k_2<ApiResponse<List<ProposalMenuItem>>> getProposalRoleMenu(@p.z.a ProposalListFilter filter);
+    @POST("/api/ProposalManage/Proposal/GetProposalRoleMenu")
+    Observable<ApiResponse<List<ProposalMenuItem>>> getProposalRoleMenu(@retrofit2.http.Body ProposalListFilter filter);
 
-    @m_2("/api/ProposalManage/Proposal/GetProposalProcess")
-    k_2<ApiResponse<ProposalDetail>> getProposalProcess(@p.z.a ProposalIDRequest filter);
+    @POST("/api/ProposalManage/Proposal/GetProposalProcess")
+    Observable<ApiResponse<ProposalDetail>> getProposalProcess(@retrofit2.http.Body ProposalIDRequest filter);
 
-    @m_2("/api/ProposalManage/Proposal/GetProposalDetailForBase")
-    k_2<ApiResponse<ProposalBaseInfo>> getProposalDetailForBase(@p.z.a ProposalIDRequest filter);
+    @POST("/api/ProposalManage/Proposal/GetProposalDetailForBase")
+    Observable<ApiResponse<ProposalBaseInfo>> getProposalDetailForBase(@retrofit2.http.Body ProposalIDRequest filter);
 
     /**
      * The detail screen is split across several calls that all take the same ProposalIDRequest;
      * each returns one section and they may be requested in any order.
      */
-    @m_2("/api/ProposalManage/Proposal/GetProposalDetailForLast")
-    k_2<ApiResponse<List<ProposalEvaluationInfo>>> getProposalDetailForLast(@p.z.a ProposalIDRequest filter);
+    @POST("/api/ProposalManage/Proposal/GetProposalDetailForLast")
+    Observable<ApiResponse<List<ProposalEvaluationInfo>>> getProposalDetailForLast(@retrofit2.http.Body ProposalIDRequest filter);
 
-    @m_2("/api/ProposalManage/Proposal/GetProposalDetailForCase")
-    k_2<ApiResponse<List<ProposalHostInfo>>> getProposalDetailForCase(@p.z.a ProposalIDRequest filter);
+    @POST("/api/ProposalManage/Proposal/GetProposalDetailForCase")
+    Observable<ApiResponse<List<ProposalHostInfo>>> getProposalDetailForCase(@retrofit2.http.Body ProposalIDRequest filter);
 
-    @m_2("/api/ProposalManage/Proposal/GetPaperSignatureUrlList")
-    k_2<ApiResponse<List<DocBean>>> getPaperSignatureUrlList(@p.z.a ProposalIDRequest filter);
+    @POST("/api/ProposalManage/Proposal/GetPaperSignatureUrlList")
+    Observable<ApiResponse<List<DocBean>>> getPaperSignatureUrlList(@retrofit2.http.Body ProposalIDRequest filter);
 
-    @m_2("/api/ProposalManage/Proposal/GetSignatureUrlList")
-    k_2<ApiResponse<List<SignatureItem>>> getSignatureUrlList(@p.z.a ProposalIDRequest filter);
+    @POST("/api/ProposalManage/Proposal/GetSignatureUrlList")
+    Observable<ApiResponse<List<SignatureItem>>> getSignatureUrlList(@retrofit2.http.Body ProposalIDRequest filter);
 
     /**
      * Returns ApiResponse<Void>, so callers learn only success or failure from the envelope, never
      * a saved record or its new ID.
      */
-    @m_2("/api/ProposalManage/Proposal/SaveProposal")
-    k_2<ApiResponse<Void>> saveProposal(@p.z.a ProposalSubmitRequest filter);
+    @POST("/api/ProposalManage/Proposal/SaveProposal")
+    Observable<ApiResponse<Void>> saveProposal(@retrofit2.http.Body ProposalSubmitRequest filter);
 
-    @m_2("/api/ProposalManage/Proposal/GetProposalPage")
-    k_2<ApiResponse<PageDataResponse<ProposalListItem>>> getProposalPage(@p.z.a PageDataRequest<ProposalListFilter> filter);
+    @POST("/api/ProposalManage/Proposal/GetProposalPage")
+    Observable<ApiResponse<PageDataResponse<ProposalListItem>>> getProposalPage(@retrofit2.http.Body PageDataRequest<ProposalListFilter> filter);
 
     /**
      * Situation and face-to-face pages share one filter type, ProposalAssignOrgIDRequest, so a
      * field added for one is sent by both.
      */
-    @m_2("/api/ProposalManage/Proposal/GetProposalSituationPage")
-    k_2<ApiResponse<PageDataResponse<DealProgressItem>>> getProposalSituationPage(@p.z.a PageDataRequest<ProposalAssignOrgIDRequest> filter);
+    @POST("/api/ProposalManage/Proposal/GetProposalSituationPage")
+    Observable<ApiResponse<PageDataResponse<DealProgressItem>>> getProposalSituationPage(@retrofit2.http.Body PageDataRequest<ProposalAssignOrgIDRequest> filter);
 
-    @m_2("/api/ProposalManage/Proposal/GetProposalFaceToFacePage")
-    k_2<ApiResponse<PageDataResponse<FaceToFaceInfo>>> getProposalFaceToFacePage(@p.z.a PageDataRequest<ProposalAssignOrgIDRequest> filter);
+    @POST("/api/ProposalManage/Proposal/GetProposalFaceToFacePage")
+    Observable<ApiResponse<PageDataResponse<FaceToFaceInfo>>> getProposalFaceToFacePage(@retrofit2.http.Body PageDataRequest<ProposalAssignOrgIDRequest> filter);
 
     /**
      * Takes no body, unlike the other proposal calls; the reply is a single MeetTypeBean, not a
      * list.
      */
-    @m_2("/api/ProposalManage/Proposal/GetMeetTypeModel")
-    k_2<ApiResponse<MeetTypeBean>> getMeetTypeModel();
+    @POST("/api/ProposalManage/Proposal/GetMeetTypeModel")
+    Observable<ApiResponse<MeetTypeBean>> getMeetTypeModel();
 
     /**
      * The method name and the endpoint name differ: this calls Resumption's GetProposalDetail, but
      * the reply is a page of ProposalListItem, the same item type as getProposalPage.
      */
-    @m_2("/api/ResumptionManage/Resumption/GetProposalDetail")
-    k_2<ApiResponse<PageDataResponse<ProposalListItem>>> getResumptionProposalPage(@p.z.a PageDataRequest<ProposalResumptionListRequest> filter);
+    @POST("/api/ResumptionManage/Resumption/GetProposalDetail")
+    Observable<ApiResponse<PageDataResponse<ProposalListItem>>> getResumptionProposalPage(@retrofit2.http.Body PageDataRequest<ProposalResumptionListRequest> filter);
 
 
     /**
      * These four use the AggrToDo endpoints and take BizIDRequest or a submit bean rather than
      * ProposalIDRequest, so the caller must pass the business ID those endpoints expect.
      */
-    @m_2("/api/AggregatedManage/AggrToDo/SaveDeputyEvaluate")
-    k_2<ApiResponse<Void>> saveDeputyEvaluate(@p.z.a DeputyEvaluateSubmitRequest filter);
-    @m_2("/api/AggregatedManage/AggrToDo/EvaluationList")
-    k_2<ApiResponse<List<DeputyEvaluate>>> getEvaluationList(@p.z.a BizIDRequest filter);
-    @m_2("/api/AggregatedManage/AggrToDo/SaveFaceEvaluate")
-    k_2<ApiResponse<Void>> saveFaceEvaluate(@p.z.a FaceEvaluateSubmitRequest filter);
-    @m_2("/api/AggregatedManage/AggrToDo/FaceToFaceList")
-    k_2<ApiResponse<List<FaceToFaceEvaluate>>> getFaceToFaceList(@p.z.a BizIDRequest filter);
+    @POST("/api/AggregatedManage/AggrToDo/SaveDeputyEvaluate")
+    Observable<ApiResponse<Void>> saveDeputyEvaluate(@retrofit2.http.Body DeputyEvaluateSubmitRequest filter);
+    @POST("/api/AggregatedManage/AggrToDo/EvaluationList")
+    Observable<ApiResponse<List<DeputyEvaluate>>> getEvaluationList(@retrofit2.http.Body BizIDRequest filter);
+    @POST("/api/AggregatedManage/AggrToDo/SaveFaceEvaluate")
+    Observable<ApiResponse<Void>> saveFaceEvaluate(@retrofit2.http.Body FaceEvaluateSubmitRequest filter);
+    @POST("/api/AggregatedManage/AggrToDo/FaceToFaceList")
+    Observable<ApiResponse<List<FaceToFaceEvaluate>>> getFaceToFaceList(@retrofit2.http.Body BizIDRequest filter);
 
 
 
 
-    @m_2("/api/DropDown/GetTermList")
-    k_2<ApiResponse<List<TextValueBean>>> getTermList();
+    @POST("/api/DropDown/GetTermList")
+    Observable<ApiResponse<List<TextValueBean>>> getTermList();
 
     /**
      * The meeting list is filtered by term, so a term from getTermList has to be chosen before
      * this is called.
      */
-    @m_2("/api/DropDown/GetTermMeetingList")
-    k_2<ApiResponse<List<TextValueBean>>> getTermMeetingList(@p.z.a MeetingTermIDRequest filter);
-    @m_2("/api/DropDown/GetOrganizationList")
-    k_2<ApiResponse<List<TextValueBean>>> getOrganizationList();
+    @POST("/api/DropDown/GetTermMeetingList")
+    Observable<ApiResponse<List<TextValueBean>>> getTermMeetingList(@retrofit2.http.Body MeetingTermIDRequest filter);
+    @POST("/api/DropDown/GetOrganizationList")
+    Observable<ApiResponse<List<TextValueBean>>> getOrganizationList();
 
-    @m_2("/api/DropDown/GetProposalStatusList")
-    k_2<ApiResponse<List<TextValueBean>>> getProposalStatusList();
+    @POST("/api/DropDown/GetProposalStatusList")
+    Observable<ApiResponse<List<TextValueBean>>> getProposalStatusList();
 
-    @m_2("/api/ProposalManage/Proposal/GetProposalTypeDrop")
-    k_2<ApiResponse<List<TextValueBean>>> getProposalTypeDrop();
+    @POST("/api/ProposalManage/Proposal/GetProposalTypeDrop")
+    Observable<ApiResponse<List<TextValueBean>>> getProposalTypeDrop();
 
 
 

@@ -3,12 +3,14 @@ package app.rx.bind;
 import androidx.annotation.NonNull;
 
 import api.client.callback.SimpleCallback;
-import app.lib.core.net.data.response.ApiResponse;
-import app.lib.core.net.data.transform.ResponseMapper;
+import api.client.model.response.ApiResponse;
+import api.client.response.transform.ResponseTransformer;
 import api.client.error.ApiException;
 import api.client.holder.TaggedValue;
-import app.lib.core.net.observer.ResultObserver;
-import j.a.k_2;
+import api.client.observer.RequestObserver;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RequestBinder {
 
@@ -16,20 +18,20 @@ public class RequestBinder {
      * Subscribes the source through the mapper and forwards results to the callback; nothing is
      * returned, so the subscription cannot be cancelled here.
      */
-    public static <DATA> void bind(@NonNull k_2<ApiResponse<DATA>> sourceObservable, final SimpleCallback<DATA> callback) {
+    public static <DATA> void bind(@NonNull Observable<ApiResponse<DATA>> sourceObservable, final SimpleCallback<DATA> callback) {
         sourceObservable
-                .b(j.a.z.b.b())
-                .a(j.a.r.c.a.a())
-                .a(new ResponseMapper())
-                .a(new ResultObserver<DATA, TaggedValue<DATA>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(new ResponseTransformer())
+                .subscribe(new RequestObserver<DATA, TaggedValue<DATA>>() {
                     @Override
-                    public void onStart(ApiException e) {
+                    public void onFailure(ApiException e) {
                         callback.onStart(e);
                         callback.onError(e);
                     }
 
                     @Override
-                    public void onFinish(ApiException e) {
+                    public void onComplete(ApiException e) {
                         callback.onFinish(e);
                         callback.onError(e);
                     }

@@ -18,7 +18,7 @@ import java.util.List;
  * Serves both as a RecyclerView adapter and as a ListAdapter, so the same subclass can back a
  * RecyclerView or an AdapterView; both paths share one item list and one bind step.
  */
-public abstract class ItemAdapter<T> extends RecyclerView.g_2<ItemViewHolder> implements ListAdapter {
+public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> implements ListAdapter {
 
     private final int layoutRes;
     private final DataSetObservable observable = new DataSetObservable();

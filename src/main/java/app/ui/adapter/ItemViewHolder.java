@@ -15,7 +15,7 @@ import app.ui.clicks.ClickUtils;
  * Holder that forwards row clicks and long clicks to AdapterView-style listeners and offers
  * helpers to set text, images and colors by view id.
  */
-public class ItemViewHolder extends RecyclerView.d0 implements View.OnClickListener, View.OnLongClickListener {
+public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     private final AdapterView.OnItemClickListener clickListener;
 
@@ -64,7 +64,7 @@ public class ItemViewHolder extends RecyclerView.d0 implements View.OnClickListe
     public ItemViewHolder setTextColor(int resourceId, int color) {
         View view = findView(resourceId);
         if (view instanceof TextView) {
-            ((TextView) view).setTextColor(androidx.core.content.b.a(view.getContext(), color));
+            ((TextView) view).setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), color));
         }
         return this;
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws a horizontal line at the top edge of each visible child, inside the child's bounds,
@@ -94,7 +94,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                         skipNext = true;
                     } else {
                         // Insets shorten the line from both sides, and dividerHeight is used
-                        // directly in canvas pixels, without h0.a. Example: a child spanning
+                        // directly in canvas pixels, without SizeUtils.dp2px. Example: a child spanning
                         // 0..1080 with insets 48 and 48 gets a line from 48 to 1032, one pixel
                         // tall at its top.
                         int left = child.getLeft() + insets[0];
@@ -143,14 +143,14 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         paint.setAntiAlias(true);
         paint.setColor(Color.parseColor("#F5F5F5"));
         insets = new int[2];
-        // Both default insets pass through h0.a; the default line height is 1.
+        // Both default insets pass through SizeUtils.dp2px; the default line height is 1.
         setInsets(16, 16);
         dividerHeight = 1;
     }
 
     public DividerDecoration setInsets(int left, int right) {
-        insets[0] = h0.a(left);
-        insets[1] = h0.a(right);
+        insets[0] = SizeUtils.dp2px(left);
+        insets[1] = SizeUtils.dp2px(right);
         return this;
     }
 

@@ -10,13 +10,13 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.h0;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.load.p.a0.e_2;
-import com.bumptech.glide.load.r.d.b0;
-import com.bumptech.glide.load.r.d.f_2;
-import com.bumptech.glide.load.r.d.k_2;
-import com.bumptech.glide.q.h_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.security.MessageDigest;
 
@@ -36,22 +36,22 @@ public class ImageLoader {
      */
     public static class ImageLoadRequest {
 
-        private com.bumptech.glide.j_2 requestBuilder;
+        private com.bumptech.glide.RequestBuilder requestBuilder;
         private ImageView imageView;
-        private com.bumptech.glide.k_2 requestManager;
+        private com.bumptech.glide.RequestManager requestManager;
 
         public ImageLoadRequest(ImageView imageView) {
             this.imageView = imageView;
-            this.requestManager = com.bumptech.glide.b.a(imageView);
+            this.requestManager = com.bumptech.glide.Glide.with(imageView);
         }
 
         public ImageRequestBuilder load(String requestBuilder) {
-            this.requestBuilder = this.requestManager.a(requestBuilder);
+            this.requestBuilder = this.requestManager.load(requestBuilder);
             return new ImageRequestBuilder(this.imageView, this.requestBuilder);
         }
 
         public ImageRequestBuilder load(Integer requestBuilder) {
-            this.requestBuilder = this.requestManager.a(requestBuilder);
+            this.requestBuilder = this.requestManager.load(requestBuilder);
             return new ImageRequestBuilder(this.imageView, this.requestBuilder);
         }
     }
@@ -64,10 +64,10 @@ public class ImageLoader {
      */
     public static class ImageRequestBuilder {
         private ImageView imageView;
-        private com.bumptech.glide.j_2 requestBuilder;
+        private com.bumptech.glide.RequestBuilder requestBuilder;
         private int transformMode;
         private int radius;
-        private h_2 options;
+        private RequestOptions options;
         private int placeholderResId;
         private int errorResId;
         private int placeholderMode;
@@ -76,21 +76,21 @@ public class ImageLoader {
         private Drawable errorDrawable;
 
         public ImageRequestBuilder(ImageView imageView,
-                                   com.bumptech.glide.j_2 builder) {
+                                   com.bumptech.glide.RequestBuilder builder) {
             this.imageView = imageView;
             this.requestBuilder = builder;
         }
 
         /**
-         * The radius passes through h0.a and then RoundedCornersTransform multiplies by density
+         * The radius passes through SizeUtils.dp2px and then RoundedCornersTransform multiplies by density
          * again, so the corner is scaled twice; ImageHelper passes 4 here.
          */
         public ImageRequestBuilder roundCorners(int radius) {
             this.transformMode = 1;
-            this.radius = h0.a(radius);
-            options = h_2.b(
-                    new RoundedCornersTransform(this.radius)).a(
-                    com.bumptech.glide.load.p.j_2.a_4);
+            this.radius = SizeUtils.dp2px(radius);
+            options = RequestOptions.bitmapTransform(
+                    new RoundedCornersTransform(this.radius)).diskCacheStrategy(
+                    com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
             return this;
         }
 
@@ -100,22 +100,22 @@ public class ImageLoader {
          */
         public ImageRequestBuilder placeholder(int placeholderResId) {
             if (this.options == null) {
-                requestBuilder.a(placeholderResId);
+                requestBuilder.error(placeholderResId);
             } else {
                 placeholderMode = 2;
                 this.placeholderResId = placeholderResId;
-                options.a(placeholderResId);
+                options.error(placeholderResId);
             }
             return this;
         }
 
         public ImageRequestBuilder error(int errorResId) {
             if (this.options == null) {
-                requestBuilder.b(errorResId);
+                requestBuilder.placeholder(errorResId);
             } else {
                 errorMode = 2;
                 this.errorResId = errorResId;
-                options.b(errorResId);
+                options.placeholder(errorResId);
             }
             return this;
         }
@@ -125,8 +125,8 @@ public class ImageLoader {
          */
         public ImageRequestBuilder circleCrop() {
             this.transformMode = 2;
-            options = new h_2().a(new k_2()).a(
-                    com.bumptech.glide.load.p.j_2.a_4);
+            options = new RequestOptions().transform(new CircleCrop()).diskCacheStrategy(
+                    com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
             return this;
         }
 
@@ -136,7 +136,7 @@ public class ImageLoader {
          */
         public void display() {
             if (options != null) {
-                requestBuilder.a(options);
+                requestBuilder.apply(options);
                 switch (transformMode) {
                     // Rounded mode routes both error and placeholder through applyPlaceholder, so
                     // their fallback images get the same corner radius.
@@ -158,7 +158,7 @@ public class ImageLoader {
                 }
             }
 
-            requestBuilder.a(imageView);
+            requestBuilder.into(imageView);
         }
 
         /**
@@ -168,10 +168,10 @@ public class ImageLoader {
         private void applyError(int mode, Drawable drawable, int resId) {
             switch (mode) {
                 case 1:
-                    requestBuilder.a(buildDrawableRequest(imageView.getContext(), drawable));
+                    requestBuilder.error(buildDrawableRequest(imageView.getContext(), drawable));
                     break;
                 case 2:
-                    requestBuilder.a(buildResourceRequest(imageView.getContext(), resId));
+                    requestBuilder.error(buildResourceRequest(imageView.getContext(), resId));
                     break;
 
                 default:
@@ -185,10 +185,10 @@ public class ImageLoader {
         private void applyPlaceholder(int mode, Drawable drawable, int resId) {
             switch (mode) {
                 case 1:
-                    requestBuilder.a(buildRoundedDrawableRequest(imageView.getContext(), drawable, radius));
+                    requestBuilder.error(buildRoundedDrawableRequest(imageView.getContext(), drawable, radius));
                     break;
                 case 2:
-                    requestBuilder.a(buildRoundedResourceRequest(imageView.getContext(), resId, radius));
+                    requestBuilder.error(buildRoundedResourceRequest(imageView.getContext(), resId, radius));
                     break;
 
                 default:
@@ -201,34 +201,34 @@ public class ImageLoader {
      * Each helper creates a new options object, so fallback requests share no state with the main
      * request.
      */
-    private static j_2<Drawable> buildDrawableRequest(Context context, Drawable drawable) {
-        h_2 options = new h_2().a(new k_2()).a(com.bumptech.glide.load.p.j_2.a_4);
-        return com.bumptech.glide.b.d(context).a(drawable).a(options);
+    private static RequestBuilder<Drawable> buildDrawableRequest(Context context, Drawable drawable) {
+        RequestOptions options = new RequestOptions().transform(new CircleCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        return com.bumptech.glide.Glide.with(context).load(drawable).apply(options);
     }
 
-    private static j_2<Drawable> buildResourceRequest(Context context, int resId) {
-        h_2 options = new h_2().a(new k_2()).a(com.bumptech.glide.load.p.j_2.a_4);
-        return com.bumptech.glide.b.d(context).a(resId).a(options);
+    private static RequestBuilder<Drawable> buildResourceRequest(Context context, int resId) {
+        RequestOptions options = new RequestOptions().transform(new CircleCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        return com.bumptech.glide.Glide.with(context).load(resId).apply(options);
     }
 
-    private static j_2<Drawable> buildRoundedDrawableRequest(Context context, Drawable placeholderDrawable, int radius) {
-        h_2 options = h_2.b(
-                new RoundedCornersTransform(radius)).a(
-                com.bumptech.glide.load.p.j_2.a_4);
-        return com.bumptech.glide.b.d(context).a(placeholderDrawable).a(options);
+    private static RequestBuilder<Drawable> buildRoundedDrawableRequest(Context context, Drawable placeholderDrawable, int radius) {
+        RequestOptions options = RequestOptions.bitmapTransform(
+                new RoundedCornersTransform(radius)).diskCacheStrategy(
+                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        return com.bumptech.glide.Glide.with(context).load(placeholderDrawable).apply(options);
     }
 
-    private static j_2<Drawable> buildRoundedResourceRequest(Context context, int resId, int radius) {
-        h_2 options = h_2.b(
-                new RoundedCornersTransform(radius)).a(
-                com.bumptech.glide.load.p.j_2.a_4);
-        return com.bumptech.glide.b.d(context).a(resId).a(options);
+    private static RequestBuilder<Drawable> buildRoundedResourceRequest(Context context, int resId, int radius) {
+        RequestOptions options = RequestOptions.bitmapTransform(
+                new RoundedCornersTransform(radius)).diskCacheStrategy(
+                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        return com.bumptech.glide.Glide.with(context).load(resId).apply(options);
     }
 
     /**
      * 圆角bitmap对象
      */
-    public static class RoundedCornersTransform extends f_2 {
+    public static class RoundedCornersTransform extends BitmapTransformation {
 
         private float radius = 0f;
 
@@ -239,18 +239,18 @@ public class ImageLoader {
         }
 
         @Override
-        protected Bitmap a(e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+        protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
             // Centre-crops to the target size first, so the rounded rectangle covers the final
             // output bounds.
-            Bitmap bitmap = b0.a(pool, toTransform, outWidth, outHeight);
+            Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
             return roundBitmap(pool, bitmap);
         }
 
-        private Bitmap roundBitmap(e_2 pool, Bitmap source) {
+        private Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
             // A null input gives a null output.
             if (source == null) return null;
             // 获得Bitmap对象
-            Bitmap result = pool.a(source.getWidth(), source.getHeight(),
+            Bitmap result = pool.get(source.getWidth(), source.getHeight(),
                     Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
@@ -278,13 +278,13 @@ public class ImageLoader {
     public static class ImageHelper {
 
         /**
-         * Disk cache strategy c_3 with the rounded transform applied after the options set by b().
+         * Disk cache strategy DATA with the rounded transform applied after the options set by centerCrop().
          */
         public static void loadRounded(ImageView imageView, String url, int cornerDp) {
-            h_2 options = new h_2().b()
-                    .a(com.bumptech.glide.load.p.j_2.c_3)
-                    .a(new RoundedCornersTransform(h0.a(cornerDp)));
-            com.bumptech.glide.b.d(imageView.getContext()).a(url).a(options).a(imageView);
+            RequestOptions options = new RequestOptions().centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                    .transform(new RoundedCornersTransform(SizeUtils.dp2px(cornerDp)));
+            com.bumptech.glide.Glide.with(imageView.getContext()).load(url).apply(options).into(imageView);
         }
 
         public static void loadWithPlaceholder(ImageView imageView, String url, int placeholderRes) {

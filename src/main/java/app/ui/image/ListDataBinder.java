@@ -3,13 +3,13 @@ package app.ui.image;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.collection.lib.bean.page.PageData;
 import com.syneren.collection.lib.ui.list.PageLiveData;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.ui.status.StatusLayout;
 
@@ -19,12 +19,12 @@ public class ListDataBinder<RES_DATA> {
      * observing so load-more states have a footer to update.
      */
     public void bind(LifecycleOwner lifecycleOwner,
-                     final e_2 footer,
-                     final i_2 refreshLayout,
+                     final OnRefreshLoadMoreListener footer,
+                     final RefreshLayout refreshLayout,
                      PageLiveData<RES_DATA> liveData,
                      final BaseQuickAdapter<RES_DATA, BaseViewHolder> adapter,
                      final StatusLayout placeholderLayout) {
-        refreshLayout.a(footer);
+        refreshLayout.setOnRefreshLoadMoreListener(footer);
         liveData.observe(lifecycleOwner, new Observer<PageData<RES_DATA>>() {
             @Override
             public void onChanged(PageData<RES_DATA> pageData) {
@@ -33,12 +33,12 @@ public class ListDataBinder<RES_DATA> {
                         // Data replaces the adapter contents before any layout changes so the
                         // empty check sees the new page.
                         adapter.setNewData(pageData.data);
-                        refreshLayout.a(true);
+                        refreshLayout.finishRefresh(true);
                         // With an empty first page no more pages are requested; the status view
                         // shows empty only when there is no header, because a header should stay
                         // visible.
-                        if (y.a(pageData.data)) {
-                            refreshLayout.a();
+                        if (ObjectUtils.isEmpty(pageData.data)) {
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             if (adapter.getHeaderLayoutCount() == 0) {
                                 // 没有头布局时显示空布局
                                 placeholderLayout.showEmpty();
@@ -49,20 +49,20 @@ public class ListDataBinder<RES_DATA> {
                             // Once the loaded count reaches the server total (e.g. 20 of 20),
                             // loading more stops; otherwise it is re-enabled.
                             if (pageData.data.size() >= pageData.total) {
-                                refreshLayout.a();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                                 placeholderLayout.showView();
                             } else {
-                                refreshLayout.c();
+                                refreshLayout.resetNoMoreData();
                                 placeholderLayout.showView();
                             }
                         }
                         break;
                     case REFRESH_FAIL:
-                        refreshLayout.a(false);
+                        refreshLayout.finishRefresh(false);
                         // A failed refresh shows the error view only when nothing is loaded, so
                         // existing items stay visible.
-                        if (y.a(pageData.data)) {
-                            refreshLayout.a();
+                        if (ObjectUtils.isEmpty(pageData.data)) {
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             placeholderLayout.showError("刷新失败");
                         }
                         break;
@@ -70,15 +70,15 @@ public class ListDataBinder<RES_DATA> {
                         // Load-more only notifies the adapter, so the page data must already be
                         // appended to the adapter's list.
                         adapter.notifyDataSetChanged();
-                        refreshLayout.c(true);
+                        refreshLayout.finishLoadMore(true);
                         placeholderLayout.showView();
                         break;
                     case LOAD_MORE_FAIL:
-                        refreshLayout.c(false);
+                        refreshLayout.finishLoadMore(false);
                         break;
                     case LOAD_COMPLETE:
                         adapter.notifyDataSetChanged();
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                         placeholderLayout.showView();
                         break;
                 }

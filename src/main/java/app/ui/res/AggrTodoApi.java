@@ -7,14 +7,14 @@ import com.syneren.module.todo.bean.AggrTodoRequest;
 import com.syneren.module.todo.bean.OtherRoleTodoItem;
 import com.syneren.module.todo.bean.request.SaveSignatureRequest;
 
-import api.client.http.bean.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
-import app.annotations.a;
-import app.annotations.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Endpoint paths are fixed strings, so each method here must stay in step with the server route it
@@ -25,28 +25,28 @@ public interface AggrTodoApi {
     /**
      * 获取待办
      */
-    @m_2("/api/AggregatedManage/AggrToDo/GetToDoPage")
-    k_2<ApiResponse<PageDataResponse<AggrTodoListItem>>> getToDoPage(
-            @a PageDataRequest<AggrTodoRequest> request);
+    @POST("/api/AggregatedManage/AggrToDo/GetToDoPage")
+    Observable<ApiResponse<PageDataResponse<AggrTodoListItem>>> getToDoPage(
+            @Body PageDataRequest<AggrTodoRequest> request);
 
     /**
      * 获取其他待办信息
      */
-    @m_2("/api/AggregatedManage/AggrToDo/GetOtherToDoInfo")
-    k_2<ApiResponse<ArrayList<OtherRoleTodoItem>>> getOtherToDoInfo();
+    @POST("/api/AggregatedManage/AggrToDo/GetOtherToDoInfo")
+    Observable<ApiResponse<ArrayList<OtherRoleTodoItem>>> getOtherToDoInfo();
 
     /**
      * 获取已办
      */
-    @m_2("/api/AggregatedManage/AggrToDo/GetFinishedPage")
-    k_2<ApiResponse<PageDataResponse<AggrTodoListItem>>> getFinishedPage(
-            @a PageDataRequest<AggrTodoRequest> request);
+    @POST("/api/AggregatedManage/AggrToDo/GetFinishedPage")
+    Observable<ApiResponse<PageDataResponse<AggrTodoListItem>>> getFinishedPage(
+            @Body PageDataRequest<AggrTodoRequest> request);
 
     /**
      * 设置签名
      */
-    @m_2("/api/AggregatedManage/AggrToDo/SaveSigner")
-    k_2<ApiResponse<Void>> saveSigner(
-            @a SaveSignatureRequest request);
+    @POST("/api/AggregatedManage/AggrToDo/SaveSigner")
+    Observable<ApiResponse<Void>> saveSigner(
+            @Body SaveSignatureRequest request);
 
 }

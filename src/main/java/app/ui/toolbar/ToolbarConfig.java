@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.lib.core.ui.DrawableRes;
+import app.res2.DrawableRes;
 
 /**
  * Toolbar settings read by ToolbarHelper; fields are public and can still be changed after build.

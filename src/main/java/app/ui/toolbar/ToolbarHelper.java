@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.resource.ViewId;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 
 public class ToolbarHelper {
 
@@ -43,7 +43,7 @@ public class ToolbarHelper {
      */
     private void applyToolbarMode() {
         if (toolbar == null) {
-            v.b("ToolbarHelper", "Toolbar is null");
+            LogUtils.eTag("ToolbarHelper", "Toolbar is null");
             return;
         }
 
@@ -62,7 +62,7 @@ public class ToolbarHelper {
 
         // Only -1 skips inflating; the config default of 0 is passed on.
         if (-1 != config.menuRes) {
-            toolbar.a(config.menuRes);
+            toolbar.inflateMenu(config.menuRes);
         }
 
         // Set even when null, which clears any earlier listener.
@@ -72,7 +72,7 @@ public class ToolbarHelper {
 
     private void applyCloseMode() {
         if (closeLayout == null) {
-            v.b("ToolbarHelper", "Toolbar close mode is null");
+            LogUtils.eTag("ToolbarHelper", "Toolbar close mode is null");
             return;
         }
         if (closeIconView != null) {
@@ -102,7 +102,7 @@ public class ToolbarHelper {
      */
     public void apply() {
         if (config == null) {
-            v.b("ToolbarHelper", "ToolbarConfig is null");
+            LogUtils.eTag("ToolbarHelper", "ToolbarConfig is null");
             return;
         }
 

@@ -8,9 +8,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Process;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.reflect.Method;
 
@@ -58,7 +58,7 @@ public class BadgeUtils {
             context.getContentResolver().call(Uri.parse("content://com.huawei.android.launcher.settings/badge/"), "change_badge", null, bunlde);
         } catch (Exception e) {
             e.printStackTrace();
-            v.b("华为桌面角标设置异常！");
+            LogUtils.e("华为桌面角标设置异常！");
         }
     }
 
@@ -104,7 +104,7 @@ public class BadgeUtils {
             miuiNotification.getClass().getDeclaredMethod("setMessageCount", int.class).invoke(miuiNotification, badgeCount);
         } catch (Exception e) {
             e.printStackTrace();
-            v.b("小米桌面角标设置异常！");
+            LogUtils.e("小米桌面角标设置异常！");
         }
     }
 
@@ -116,7 +116,7 @@ public class BadgeUtils {
     public static void updateBadge(Context context, Notification notification, int badgeCount) {
         // When the check on the app's package is false the given count is used; otherwise the
         // stored total replaces it.
-        if (!d_2.e(o0.a().getPackageName())) {
+        if (!AppUtils.isAppRunning(Utils.getApp().getPackageName())) {
             applyBadge(context, notification, badgeCount);
         } else {
             applyBadge(context, notification, totalBadgeCount());
@@ -140,7 +140,7 @@ public class BadgeUtils {
             return ((Integer) checkOpNoThrowMethod.invoke(mAppOps, 10021, Process.myUid(), context.getPackageName())
             ) == AppOpsManager.MODE_ALLOWED;
         } catch (Exception e) {
-            v.b("not support" + e);
+            LogUtils.e("not support" + e);
         }
         return false;
     }

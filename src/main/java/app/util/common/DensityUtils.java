@@ -1,6 +1,6 @@
 package app.util.common;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 长度相关转换
@@ -10,6 +10,6 @@ public class DensityUtils {
      * Converts dp to pixels through the utility library.
      */
     public static int dp2px(float dpValue) {
-        return h0.a(dpValue);
+        return SizeUtils.dp2px(dpValue);
     }
 }

@@ -10,38 +10,37 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.p.j_2;
-import com.bumptech.glide.load.r.d.i_2;
-import com.bumptech.glide.load.r.d.z;
-import com.bumptech.glide.q.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.security.MessageDigest;
 
 public class ImageLoader {
 
     public static void load(String url, ImageView imageView) {
-        com.bumptech.glide.b.d(imageView.getContext())
-                .a(url).a(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(url).into(imageView);
     }
 
     /**
      * Cross-fades over 300 ms, with the same resource shown while loading and on error.
      */
     public static void loadFaded(String url, ImageView imageView, int placeHolderRes) {
-        com.bumptech.glide.q.m.a.a_2 transitionBuilder = new com.bumptech.glide.q.m.a.a_2(300);
-        transitionBuilder.a(true);
-        com.bumptech.glide.q.m.a transitionFactory = transitionBuilder.a();
-        h_2 requestOptions = new h_2()
-                .a(j_2.d)
-                .b(placeHolderRes)
-                .a(placeHolderRes)
-                .c();
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder transitionBuilder = new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300);
+        transitionBuilder.setCrossFadeEnabled(true);
+        com.bumptech.glide.request.transition.DrawableCrossFadeFactory transitionFactory = transitionBuilder.build();
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(placeHolderRes)
+                .error(placeHolderRes)
+                .dontAnimate();
 
-        com.bumptech.glide.j_2<Drawable> requestBuilder = com.bumptech.glide.b.d(imageView.getContext())
-                .a(url)
-                .a(requestOptions);
-        requestBuilder.a(com.bumptech.glide.load.r.f.c.b(transitionFactory));
-        requestBuilder.a(imageView);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(url)
+                .apply(requestOptions);
+        requestBuilder.transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(transitionFactory));
+        requestBuilder.into(imageView);
     }
 
     public static void loadWithPlaceholders(
@@ -61,41 +60,41 @@ public class ImageLoader {
             int placeHolderRes,
             int errorRes
     ) {
-        h_2 roundedRequestOptions = h_2.b(
+        RequestOptions roundedRequestOptions = RequestOptions.bitmapTransform(
                 new RoundedCorners(imageView.getContext(), cornerRadius))
-                .b(placeHolderRes)
-                .a(errorRes)
-                .c()
-                .a(j_2.a_4);
+                .placeholder(placeHolderRes)
+                .error(errorRes)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        com.bumptech.glide.j_2<Drawable> requestBuilder = com.bumptech.glide.b.a(imageView)
-                .a(url)
-                .a(roundedRequestOptions);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(imageView)
+                .load(url)
+                .apply(roundedRequestOptions);
 
         // Placeholder and error resources are loaded with the same rounding so they match the
         // loaded image.
-        requestBuilder.a(resourceRequest(imageView.getContext(), placeHolderRes, cornerRadius));
-        requestBuilder.a(resourceRequest(imageView.getContext(), errorRes, cornerRadius));
+        requestBuilder.error(resourceRequest(imageView.getContext(), placeHolderRes, cornerRadius));
+        requestBuilder.error(resourceRequest(imageView.getContext(), errorRes, cornerRadius));
 
-        requestBuilder.a(imageView);
+        requestBuilder.into(imageView);
     }
 
-    private static com.bumptech.glide.j_2<Drawable> resourceRequest(
+    private static com.bumptech.glide.RequestBuilder<Drawable> resourceRequest(
             Context context,
             int resId,
             int radius
     ) {
-        h_2 resRequestOptions = (h_2) new h_2().a(j_2.d);
-        return com.bumptech.glide.b.d(context)
-                .a(Integer.valueOf(resId))
-                .a(resRequestOptions
-                        .b(new i_2(), new z(radius)));
+        RequestOptions resRequestOptions = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
+        return com.bumptech.glide.Glide.with(context)
+                .load(Integer.valueOf(resId))
+                .apply(resRequestOptions
+                        .transforms(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius)));
     }
 
     /**
      * Center-crops first, then draws the result through a rounded-rectangle mask.
      */
-    public static class RoundedCorners extends i_2 {
+    public static class RoundedCorners extends CenterCrop {
         private float radius = 10f;
 
         public RoundedCorners(Context context, int cornerRadius) {
@@ -104,18 +103,18 @@ public class ImageLoader {
         }
 
         @Override
-        protected Bitmap a(com.bumptech.glide.load.p.a0.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-            return roundBitmap(pool, super.a(pool, toTransform, outWidth, outHeight), radius);
+        protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+            return roundBitmap(pool, super.transform(pool, toTransform, outWidth, outHeight), radius);
         }
 
-        private static Bitmap roundBitmap(com.bumptech.glide.load.p.a0.e_2 pool, Bitmap bitmap, float radius) {
+        private static Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap, float radius) {
             // A null bitmap from the crop step is passed on unchanged.
             if (bitmap == null) {
                 return null;
             }
 
             // Reuses a pooled bitmap when one of the right size exists, else allocates one.
-            Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             if (result == null) {
                 result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             }

@@ -3,8 +3,8 @@ package app.util.common;
 import android.annotation.SuppressLint;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Logging facade whose configuration is applied once when the class is first used.
@@ -13,30 +13,30 @@ public final class Logger {
 
     public static class ConfigInit {
 
-        private v.d_2 logConfig;
+        private LogUtils.Config logConfig;
 
         @SuppressLint("WrongConstant")
         private ConfigInit() {
             // Logs go under the external cache dir when storage is mounted and that dir exists,
             // otherwise under the internal cache dir.
-            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && o0.a().getExternalCacheDir() != null)
-                logDir = o0.a().getExternalCacheDir() + fileSeparator + "log" + fileSeparator;
+            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && Utils.getApp().getExternalCacheDir() != null)
+                logDir = Utils.getApp().getExternalCacheDir() + fileSeparator + "log" + fileSeparator;
             else {
-                logDir = o0.a().getCacheDir() + fileSeparator + "log" + fileSeparator;
+                logDir = Utils.getApp().getCacheDir() + fileSeparator + "log" + fileSeparator;
             }
-            logConfig = v.e();
+            logConfig = LogUtils.getConfig();
 
-            logConfig.e(consoleEnabled);
-            logConfig.b(fileEnabled);
-            logConfig.c(tagPrefix);
-            logConfig.d(borderEnabled);
-            logConfig.c(stackEnabled);
-            logConfig.a(logDir);
-            logConfig.b(logTag);
-            logConfig.a(threadEnabled);
-            logConfig.a(stackDepth);
-            logConfig.b(methodCount);
-            logConfig.c(logLevel);
+            logConfig.setLogSwitch(consoleEnabled);
+            logConfig.setConsoleSwitch(fileEnabled);
+            logConfig.setGlobalTag(tagPrefix);
+            logConfig.setLogHeadSwitch(borderEnabled);
+            logConfig.setLog2FileSwitch(stackEnabled);
+            logConfig.setDir(logDir);
+            logConfig.setFilePrefix(logTag);
+            logConfig.setBorderSwitch(threadEnabled);
+            logConfig.setConsoleFilter(stackDepth);
+            logConfig.setFileFilter(methodCount);
+            logConfig.setStackDeep(logLevel);
         }
     }
 
@@ -66,14 +66,14 @@ public final class Logger {
     }
 
     public static void logError(Object... objects) {
-        v.c(objects);
+        LogUtils.i(objects);
     }
 
     public static void logInfo(Object... objects) {
-        v.b(objects);
+        LogUtils.e(objects);
     }
 
     public static void logTagged(String tag, Object... objects) {
-        v.a(tag, objects);
+        LogUtils.dTag(tag, objects);
     }
 }

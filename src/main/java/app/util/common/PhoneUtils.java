@@ -4,8 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.Utils;
 
 public class PhoneUtils {
     /**
@@ -18,7 +17,7 @@ public class PhoneUtils {
             return;
         }
         if (isPhoneDevice()) {
-            a0.a(phoneNumber);
+            com.blankj.utilcode.util.PhoneUtils.dial(phoneNumber);
         }
     }
 
@@ -28,7 +27,7 @@ public class PhoneUtils {
             return;
         }
         if (isPhoneDevice()) {
-            a0.a(phoneNumber, message);
+            com.blankj.utilcode.util.PhoneUtils.sendSms(phoneNumber, message);
         }
     }
 
@@ -36,7 +35,7 @@ public class PhoneUtils {
      * True for any phone type except none, such as GSM or CDMA.
      */
     public static boolean isPhoneDevice() {
-        TelephonyManager telephonyManager = (TelephonyManager) o0.a().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
         int type = telephonyManager.getPhoneType();
         return type != TelephonyManager.PHONE_TYPE_NONE;
     }

@@ -2,7 +2,6 @@ package app.util.common;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.m0;
 
 public final class ToastUtils {
     public static void showToast(String message) {
@@ -10,6 +9,6 @@ public final class ToastUtils {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        m0.a(message);
+        com.blankj.utilcode.util.ToastUtils.showShort(message);
     }
 }

@@ -4,10 +4,12 @@ import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
 import api.client.holder.TaggedValue;
 import api.client.observer.RequestObserver;
-import api.client.response.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 import api.client.response.transform.ResponseTransformer;
 
-import j.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 网络请求封装
@@ -16,14 +18,14 @@ public class RequestHelper {
 
     //单个 subscribe
     public static <DATA> void subscribe(
-            k_2<ApiResponse<DATA>> observable, final SimpleCallback<DATA> callback) {
+            Observable<ApiResponse<DATA>> observable, final SimpleCallback<DATA> callback) {
 
         // Work is subscribed on a background scheduler and results observed on the main thread
         // before the response transformer runs.
-        observable.b(j.a.z.b.b())
-                .a(j.a.r.c.a.a())
-                .a(new ResponseTransformer())
-                .a(new RequestObserver<DATA, TaggedValue<DATA>>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(new ResponseTransformer())
+                .subscribe(new RequestObserver<DATA, TaggedValue<DATA>>() {
 
                     @Override
                     public void onSuccess(DATA data, final String msg) {

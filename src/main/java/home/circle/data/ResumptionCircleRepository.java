@@ -1,7 +1,7 @@
 package home.circle.data;
 
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.asset.bean.BizIDRequest;
 import com.syneren.asset.bean.deputyinfo.UserIdOwnerId;
 import com.syneren.asset.bean.event.SimpleResumptionCircleItem;
@@ -33,18 +33,19 @@ import app.api.ApiService;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import app.platform.lib.net.response.base.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.rx.bind.RequestBinder;
 import app.drawable2.DutyCircleApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.List;
 
-import k.h0.c.l_2;
-import k.h0.c.p_2;
-import k.z;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 履职圈的数据仓库
@@ -57,7 +58,7 @@ public class ResumptionCircleRepository implements NoteDataSource {
      * unset, so the page is fetched without a type filter.
      */
     @Override
-    public void getNoteList(int offset, int limit, Object typeData, l_2<? super PageResult<NoteListItem>, z> callback) {
+    public void getNoteList(int offset, int limit, Object typeData, Function1<? super PageResult<NoteListItem>, Unit> callback) {
         PageDataRequest param = new PageDataRequest();
         param.offset = offset;
         param.limit = limit;
@@ -65,7 +66,7 @@ public class ResumptionCircleRepository implements NoteDataSource {
             param.data = (TypeRequest) typeData;
         }
 
-        k_2<ApiResponse<PageDataResponse<BizNoteListItem>>> call = ApiProvider.createService(DutyCircleApi.class).getPerformDutiesPageData(param);
+        Observable<ApiResponse<PageDataResponse<BizNoteListItem>>> call = ApiProvider.createService(DutyCircleApi.class).getPerformDutiesPageData(param);
         RequestBinder.bind(call, new SimpleCallback<PageDataResponse<BizNoteListItem>>() {
             @Override
             public void onSuccess(PageDataResponse<BizNoteListItem> data, String msg) {
@@ -73,7 +74,7 @@ public class ResumptionCircleRepository implements NoteDataSource {
                 // The second PageResult argument is true only when the server reports page 1. The
                 // total is narrowed from the response to an int.
                 PageResult<NoteListItem> result = new PageResult<>(noteListItems, data.currentPage == 1, (int) data.total);
-                callback.a(result);
+                callback.invoke(result);
             }
 
             @Override
@@ -83,7 +84,7 @@ public class ResumptionCircleRepository implements NoteDataSource {
     }
 
     @Override
-    public void getImageNoteInfo(String id, Serializable typeData, l_2<? super NoteImageInfo, z> callback) {
+    public void getImageNoteInfo(String id, Serializable typeData, Function1<? super NoteImageInfo, Unit> callback) {
         PageDataRequest param = new PageDataRequest();
         // Offset 0 and limit 1 mean only the first related image record is requested.
         param.offset = 0;
@@ -95,17 +96,17 @@ public class ResumptionCircleRepository implements NoteDataSource {
         RequestBinder.bind(ApiProvider.createService(DutyCircleApi.class).getPerformDutiesRelatedPageData(param), new SimpleCallback<PageDataResponse<BizNoteDetail>>() {
             @Override
             public void onSuccess(PageDataResponse<BizNoteDetail> data, String msg) {
-                // When y.a(data.rows) holds, the callback is never invoked.
-                if (y.a(data.rows))
+                // When ObjectUtils.isEmpty(data.rows) holds, the callback is never invoked.
+                if (ObjectUtils.isEmpty(data.rows))
                     return;
                 BizNoteDetail note = data.rows.get(0);
                 if (note == null) return;
-                // Content is replaced with an empty string whenever y.a(note.content) is true,
+                // Content is replaced with an empty string whenever ObjectUtils.isEmpty(note.content) is true,
                 // before the image info is built.
-                if (y.a(note.content)) {
+                if (ObjectUtils.isEmpty(note.content)) {
                     note.content = "";
                 }
-                callback.a(note.change2NoteInfoImage());
+                callback.invoke(note.change2NoteInfoImage());
             }
 
             @Override
@@ -115,7 +116,7 @@ public class ResumptionCircleRepository implements NoteDataSource {
     }
 
     @Override
-    public void getVideoNoteInfo(String id, Serializable typeData, int offset, int limit, l_2<? super PageResult<NoteVideoInfo>, z> callback) {
+    public void getVideoNoteInfo(String id, Serializable typeData, int offset, int limit, Function1<? super PageResult<NoteVideoInfo>, Unit> callback) {
         PageDataRequest param = new PageDataRequest();
         param.offset = offset;
         param.limit = limit;
@@ -128,11 +129,11 @@ public class ResumptionCircleRepository implements NoteDataSource {
                 // This flag is taken before the rows check, but it is only used when rows are
                 // present.
                 boolean isMaxPage = data.currentPage == 1;
-                if (y.a(data.rows))
+                if (ObjectUtils.isEmpty(data.rows))
                     return;
                 List<NoteVideoInfo> noteVideoInfos = BizNoteDetail.change2NoteInfoVideoList(data.rows);
                 PageResult<NoteVideoInfo> result = new PageResult<>(noteVideoInfos, isMaxPage, (int) data.total);
-                callback.a(result);
+                callback.invoke(result);
             }
 
             @Override
@@ -143,21 +144,21 @@ public class ResumptionCircleRepository implements NoteDataSource {
     }
 
     @Override
-    public void getNoteComment(String declareId, int type, int offset, int limit, l_2<? super PageResult<CommentParent>, z> callback) {
+    public void getNoteComment(String declareId, int type, int offset, int limit, Function1<? super PageResult<CommentParent>, Unit> callback) {
         PageDataRequest pageDataRequest = new PageDataRequest();
         pageDataRequest.offset = offset;
         pageDataRequest.limit = limit;
         // The comment query carries only declareId; the second field is sent as null.
         pageDataRequest.data = new CommentListRequest(declareId, null);
         DutyCircleApi service = ApiProvider.createService(DutyCircleApi.class);
-        k_2<ApiResponse<PageDataResponse<CommentListItem>>> commentPageData = service.getCommentPageData(pageDataRequest);
+        Observable<ApiResponse<PageDataResponse<CommentListItem>>> commentPageData = service.getCommentPageData(pageDataRequest);
 
         RequestBinder.bind(commentPageData, new SimpleCallback<PageDataResponse<CommentListItem>>() {
             @Override
             public void onSuccess(PageDataResponse<CommentListItem> data, String msg) {
                 List<CommentParent> commentParentList = CommentListItem.change2NoteCommentList(data.rows);
                 PageResult<CommentParent> pageResult = new PageResult<>(commentParentList, data.currentPage == 1, (int) data.total);
-                callback.a(pageResult);
+                callback.invoke(pageResult);
             }
 
             @Override
@@ -168,14 +169,14 @@ public class ResumptionCircleRepository implements NoteDataSource {
 
 
     @Override
-    public void addComment(String declareId, NoteBase declareInfo, CommentParent noteComment, CommentChild childComment, p_2<? super User2, ? super String, z> callback) {
+    public void addComment(String declareId, NoteBase declareInfo, CommentParent noteComment, CommentChild childComment, Function2<? super User2, ? super String, Unit> callback) {
         DutyCircleApi dutyCircleApi = ApiProvider.createService(DutyCircleApi.class);
         SubmitCommentRequest request = new SubmitCommentRequest(declareInfo.getId(), declareId, null, null);
-        k_2<ApiResponse<CommentListItem>> call = dutyCircleApi.savePerformDutiesComment(request);
+        Observable<ApiResponse<CommentListItem>> call = dutyCircleApi.savePerformDutiesComment(request);
         RequestBinder.bind(call, new SimpleCallback<CommentListItem>() {
             @Override
             public void onSuccess(CommentListItem data, String msg) {
-                m0.a(msg);
+                ToastUtils.showShort(msg);
                 // The new comment's author id is the JSON form of the userID and ownerID pair.
                 // That JSON is what User2 receives as its identifier.
                 UserIdOwnerId userIdOwnerId = UserIdOwnerId.create(data.userID, data.ownerID);
@@ -192,14 +193,14 @@ public class ResumptionCircleRepository implements NoteDataSource {
     }
 
     @Override
-    public void setNoteLike(String id, boolean isLike, l_2<Object, z> callback) {
+    public void setNoteLike(String id, boolean isLike, Function1<Object, Unit> callback) {
         // The request gets the negation of isLike. For example, isLike == true sends false.
         LivenessRequest param = LivenessRequest.getResumptionCircleRequest(id, !isLike);
-        k_2<ApiResponse<LivenessAM>> call = ApiProvider.createService(ApiService.class).addLiveness(param);
+        Observable<ApiResponse<LivenessAM>> call = ApiProvider.createService(ApiService.class).addLiveness(param);
         RequestBinder.bind(call, new SimpleCallback<LivenessAM>() {
             @Override
             public void onSuccess(LivenessAM data, String msg) {
-                callback.a(data.upvoteNames);
+                callback.invoke(data.upvoteNames);
                 // After the caller's callback runs, the item id and the server result are posted
                 // on the like-change event. Other subscribers holding the same item can then
                 // update.
@@ -216,20 +217,20 @@ public class ResumptionCircleRepository implements NoteDataSource {
      * 获取点过赞的用户列表
      */
     @Override
-    public void getNoteLikeList(String declareId, int offset, int limit, l_2<? super PageResult<User2>, z> callback) {
+    public void getNoteLikeList(String declareId, int offset, int limit, Function1<? super PageResult<User2>, Unit> callback) {
         PageDataRequest param = new PageDataRequest();
         param.offset = offset;
         param.limit = limit;
         // The like list is keyed by declareId, wrapped as a business-id request.
         param.data = new BizIDRequest(declareId);
 
-        k_2<ApiResponse<PageDataResponse<UpvoteUItem>>> call = ApiProvider.createService(DutyCircleApi.class).getUpvotePage(param);
+        Observable<ApiResponse<PageDataResponse<UpvoteUItem>>> call = ApiProvider.createService(DutyCircleApi.class).getUpvotePage(param);
         RequestBinder.bind(call, new SimpleCallback<PageDataResponse<UpvoteUItem>>() {
             @Override
             public void onSuccess(PageDataResponse<UpvoteUItem> data, String msg) {
                 List<User2> user2List = UpvoteUItem.change2User(data.rows);
                 PageResult<User2> result = new PageResult<>(user2List, data.currentPage == 1, (int) data.total);
-                callback.a(result);
+                callback.invoke(result);
             }
 
             @Override
@@ -239,6 +240,6 @@ public class ResumptionCircleRepository implements NoteDataSource {
     }
 
     @Override
-    public void setCommentLike(String declareId, boolean isLike, k.h0.c.a<z> callback) {
+    public void setCommentLike(String declareId, boolean isLike, Function0<Unit> callback) {
     }
 }

@@ -5,21 +5,21 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import app.ui.util.ClickUtils;
 import app.news.api.LayoutRes;
 import app.news.api.ResourceIds;
 
-import i.o.a.g.c;
-import i.o.a.g.g_2;
-import i.o.a.h.f_2;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
 
 /**
  * 评论
  */
-public class CommentDialog extends c {
+public class CommentDialog extends BottomPopupView {
     /**
      * 取消
      */
@@ -40,13 +40,13 @@ public class CommentDialog extends c {
     }
 
     /**
-     * Builds the popup and replaces a_4 with a fresh g_2 whose a field is f_2.Bottom, before any
+     * Builds the popup and replaces popupInfo with a fresh PopupInfo whose popupType is PopupType.Bottom, before any
      * view is bound.
      */
     public CommentDialog(Context context) {
         super(context);
-        a_4 = new g_2();
-        a_4.a = f_2.Bottom;
+        popupInfo = new PopupInfo();
+        popupInfo.popupType = PopupType.Bottom;
     }
 
     /**
@@ -64,18 +64,18 @@ public class CommentDialog extends c {
     }
 
     @Override
-    protected void m() {
-        super.m();
+    protected void onCreate() {
+        super.onCreate();
 
         cancelView =  findViewById(ResourceIds.tv_cancel);
         sendView =  findViewById(ResourceIds.tv_send);
         commentInput =  findViewById(ResourceIds.et_comment);
 
-        // Cancel goes straight to c() and passes nothing to the listener.
+        // Cancel goes straight to dismiss() and passes nothing to the listener.
         ClickUtils.setDebouncedClick(cancelView,new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c();
+                dismiss();
             }
         } );
 
@@ -84,27 +84,27 @@ public class CommentDialog extends c {
             public void onClick(View view) {
                 // The input is trimmed, so leading and trailing spaces never reach onSubmit.
                 String value = commentInput.getText().toString().trim();
-                // When y.a accepts the trimmed text, the click returns here: no callback, and c()
+                // When ObjectUtils.isEmpty accepts the trimmed text, the click returns here: no callback, and dismiss()
                 // is not called.
-                if (y.a(value)) {
+                if (ObjectUtils.isEmpty(value)) {
                     return;
                 }
-                // With no listener set, the text is dropped but c() still runs.
+                // With no listener set, the text is dropped but dismiss() still runs.
                 if (listener != null) {
                     listener.onSubmit(value);
                 }
-                c();
+                dismiss();
             }
         } );
 
         // Runs after both click handlers are attached.
-        t.b(commentInput);
+        KeyboardUtils.showSoftInput(commentInput);
     }
 
     @Override
-    protected void n() {
-        t.a(getPopupContentView());
-        super.n();
+    protected void onDismiss() {
+        KeyboardUtils.hideSoftInput(getPopupContentView());
+        super.onDismiss();
     }
 
 }

@@ -15,13 +15,13 @@ import com.syneren.module.collect.bean.request.SaveCollectReplyRequest;
 import com.syneren.module.collect.bean.request.SaveSuggestionReplyRequest;
 import com.syneren.module.collect.bean.request.StatusRequest;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import com.core.network.http.response.model.ApiResponse;
-import app.annotations.a;
-import app.annotations.m_2;
+import api.client.model.response.ApiResponse;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * All four detail methods hit the same endpoint; the caller picks the one whose generic type
@@ -31,43 +31,43 @@ public interface CollectApi {
     /**
      * The paged request wraps a status filter; the response holds one page of surveys.
      */
-    @m_2("/api/CollectManage/Collect/GetPageData")
-    k_2<ApiResponse<PageDataResponse<OnlineSurvey>>> getPageData(@a PageDataRequest<StatusRequest> obj);
+    @POST("/api/CollectManage/Collect/GetPageData")
+    Observable<ApiResponse<PageDataResponse<OnlineSurvey>>> getPageData(@Body PageDataRequest<StatusRequest> obj);
 
-    @m_2("/api/CollectManage/Collect/GetDetailData")
-    k_2<ApiResponse<OnlineSurveyDetail<ProjectCollect>>> getProjectCollectDetail(@a IDRequest id);
+    @POST("/api/CollectManage/Collect/GetDetailData")
+    Observable<ApiResponse<OnlineSurveyDetail<ProjectCollect>>> getProjectCollectDetail(@Body IDRequest id);
 
-    @m_2("/api/CollectManage/Collect/GetDetailData")
-    k_2<ApiResponse<OnlineSurveyDetail<VotingEntity>>> getVotingDetail(@a IDRequest id);
+    @POST("/api/CollectManage/Collect/GetDetailData")
+    Observable<ApiResponse<OnlineSurveyDetail<VotingEntity>>> getVotingDetail(@Body IDRequest id);
 
-    @m_2("/api/CollectManage/Collect/GetDetailData")
-    k_2<ApiResponse<OnlineSurveyDetail<SubjectDiscuss>>> getSubjectDiscussDetail(@a IDRequest id);
+    @POST("/api/CollectManage/Collect/GetDetailData")
+    Observable<ApiResponse<OnlineSurveyDetail<SubjectDiscuss>>> getSubjectDiscussDetail(@Body IDRequest id);
 
-    @m_2("/api/CollectManage/Collect/GetDetailData")
-    k_2<ApiResponse<OnlineSurveyDetail<LawsOpinion>>> getLawsOpinionDetail(@a IDRequest id);
+    @POST("/api/CollectManage/Collect/GetDetailData")
+    Observable<ApiResponse<OnlineSurveyDetail<LawsOpinion>>> getLawsOpinionDetail(@Body IDRequest id);
 
     /**
      * Both save calls return no body; success is read only from the ApiResponse wrapper.
      */
-    @m_2("/api/CollectManage/Collect/SaveCollectReply")
-    k_2<ApiResponse<Void>> saveCollectReply(@a SaveCollectReplyRequest request);
+    @POST("/api/CollectManage/Collect/SaveCollectReply")
+    Observable<ApiResponse<Void>> saveCollectReply(@Body SaveCollectReplyRequest request);
 
 
-    @m_2("/api/CollectManage/Collect/GetSuggestionBox")
-    k_2<ApiResponse<List<Opinion>>> getSuggestionBox();
+    @POST("/api/CollectManage/Collect/GetSuggestionBox")
+    Observable<ApiResponse<List<Opinion>>> getSuggestionBox();
 
-    @m_2("/api/CollectManage/Collect/SaveSuggestionReply")
-    k_2<ApiResponse<Void>> saveSuggestionReply(@a SaveSuggestionReplyRequest request);
+    @POST("/api/CollectManage/Collect/SaveSuggestionReply")
+    Observable<ApiResponse<Void>> saveSuggestionReply(@Body SaveSuggestionReplyRequest request);
 
-    @m_2("/api/CollectManage/Collect/GetGroupData")
-    k_2<ApiResponse<List<TextValueBean>>> getGroupData();
+    @POST("/api/CollectManage/Collect/GetGroupData")
+    Observable<ApiResponse<List<TextValueBean>>> getGroupData();
 
     /**
      * Returns only whether a suggestion box exists, so callers can check it before loading the
      * full list with getSuggestionBox.
      */
-    @m_2("/api/CollectManage/Collect/HasSuggestionBox")
-    k_2<ApiResponse<Boolean>> hasSuggestionBox();
+    @POST("/api/CollectManage/Collect/HasSuggestionBox")
+    Observable<ApiResponse<Boolean>> hasSuggestionBox();
 
 
 }

@@ -3,21 +3,21 @@ package com.syneren.module.init;
 import com.syneren.asset.bean.config.AppSlashConfig;
 import com.syneren.asset.bean.config.HtmlUrlConfig;
 
-import lib.core.framework.network.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import app.annotations.m_2;
+import retrofit2.http.POST;
 
 /**
  * Remote calls for the splash screen, each wrapped in an ApiResponse envelope.
  */
 public interface SlashApi {
-    @m_2("/api/Home/GetAppStartupSlash")
-    k_2<ApiResponse<AppSlashConfig>> getAppStartupSlash();
+    @POST("/api/Home/GetAppStartupSlash")
+    Observable<ApiResponse<AppSlashConfig>> getAppStartupSlash();
 
-    @m_2("/api/Home/GetHtmlUrlList")
-    k_2<ApiResponse<List<HtmlUrlConfig>>> getHtmlUrlList();
+    @POST("/api/Home/GetHtmlUrlList")
+    Observable<ApiResponse<List<HtmlUrlConfig>>> getHtmlUrlList();
 }

@@ -10,8 +10,10 @@ import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
 
-import j.a.k_2;
-import j.a.m_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -23,9 +25,9 @@ public class SlashViewModel extends BaseViewModel {
 
     // Three-second countdown, ticking once per second
     private void startCountdown() {
-        k_2.a(0L, 1L, TimeUnit.SECONDS).a(3L).a(j.a.r.c.a.a()).a(new m_2<Long>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(3L).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
-            public void a(j.a.s.b disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // Kept so cancelCountdown and onDestory can stop the timer.
                 timerDisposable = disposable;
             }
@@ -85,7 +87,7 @@ public class SlashViewModel extends BaseViewModel {
         super.onCreate();
     }
 
-    private j.a.s.b timerDisposable;
+    private Disposable timerDisposable;
 
     @Override
     protected void onDestory() {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.syneren.collection.lib.ui.BaseActivity;
 
 import app.ui.toolbar.ToolbarType;
-import platform.common.lib.ui.toolbar.builder.ToolbarBuilder;
+import app.ui.toolbar.ToolbarConfig;
 
 /**
  * Empty host activity that sets up its own chrome and places the login fragment into the container
@@ -13,7 +13,7 @@ import platform.common.lib.ui.toolbar.builder.ToolbarBuilder;
  */
 public class LoginActivity extends BaseActivity {
     @Override
-    protected ToolbarBuilder configureToolbar(ToolbarBuilder builder) {
+    protected ToolbarConfig.ToolbarConfigBuilder configureToolbar(ToolbarConfig.ToolbarConfigBuilder builder) {
         // The ToolbarType.NULL type, together with the null title and hidden back button below,
         // leaves the login screen without a toolbar.
         builder.setType(ToolbarType.NULL);
@@ -44,9 +44,9 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initData() {
         LoginFragment fragment = new LoginFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.b(getContainerId(), fragment);
-        transaction.b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(getContainerId(), fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

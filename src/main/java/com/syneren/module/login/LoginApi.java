@@ -7,47 +7,47 @@ import com.syneren.module.login.bean.LoginRequest;
 import com.syneren.module.login.bean.SMSCodeRequest;
 import com.syneren.module.login.bean.SwitchRoleRequest;
 
-import api.client.common.base.net.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
-import app.annotations.a;
-import app.annotations.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each call maps one request path to a method and returns the reply wrapped in ApiResponse inside
- * k_2, so callers read the payload and status from the same wrapper. The method names follow the
+ * Observable, so callers read the payload and status from the same wrapper. The method names follow the
  * path names, except that "SMS" is spelled "Sms".
  */
 public interface LoginApi {
     /**
      * 获取启动页
      */
-    @m_2("/api/Home/GetAppStartupLogin")
-    k_2<ApiResponse<AppLoginConfig>> getAppStartupLogin();
+    @POST("/api/Home/GetAppStartupLogin")
+    Observable<ApiResponse<AppLoginConfig>> getAppStartupLogin();
 
     /**
      * 登录
      */
-    @m_2("/api/Home/AppLoginWithSMS")
-    k_2<ApiResponse<LoginResponse>> appLoginWithSms(@a LoginRequest request);
+    @POST("/api/Home/AppLoginWithSMS")
+    Observable<ApiResponse<LoginResponse>> appLoginWithSms(@Body LoginRequest request);
 
     /**
      * 登录
      */
-    @m_2("/api/Home/AppLoginWithPassword")
-    k_2<ApiResponse<LoginResponse>> appLoginWithPassword(@a LoginRequest request);
+    @POST("/api/Home/AppLoginWithPassword")
+    Observable<ApiResponse<LoginResponse>> appLoginWithPassword(@Body LoginRequest request);
 
     /**
      * 切换角色
      */
-    @m_2("/api/Home/SwitchRole")
-    k_2<ApiResponse<SwitchRoleResponse>> switchRole(@a SwitchRoleRequest request);
+    @POST("/api/Home/SwitchRole")
+    Observable<ApiResponse<SwitchRoleResponse>> switchRole(@Body SwitchRoleRequest request);
 
     /**
      * 发送短信
      */
-    @m_2("/api/Home/SendSMSCode")
-    k_2<ApiResponse<Void>> sendSmsCode(@a SMSCodeRequest request);
+    @POST("/api/Home/SendSMSCode")
+    Observable<ApiResponse<Void>> sendSmsCode(@Body SMSCodeRequest request);
 
 }

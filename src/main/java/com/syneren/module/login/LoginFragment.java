@@ -18,8 +18,8 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.syneren.asset.bean.cache.LoginCache;
 import com.syneren.asset.bean.cache.PushConfig;
@@ -44,7 +44,7 @@ import app.ui.image.ImageLoader;
 import app.ui.util.BadgeUtils;
 import app.ui.util.ClickUtils;
 import app.ui.toolbar.ToolbarType;
-import platform.common.lib.ui.toolbar.builder.ToolbarBuilder;
+import app.ui.toolbar.ToolbarConfig;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public class LoginFragment extends BaseFragment {
 
                 // Three cases: an empty or missing role list blocks login, one role is picked
                 // automatically, and two or more open the role chooser.
-                if (y.a(regionRoleList)) {
+                if (ObjectUtils.isEmpty(regionRoleList)) {
                     showMessageDialog(MessageDialogParam.simpleDialog("温馨提醒", "角色信息为空，不能登录！"));
                 } else if (regionRoleList.size() == 1) {
                     roleSelectViewModel.switchRole(regionRoleList.get(0));
@@ -197,8 +197,8 @@ public class LoginFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        loginViewModel = getViewModel(LoginViewModel.class);
-        roleSelectViewModel = getViewModel(RoleSelectViewModel.class);
+        loginViewModel = obtainViewModel(LoginViewModel.class);
+        roleSelectViewModel = obtainViewModel(RoleSelectViewModel.class);
 
         // The update check runs each time the login view is built.
         AppUpdateHelper.checkUpdate(getContext(), false);
@@ -278,7 +278,7 @@ public class LoginFragment extends BaseFragment {
             }
         });
         // reacts to the soft keyboard opening while one of the input fields has focus
-        KeyboardHelper.observe(dialogLiveData, new KeyboardUtils.OnSoftInputChangedListener() {
+        KeyboardHelper.observe(activity, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
             public void onSoftInputChanged(int height) {
                 // A height of 0 means the keyboard has closed, so there is nothing to do.
@@ -287,17 +287,17 @@ public class LoginFragment extends BaseFragment {
                 }
 
                 if (et_user != null && et_user.hasFocus()) {
-                    KeyboardHelper.hide(dialogLiveData);
+                    KeyboardHelper.hide(activity);
                     return;
                 }
 
                 if (et_phone != null && et_phone.hasFocus()) {
-                    KeyboardHelper.hide(dialogLiveData);
+                    KeyboardHelper.hide(activity);
                     return;
                 }
 
                 if (et_sms != null && et_sms.hasFocus()) {
-                    KeyboardHelper.hide(dialogLiveData);
+                    KeyboardHelper.hide(activity);
                     return;
                 }
             }
@@ -321,7 +321,7 @@ public class LoginFragment extends BaseFragment {
     }
 
     @Override
-    protected ToolbarBuilder configureToolbar(ToolbarBuilder builder) {
+    protected ToolbarConfig.ToolbarConfigBuilder configureToolbar(ToolbarConfig.ToolbarConfigBuilder builder) {
         builder.setType(ToolbarType.NULL);
         return builder;
     }
@@ -359,8 +359,8 @@ public class LoginFragment extends BaseFragment {
         }
 
         LoginRequest request = new LoginRequest();
-        request.deviceType = BadgeUtils.getDeviceType();
-        request.deviceID = k_2.a();
+        request.deviceType = BadgeUtils.getBadgeLauncherType();
+        request.deviceID = DeviceUtils.getAndroidID();
         if (smsLoginMode) {
             // In SMS mode the phone number goes in userName and the SMS code goes in the password
             // field, unencrypted.
@@ -419,7 +419,7 @@ public class LoginFragment extends BaseFragment {
             AppLoginConfig.set(config);
 
             // Assumes that config.loginPic is not null.
-            ImageLoader.with(iv_bg).load(config.loginPic.url).show();
+            ImageLoader.with(iv_bg).load(config.loginPic.url).display();
 
             tv_app_name.setText(config.customerName);
 

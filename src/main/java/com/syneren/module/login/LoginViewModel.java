@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -66,7 +66,7 @@ public class LoginViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(Void data, String msg) {
-                getDialogLiveData().showMessage(msg);
+                getDialogLiveData().showToast(msg);
                 startCountdown();
             }
 
@@ -80,7 +80,7 @@ public class LoginViewModel extends BaseViewModel {
 
     private boolean checkPhoneNumber(String phoneNumber) {
         if (TextUtils.isEmpty(phoneNumber)) {
-            getDialogLiveData().showMessage("请输入您的手机号！");
+            getDialogLiveData().showToast("请输入您的手机号！");
             return false;
         }
 
@@ -97,15 +97,15 @@ public class LoginViewModel extends BaseViewModel {
 
         // Emits 60 ticks numbered 0 to 59, so the values posted run from 60 down to 1. The
         // completion action then posts 0.
-        countdownDisposable = k_2.b(1L, TimeUnit.SECONDS).a(60L)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Action() {
+        countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS).take(60L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         countdownData.postValue(0L);
                     }
                 })
-                .a(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         countdownData.postValue(60L - aLong);

@@ -2,12 +2,12 @@ package com.syneren.module.mine;
 
 import com.syneren.module.mine.bean.ResetPasswordRequest;
 
-import app.framework.support.network.api.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
-import app.annotations.a;
-import app.annotations.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * The response carries no data (Void), so callers can check only whether the password change
@@ -16,7 +16,7 @@ import app.annotations.m_2;
 public interface ChangePasswordApi {
 
   /** 重置密码 */
-  @m_2("/api/Home/ChangePassword")
-  k_2<ApiResponse<java.lang.Void>> changePassword(
-      @a ResetPasswordRequest resetPasswordRequest);
+  @POST("/api/Home/ChangePassword")
+  Observable<ApiResponse<java.lang.Void>> changePassword(
+      @Body ResetPasswordRequest resetPasswordRequest);
 }

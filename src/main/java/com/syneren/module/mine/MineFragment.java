@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
@@ -50,18 +50,18 @@ public class MineFragment extends BaseFragment {
     // viewModel is assigned in initView, so this must run after initView or it dereferences null.
     viewModel.loadData();
 
-    t fragmentTransaction = getChildFragmentManager().b();
-    // The bottom child fragment is added on every initData call, so a repeated call adds another
-    // instance.
-    fragmentTransaction.b(MineResourceIds.fl_child_bottom, MineChildBottomFragment.newInstance());
-    fragmentTransaction.b();
+    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+    // The bottom child fragment is replaced on every initData call, so a repeated call swaps in a
+    // new instance.
+    fragmentTransaction.replace(MineResourceIds.fl_child_bottom, MineChildBottomFragment.newInstance());
+    fragmentTransaction.commitAllowingStateLoss();
 
-    FragmentDataInitializer.initialize();
+    statusLayout.showView();
   }
 
   @Override
   public void initView() {
-    viewModel = getViewModel(MineViewModel.class);
+    viewModel = obtainViewModel(MineViewModel.class);
 
     ClickUtils.setDebouncedClick(ll_mine_proposal, new View.OnClickListener() {
       @Override public void onClick(View view) {

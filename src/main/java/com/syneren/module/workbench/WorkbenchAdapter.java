@@ -26,7 +26,7 @@ public class WorkbenchAdapter extends BaseSectionQuickAdapter<FunctionSectionEnt
         // missing or fails.
         requestBuilder.placeholder(DrawableResourceIds.ic_default_icon_small);
         requestBuilder.error(DrawableResourceIds.ic_default_icon_small);
-        requestBuilder.show();
+        requestBuilder.display();
     }
 
     @Override

@@ -37,12 +37,12 @@ public class WorkbenchFragment extends BaseFragment {
         // loadWorkbench needs viewModel, so initView must run before initData.
         viewModel.loadWorkbench();
 
-        FragmentDataInitializer.initialize();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
-        viewModel = getViewModel(WorkbenchViewModel.class);
+        viewModel = obtainViewModel(WorkbenchViewModel.class);
 
         adapter = new WorkbenchAdapter(new ArrayList<>());
 

@@ -2,7 +2,7 @@ package com.syneren.module.workbench;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.asset.bean.config.FunctionItem;
 import com.syneren.asset.bean.config.page.CommonWorkbench;
 import com.syneren.collection.asset.helper.AppConfigHelper;
@@ -40,7 +40,7 @@ public class WorkbenchViewModel extends BaseViewModel {
         // Page config 2 holds the workbench layout; no config or no categories leaves the current
         // list unchanged instead of clearing it.
         CommonWorkbench workbench = AppConfigHelper.getPageConfig(2, CommonWorkbench.class);
-        if (workbench != null && !y.a(workbench.categories)) {
+        if (workbench != null && !ObjectUtils.isEmpty(workbench.categories)) {
             List<FunctionSectionEntity> data = new ArrayList<>();
             for (CommonWorkbench.FunctionCategory category : workbench.categories) {
                 // Each category contributes a header row followed by its items; a null item list

@@ -1,7 +1,7 @@
 package com.syneren.asset.bean.cache;
 
 import com.blankj.utilcode.util.CacheDiskUtils;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.reflect.TypeToken;
 import com.syneren.asset.bean.config.AppConfig;
 import com.syneren.asset.bean.config.layout.AppLayout;
@@ -31,7 +31,7 @@ public class LoginCache implements ICache {
     public static <T> T fromJson(String json, Type type) {
         // Blank or missing JSON yields null, not a parse attempt, so every getter here can return
         // null.
-        if (!y.a(json)) {
+        if (!ObjectUtils.isEmpty(json)) {
             return GsonUtils.fromJson(json, type);
         }
         return null;

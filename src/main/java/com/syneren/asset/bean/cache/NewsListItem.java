@@ -1,6 +1,6 @@
 package com.syneren.asset.bean.cache;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.reflect.TypeToken;
 import com.syneren.asset.bean.liveness.LivenessAM;
 import com.syneren.asset.bean.share.IShare;
@@ -95,7 +95,7 @@ public class NewsListItem implements IShare, ICache, INewsAndActive {
      */
     @Override
     public String getImageUrl() {
-        if (y.b(coverUrl)) {
+        if (ObjectUtils.isNotEmpty(coverUrl)) {
             return coverUrl.get(0).path;
         }
         return "";

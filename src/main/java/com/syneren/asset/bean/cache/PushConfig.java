@@ -14,14 +14,14 @@ public class PushConfig implements ICache {
     private static final String KEY = "PushID";
 
     public static void set(String string) {
-        CacheDiskProtractedUtils.getCacheDiskUtils(PushConfig.class.getName()).b(KEY, string);
+        CacheDiskProtractedUtils.getCacheDiskUtils(PushConfig.class.getName()).put(KEY, string);
     }
 
     public static String get() {
-        return CacheDiskProtractedUtils.getCacheDiskUtils(PushConfig.class.getName()).a(KEY);
+        return CacheDiskProtractedUtils.getCacheDiskUtils(PushConfig.class.getName()).getString(KEY);
     }
 
     public static void remove() {
-        CacheDiskProtractedUtils.getCacheDiskUtils(PushConfig.class.getName()).b(KEY);
+        CacheDiskProtractedUtils.getCacheDiskUtils(PushConfig.class.getName()).remove(KEY);
     }
 }

@@ -1,6 +1,6 @@
 package com.syneren.asset.bean.cache;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Holds the saved version name.
@@ -12,10 +12,10 @@ public class VersionCache {
     public static final String KEY = "VersionName";
 
     public static String getVersionName() {
-        return e0.b(IMCache.class.getName()).a(KEY);
+        return SPUtils.getInstance(IMCache.class.getName()).getString(KEY);
     }
 
     public static void setVersionName(String versionName) {
-        e0.b(IMCache.class.getName()).b(KEY, versionName);
+        SPUtils.getInstance(IMCache.class.getName()).put(KEY, versionName);
     }
 }

@@ -30,7 +30,7 @@ public class AppLoginConfig implements ICache {
      * The whole object is serialized, so every field is saved together.
      */
     public static void set(AppLoginConfig config) {
-        CacheDiskProtractedUtils.getCacheDiskUtils(AppLoginConfig.class.getName()).b(KEY, GsonUtils.toJson(config));
+        CacheDiskProtractedUtils.getCacheDiskUtils(AppLoginConfig.class.getName()).put(KEY, GsonUtils.toJson(config));
     }
 
     /**
@@ -38,10 +38,10 @@ public class AppLoginConfig implements ICache {
      * sides.
      */
     public static AppLoginConfig get() {
-        return GsonUtils.fromJson(CacheDiskProtractedUtils.getCacheDiskUtils(AppLoginConfig.class.getName()).a(KEY), AppLoginConfig.class);
+        return GsonUtils.fromJson(CacheDiskProtractedUtils.getCacheDiskUtils(AppLoginConfig.class.getName()).getString(KEY), AppLoginConfig.class);
     }
 
     public static void remove() {
-        CacheDiskProtractedUtils.getCacheDiskUtils(AppLoginConfig.class.getName()).b(KEY);
+        CacheDiskProtractedUtils.getCacheDiskUtils(AppLoginConfig.class.getName()).remove(KEY);
     }
 }

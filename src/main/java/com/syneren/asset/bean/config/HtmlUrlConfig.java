@@ -4,7 +4,7 @@ import com.syneren.asset.bean.cache.ICache;
 import com.syneren.asset.bean.utils.CacheDiskProtractedUtils;
 import com.syneren.asset.bean.utils.GsonUtils;
 
-import i.i.c.a0.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class HtmlUrlConfig implements ICache {
     private static final String KEY = "HtmlUrlConfig";
 
     public static void set(List<HtmlUrlConfig> config) {
-        CacheDiskProtractedUtils.getCacheDiskUtils(HtmlUrlConfig.class.getName()).b(KEY, GsonUtils.toJson(config));
+        CacheDiskProtractedUtils.getCacheDiskUtils(HtmlUrlConfig.class.getName()).put(KEY, GsonUtils.toJson(config));
     }
 
     /**
@@ -26,10 +26,10 @@ public class HtmlUrlConfig implements ICache {
      * HtmlUrlConfig rather than maps.
      */
     public static List<HtmlUrlConfig> get() {
-        return GsonUtils.fromJson(CacheDiskProtractedUtils.getCacheDiskUtils(HtmlUrlConfig.class.getName()).a(KEY), new a<List<HtmlUrlConfig>>(){}.getType());
+        return GsonUtils.fromJson(CacheDiskProtractedUtils.getCacheDiskUtils(HtmlUrlConfig.class.getName()).getString(KEY), new TypeToken<List<HtmlUrlConfig>>(){}.getType());
     }
 
     public static void remove() {
-        CacheDiskProtractedUtils.getCacheDiskUtils(HtmlUrlConfig.class.getName()).b(KEY);
+        CacheDiskProtractedUtils.getCacheDiskUtils(HtmlUrlConfig.class.getName()).remove(KEY);
     }
 }

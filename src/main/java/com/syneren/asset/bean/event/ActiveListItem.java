@@ -2,7 +2,7 @@ package com.syneren.asset.bean.event;
 
 import com.syneren.asset.bean.liveness.LivenessAM;
 
-import i.i.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * startTime holds the raw value and startTimeStr holds the display text. Keep both in step when
@@ -11,7 +11,7 @@ import i.i.c.y.c;
 public class ActiveListItem {
 
     /** 活动类型 */
-    @c(alternate = {"desc"},value = "activityType")
+    @SerializedName(alternate = {"desc"},value = "activityType")
     public String activityType;
 
     /** 开始时间 */

@@ -1,7 +1,7 @@
 package com.syneren.asset.bean.utils;
 
-import i.i.c.Gson;
-import i.i.c.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 
@@ -23,8 +23,8 @@ public class GsonUtils {
     private static Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
 
-        builder.c();
-        builder.b();
+        builder.serializeNulls();
+        builder.disableHtmlEscaping();
 
         return builder.create();
     }

@@ -3,7 +3,7 @@ package com.syneren.collection.asset.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.config.page.IFunctionItem;
@@ -32,7 +32,7 @@ public class FunctionAdapter extends BaseQuickAdapter<IFunctionItem, BaseViewHol
     }
 
     /**
-     * Sizes items from f0.b(). If f0.b() is 1080 with span 4 and 6 items, the width is 1080/7 =
+     * Sizes items from ScreenUtils.getScreenWidth(). If ScreenUtils.getScreenWidth() is 1080 with span 4 and 6 items, the width is 1080/7 =
      * 154, so itemWidth = 308. With 3 items it is 1080/6 = 180, so itemWidth = 360. A count of 0
      * returns early, leaving the width unchanged and avoiding a divide by zero.
      */
@@ -40,9 +40,9 @@ public class FunctionAdapter extends BaseQuickAdapter<IFunctionItem, BaseViewHol
         if (itemCount == 0) return;
         int width;
         if (itemCount > spanCount) {
-            width = f0.b() / (spanCount * 2 - 1);
+            width = ScreenUtils.getScreenWidth() / (spanCount * 2 - 1);
         } else {
-            width = f0.b() / (itemCount * 2);
+            width = ScreenUtils.getScreenWidth() / (itemCount * 2);
         }
         itemWidth = width * 2;
     }

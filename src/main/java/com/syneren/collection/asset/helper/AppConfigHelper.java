@@ -2,8 +2,8 @@ package com.syneren.collection.asset.helper;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 import com.syneren.asset.bean.cache.LoginCache;
 import com.syneren.asset.bean.config.AppConfig;
 import com.syneren.asset.bean.config.layout.AppLayout;
@@ -27,7 +27,7 @@ public class AppConfigHelper {
         AppConfig config = LoginCache.getAppConfig();
 
         if (config == null) {
-            LogoutHelper.logout(o0.a(), "配置异常，请重新登录！");
+            LogoutHelper.logout(Utils.getApp(), "配置异常，请重新登录！");
             return null;
         }
 
@@ -62,7 +62,7 @@ public class AppConfigHelper {
                 // A changed or first-time layout rebuilds navigation from the old layout; an
                 // unchanged layout only posts the config-change event.
                 if (oldLayout == null || !oldLayout.equals(response.layout)) {
-                    m0.a("管理员已修改布局配置！");
+                    ToastUtils.showShort("管理员已修改布局配置！");
                     LayoutNavigator.handleLayout(context, oldLayout);
                 } else {
                     EventBusHelper.appConfigChangeEvent().post(new EmptyEvent());

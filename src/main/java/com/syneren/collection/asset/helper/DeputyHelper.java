@@ -3,7 +3,7 @@ package com.syneren.collection.asset.helper;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.syneren.asset.bean.Deputy;
 import com.syneren.collection.asset.ui.dialog.BottomContactsDialog;
 import com.syneren.lib.router.provdier.IModuleImProvider;
@@ -17,7 +17,7 @@ public class DeputyHelper {
      */
     public static void showDeputyActions(final Context context, Deputy deputy) {
         if(context == null || deputy == null) {
-            m0.a("数据异常");
+            ToastUtils.showShort("数据异常");
             return;
         }
 

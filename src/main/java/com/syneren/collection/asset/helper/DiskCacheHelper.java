@@ -15,21 +15,21 @@ public class DiskCacheHelper {
     public static String getCachedFilePath(Context context, String url) {
         // The key pairs the url with a signature, and the string below is computed from both, so
         // changing either part gives a different lookup key.
-        SourceSignatureKey key = new SourceSignatureKey(new com.bumptech.glide.load.q.g_2(url), com.bumptech.glide.r.c.a());
-        com.bumptech.glide.load.p.b0.j_2 lruR = new com.bumptech.glide.load.p.b0.j_2();
-        String k = lruR.a(key);
+        SourceSignatureKey key = new SourceSignatureKey(new com.bumptech.glide.load.model.GlideUrl(url), com.bumptech.glide.signature.EmptySignature.obtain());
+        com.bumptech.glide.load.engine.cache.SafeKeyGenerator lruR = new com.bumptech.glide.load.engine.cache.SafeKeyGenerator();
+        String k = lruR.getSafeKey(key);
         try {
             // The directory name and the open arguments below must match those used when the
             // entries were written; otherwise the lookup finds nothing.
             File cacheDir = new File(context.getCacheDir(), "image_manager_disk_cache");
             // Opened with 1 as the first argument, 1 as the second, and a size cap of
             // 100*1000*1000 bytes (100,000,000).
-            com.bumptech.glide.m.a diskLruCache = com.bumptech.glide.m.a.a(cacheDir, 1, 1, 100*1000*1000);
-            com.bumptech.glide.m.a.e_2 area1 = diskLruCache.b(k);
+            com.bumptech.glide.disklrucache.DiskLruCache diskLruCache = com.bumptech.glide.disklrucache.DiskLruCache.open(cacheDir, 1, 1, 100*1000*1000);
+            com.bumptech.glide.disklrucache.DiskLruCache.Value area1 = diskLruCache.get(k);
             if (area1 != null) {
                 // Index 0 is the only value slot, since the cache was opened with 1 as its third
                 // argument.
-                File cacheFile = area1.a(0);
+                File cacheFile = area1.getFile(0);
                 return cacheFile.getAbsolutePath();
             }
         } catch (IOException e) {
@@ -42,11 +42,11 @@ public class DiskCacheHelper {
      * Key built from a source key and a signature; equality, hashing and the digest all use both
      * fields.
      */
-    private static class SourceSignatureKey implements com.bumptech.glide.load.g_2 {
-        private final com.bumptech.glide.load.g_2 sourceKey;
-        private final com.bumptech.glide.load.g_2 signature;
+    private static class SourceSignatureKey implements com.bumptech.glide.load.Key {
+        private final com.bumptech.glide.load.Key sourceKey;
+        private final com.bumptech.glide.load.Key signature;
 
-        public SourceSignatureKey(com.bumptech.glide.load.g_2 sourceKey, com.bumptech.glide.load.g_2 signature) {
+        public SourceSignatureKey(com.bumptech.glide.load.Key sourceKey, com.bumptech.glide.load.Key signature) {
             this.sourceKey = sourceKey;
             this.signature = signature;
         }

@@ -3,8 +3,8 @@ package com.syneren.collection.asset.helper;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.syneren.asset.bean.DocBean;
 import com.syneren.collection.asset.ui.image.ImageFragment;
 import com.syneren.collection.asset.ui.office.OfficeFragment;
@@ -24,7 +24,7 @@ public class DocOpenHelper {
 
 
     public static void openImage(Context context, String url, String title) {
-        v.a("openImage Url", url);
+        LogUtils.dTag("openImage Url", url);
         DocBean docBean = new DocBean();
         docBean.setName(title);
         docBean.setPath(url);
@@ -52,7 +52,7 @@ public class DocOpenHelper {
      */
     public static void openDocWithTitle(Context context, DocBean docBean, String title) {
         if (docBean == null) return;
-        v.a("openFile Url", docBean.getPath());
+        LogUtils.dTag("openFile Url", docBean.getPath());
 
         int docType = getDocType(docBean.getPath());
 
@@ -61,7 +61,7 @@ public class DocOpenHelper {
         }
         switch (docType) {
             case 1: {   // office 文档
-                ContainerActivity.startWithArgs(context, OfficeFragment.class.getCanonicalName(), OfficeFragment.createArguments(title, docBean.getPath()));
+                ContainerActivity.startWithArgs(context, OfficeFragment.class.getCanonicalName(), OfficeFragment.buildArguments(title, docBean.getPath()));
                 break;
             }
             case 2: {   // pdf 文档
@@ -94,7 +94,7 @@ public class DocOpenHelper {
      * Unlike the other openers, this passes rootDir through to the web view.
      */
     public static void openLocalHtml(Context context, String title, String url, String rootDir) {
-        v.a("openLocalHtml Url", url);
+        LogUtils.dTag("openLocalHtml Url", url);
         ContainerActivity.startWithArgs(context, WebViewFragment.class.getCanonicalName(), WebViewFragment.createArguments(title, url, rootDir));
     }
 
@@ -108,7 +108,7 @@ public class DocOpenHelper {
         } else {
             url = url.replaceAll("\\?.*", "");
         }
-        String ext = com.blankj.utilcode.util.n_2.b(url);
+        String ext = com.blankj.utilcode.util.FileUtils.getFileExtension(url);
         if (isOffice(ext)) {
             return 1;
         } else if (isPdf(ext)) {
@@ -117,7 +117,7 @@ public class DocOpenHelper {
             return 3;
         } else if (isVideo(ext)) {
             return 4;
-        } else if (c0.c(url)) {
+        } else if (RegexUtils.isURL(url)) {
             return 5;
         }
 

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import app.api.DrawableRes;
 import com.syneren.asset.bean.ImageBean;
 import com.syneren.lib.form.core.file.PathProvider;
-import com.luck.picture.lib.l0;
-import com.luck.picture.lib.m0;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import java.util.ArrayList;
@@ -29,38 +29,38 @@ public class ImagePickerHelper {
      * Uses request code 1001 with a 5:7 aspect argument, and isResultOk accepts this code.
      */
     public static void openPicker(Fragment fragment, int maxCount) {
-        l0 pictureSelectionModel = m0.a(fragment)
-                .b(com.luck.picture.lib.d1.a.c())
-                .b(true)
-                .b(maxCount)
-                .b(GlideImageEngine.getInstance())
-                .a(true)
-                .a(5, 7);
-        pictureSelectionModel.a(1001);
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(fragment)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .isCamera(true)
+                .maxSelectNum(maxCount)
+                .loadImageEngine(GlideImageEngine.getInstance())
+                .enableCrop(true)
+                .withAspectRatio(5, 7);
+        pictureSelectionModel.forResult(1001);
     }
 
     public static void openSimplePicker(Fragment fragment, int maxCount){
-        l0 pictureSelectionModel = m0.a(fragment)
-                .b(com.luck.picture.lib.d1.a.c())
-                .b(true)
-                .b(maxCount)
-                .a(GlideImageEngine.getInstance());
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(fragment)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .isCamera(true)
+                .maxSelectNum(maxCount)
+                .imageEngine(GlideImageEngine.getInstance());
         // Request code 1000; isResultOk accepts only 1000 and 1001.
-        pictureSelectionModel.a(1000);
+        pictureSelectionModel.forResult(1000);
     }
 
     /**
      * Also uses 1001, so the result cannot tell it apart from openPicker.
      */
     public static void openPickerRatio169(Fragment fragment, int maxCount) {
-        l0 pictureSelectionModel = m0.a(fragment)
-                .b(com.luck.picture.lib.d1.a.c())
-                .b(true)
-                .b(maxCount)
-                .a(GlideImageEngine.getInstance())
-                .c(true)
-                .a(16, 9);
-        pictureSelectionModel.a(1001);
+        PictureSelectionModel pictureSelectionModel = PictureSelector.create(fragment)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .isCamera(true)
+                .maxSelectNum(maxCount)
+                .imageEngine(GlideImageEngine.getInstance())
+                .isEnableCrop(true)
+                .withAspectRatio(16, 9);
+        pictureSelectionModel.forResult(1001);
     }
 
 
@@ -72,17 +72,17 @@ public class ImagePickerHelper {
         List<PathProvider> selectImages = new ArrayList<>();
 
         if (isResultOk(requestCode, resultCode)) {
-            List<com.luck.picture.lib.f1.a> selectList = m0.a(data);
-            for (com.luck.picture.lib.f1.a selectedImage : selectList) {
+            List<com.luck.picture.lib.entity.LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            for (com.luck.picture.lib.entity.LocalMedia selectedImage : selectList) {
                 if (Build.VERSION.SDK_INT >= 29) {
-                    selectImages.add(new ImageBean(selectedImage.a()));
+                    selectImages.add(new ImageBean(selectedImage.getAndroidQToPath()));
                 } else {
-                    // Below API 29, the d() path is used when J() is true, and otherwise the D()
+                    // Below API 29, the getCutPath() path is used when isCut() is true, and otherwise the getPath()
                     // path.
-                    if (selectedImage.J()) {
-                        selectImages.add(new ImageBean(selectedImage.d()));
+                    if (selectedImage.isCut()) {
+                        selectImages.add(new ImageBean(selectedImage.getCutPath()));
                     } else {
-                        selectImages.add(new ImageBean(selectedImage.D()));
+                        selectImages.add(new ImageBean(selectedImage.getPath()));
                     }
                 }
             }
@@ -99,7 +99,7 @@ public class ImagePickerHelper {
     /**
      * (图片加载引擎)
      */
-    public static class GlideImageEngine implements com.luck.picture.lib.e1.b {
+    public static class GlideImageEngine implements com.luck.picture.lib.engine.ImageEngine {
 
         private GlideImageEngine() {
         }
@@ -122,27 +122,27 @@ public class ImagePickerHelper {
 
         @Override
         public void loadAsGifImage(Context context, String url, ImageView imageView) {
-            com.bumptech.glide.j_2<com.bumptech.glide.load.r.h.c> gifBuilder = com.bumptech.glide.b.d(context).d();
-            gifBuilder.a(url);
-            gifBuilder.a(imageView);
+            com.bumptech.glide.RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> gifBuilder = com.bumptech.glide.Glide.with(context).asGif();
+            gifBuilder.load(url);
+            gifBuilder.into(imageView);
         }
 
         @Override
         public void loadFolderImage(Context context, String url, ImageView imageView) {
-            com.bumptech.glide.j_2<Bitmap> gifBuilder = com.bumptech.glide.b.d(context).a();
-            gifBuilder.a(url);
+            com.bumptech.glide.RequestBuilder<Bitmap> gifBuilder = com.bumptech.glide.Glide.with(context).asBitmap();
+            gifBuilder.load(url);
             gifBuilder
-                    .a(180, 180)
-                    .b()
-                    .a(0.5f)
-                    .a(new com.bumptech.glide.q.h_2().b(DrawableRes.picture_image_placeholder))
-                    .a(new com.bumptech.glide.q.l.b(imageView) {
+                    .override(180, 180)
+                    .centerCrop()
+                    .sizeMultiplier(0.5f)
+                    .apply(new com.bumptech.glide.request.RequestOptions().placeholder(DrawableRes.picture_image_placeholder))
+                    .into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                         @Override
                         protected void setResource(Bitmap resource) {
-                            androidx.core.graphics.drawable.c factory =
-                                    androidx.core.graphics.drawable.d_2.a(context.getResources(), resource);
+                            androidx.core.graphics.drawable.RoundedBitmapDrawable factory =
+                                    androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                             // Rounds the folder thumbnail with a corner radius of 8.
-                            factory.a(8f);
+                            factory.setCornerRadius(8f);
                             imageView.setImageDrawable(factory);
                         }
                     });
@@ -150,33 +150,42 @@ public class ImagePickerHelper {
 
         @Override
         public void loadGridImage(Context context, String url, ImageView imageView) {
-            com.bumptech.glide.b.d(context)
-                    .a(url)
-                    .a(200, 200)
-                    .b()
-                    .a(new com.bumptech.glide.q.h_2()
-                            .b(DrawableRes.picture_image_placeholder))
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .override(200, 200)
+                    .centerCrop()
+                    .apply(new com.bumptech.glide.request.RequestOptions()
+                            .placeholder(DrawableRes.picture_image_placeholder))
+                    .into(imageView);
         }
 
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {
-            com.bumptech.glide.b.d(context)
-                    .a(url)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .into(imageView);
+        }
+
+        /**
+         * Required by the served PictureSelector (v2.7.3-rc06) ImageEngine; same as the 5-argument
+         * variant without a loading callback.
+         */
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
+            loadImage(context, url, imageView, longImageView, null);
         }
 
         @Override
-        public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, com.luck.picture.lib.i1.e_2 callback) {
-            com.bumptech.glide.j_2<Bitmap> drawableIJ = com.bumptech.glide.b.d(context).a();
-            drawableIJ.a(url);
-            drawableIJ.a(new com.bumptech.glide.q.l.f_2<Bitmap>(imageView) {
+        public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, com.luck.picture.lib.listener.OnImageCompleteCallback callback) {
+            com.bumptech.glide.RequestBuilder<Bitmap> drawableIJ = com.bumptech.glide.Glide.with(context).asBitmap();
+            drawableIJ.load(url);
+            drawableIJ.into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(imageView) {
 
                 @Override
                 public void onLoadFailed(Drawable errorDrawable) {
                     super.onLoadFailed(errorDrawable);
                     if (callback != null) {
-                        callback.b();
+                        callback.onHideLoading();
                     }
                 }
 
@@ -184,20 +193,20 @@ public class ImagePickerHelper {
                 public void onLoadStarted(Drawable placeholder) {
                     super.onLoadStarted(placeholder);
                     if (callback != null) {
-                        callback.a();
+                        callback.onShowLoading();
                     }
                 }
 
                 @Override
                 protected void setResource(Bitmap resource) {
-                    // Calls b() on success as well as on failure.
+                    // Calls onHideLoading() on success as well as on failure.
                     if (callback != null) {
-                        callback.b();
+                        callback.onHideLoading();
                     }
                     if (resource != null) {
                         // Long images go to the subsampling view with the normal view hidden, and
                         // other images do the reverse, so exactly one of the two views is shown.
-                        boolean eqLongImage = com.luck.picture.lib.o1.h_2.a(resource.getWidth(), resource.getHeight());
+                        boolean eqLongImage = com.luck.picture.lib.tools.MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
 
                         longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
                         imageView.setVisibility(eqLongImage ? View.GONE : View.VISIBLE);
@@ -209,8 +218,8 @@ public class ImagePickerHelper {
                             longImageView.setDoubleTapZoomDuration(100);
                             longImageView.setMinimumScaleType(2);
                             longImageView.setDoubleTapZoomDpi(2);
-                            longImageView.a(com.luck.picture.lib.widget.longimage.e_2.a(resource),
-                                    new com.luck.picture.lib.widget.longimage.f_2(0, new PointF(0, 0), 0));
+                            longImageView.setImage(com.luck.picture.lib.widget.longimage.ImageSource.bitmap(resource),
+                                    new com.luck.picture.lib.widget.longimage.ImageViewState(0, new PointF(0, 0), 0));
                         } else {
                             imageView.setImageBitmap(resource);
                         }

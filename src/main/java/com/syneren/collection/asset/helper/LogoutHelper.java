@@ -35,7 +35,7 @@ public class LogoutHelper {
         // The login screen opens only if the provider reports that the user is no longer logged
         // in.
         if (!loginProvider.isLoggedIn()) {
-            com.blankj.utilcode.util.a.a();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
             loginProvider.openLogin(context);
             waitLogoutFinished(account);
         }

@@ -7,8 +7,8 @@ import app.api.DrawableRes;
 import app.api.ResourceIds;
 import app.router2.ModuleServices;
 import app.ui.image.ImageLoader;
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.cache.INewsAndActive;
@@ -98,10 +98,10 @@ public class NewsItemBinder {
                     // 1000x500 item gives 984 by 492. A width or height of 0 makes the integer
                     // division throw.
                     if (item.height > item.width) {
-                        imageView.getLayoutParams().height = f0.b() - h0.a(32);
+                        imageView.getLayoutParams().height = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32);
                         imageView.getLayoutParams().width = imageView.getLayoutParams().height * item.width / item.height;
                     } else {
-                        imageView.getLayoutParams().width = f0.b() - h0.a(32);
+                        imageView.getLayoutParams().width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32);
                         imageView.getLayoutParams().height = imageView.getLayoutParams().width * item.height / item.width;
                     }
                     ImageLoader.with(imageView)

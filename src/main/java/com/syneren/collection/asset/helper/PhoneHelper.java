@@ -3,29 +3,29 @@ package com.syneren.collection.asset.helper;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.o0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ObjectUtils;
 
 public class PhoneHelper {
     public static void dial(String phone) {
         if(isPhoneAvailable()) {
             // An empty number shows a toast instead of dialing.
-            if (y.b(phone)) {
-                a0.a(phone);
+            if (ObjectUtils.isNotEmpty(phone)) {
+                PhoneUtils.dial(phone);
             } else {
-                m0.a("手机号为空");
+                ToastUtils.showShort("手机号为空");
             }
         }
     }
 
     public static void sendSms(String phone, String content) {
         if(isPhoneAvailable()) {
-            if (y.b(phone)) {
-                a0.a(phone, content);
+            if (ObjectUtils.isNotEmpty(phone)) {
+                PhoneUtils.sendSms(phone, content);
             } else {
-                m0.a("手机号为空");
+                ToastUtils.showShort("手机号为空");
             }
         }
     }
@@ -34,7 +34,7 @@ public class PhoneHelper {
      * True unless the device reports no phone radio; dial and sendSms do nothing without one.
      */
     public static boolean isPhoneAvailable() {
-        TelephonyManager manager = (TelephonyManager)o0.a().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager manager = (TelephonyManager)Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE);
         if(manager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE) {
             return true;
         }

@@ -2,7 +2,7 @@ package com.syneren.collection.asset.helper;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -13,15 +13,15 @@ public class StorageDirHelper {
      * if that storage is unavailable.
      */
     public static File getCrashDir() {
-        return o0.a().getExternalFilesDir("crash");
+        return Utils.getApp().getExternalFilesDir("crash");
     }
 
     public static File getDownloadDir() {
-        return o0.a().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
     }
 
     public static File getPicturesDir() {
-        return o0.a().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        return Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
     }
 
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.syneren.collection.asset.bean.cache.URLCache;
 import com.syneren.update_app.UpdateAppBean;
 import com.syneren.update_app.UpdateAppManager;
@@ -45,7 +45,7 @@ public class AppUpdateHelper {
         String url = URLCache.getRootUrl() + "/api/Home/UpdateAndroidApp";
         Log.e("HZUpdateAppUtil", "update: " + url);
         Map<String, String> params = new HashMap<>();
-        params.put("version", d_2.d());
+        params.put("version", AppUtils.getAppVersionName());
         UpdateAppManager.Builder builder = new UpdateAppManager.Builder();
         builder.setActivity((Activity) context);
         builder.setUpdateUrl(url);
@@ -65,13 +65,13 @@ public class AppUpdateHelper {
 
                     @Override
                     protected void onNoUpdate(String s) {
-                        v.b("HZUpdateAppUtil:" + s);
+                        LogUtils.e("HZUpdateAppUtil:" + s);
                         if(callback != null) {
                             callback.onFinished();
                         }
 
                         if (manual){
-                            ToastUtils.a("当前已是最新版本");
+                            ToastUtils.showShort("当前已是最新版本");
                         }
                     }
 
@@ -80,7 +80,7 @@ public class AppUpdateHelper {
                         UpdateAppBean bean = new UpdateAppBean();
                         try {
                             JSONObject json = new JSONObject(s);
-                            v.b("HZUpdateAppUtil:" + json.optString("update"));
+                            LogUtils.e("HZUpdateAppUtil:" + json.optString("update"));
                             bean.setUpdate(json.optString("update")).setOriginRes(s).
                                     setNewVersion(json.optString("new_version")).
                                     setUpdateDefDialogTitle(json.optString("update_def_dialog_title")).

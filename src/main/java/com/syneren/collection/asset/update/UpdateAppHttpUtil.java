@@ -2,7 +2,7 @@ package com.syneren.collection.asset.update;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.syneren.asset.bean.utils.GsonUtils;
 import com.syneren.update_app.HttpManager;
 import com.syneren.update_app.UpdateAppBean;
@@ -58,7 +58,7 @@ public class UpdateAppHttpUtil implements HttpManager {
 
     @Override
     public void download(String url, String path, String fileName, HttpManager.FileCallback callback) {
-        v.b(TAG, "url=" + url, "path=" + path, "fileName=" + fileName);
+        LogUtils.eTag(TAG, "url=" + url, "path=" + path, "fileName=" + fileName);
         downloadUrl = url;
         fileCallback = callback;
         Aria.download(this).register();
@@ -75,7 +75,7 @@ public class UpdateAppHttpUtil implements HttpManager {
     }
 
     void taskCancel(DownloadTask task) {
-        v.b(TAG, "taskCancel");
+        LogUtils.eTag(TAG, "taskCancel");
         if (task.getKey().equals(downloadUrl)) {
             fileCallback.onError("下载取消");
             Aria.download(this).unRegister();
@@ -83,7 +83,7 @@ public class UpdateAppHttpUtil implements HttpManager {
     }
 
     void taskComplete(DownloadTask task) {
-        v.b(TAG, "taskComplete" + " url=" + task.getKey());
+        LogUtils.eTag(TAG, "taskComplete" + " url=" + task.getKey());
         if (task.getKey().equals(downloadUrl)) {
             //在这里处理任务完成的状态
             File file = new File(task.getFilePath());
@@ -93,7 +93,7 @@ public class UpdateAppHttpUtil implements HttpManager {
     }
 
     void taskFail(DownloadTask task) {
-        v.b(TAG, "taskFail");
+        LogUtils.eTag(TAG, "taskFail");
         if(task == null || task.getKey().equals(downloadUrl)) {
             fileCallback.onError("下载失败");
             Aria.download(this).unRegister();
@@ -101,14 +101,14 @@ public class UpdateAppHttpUtil implements HttpManager {
     }
 
     void taskStart(DownloadTask task) {
-        v.b(TAG, "taskStart");
+        LogUtils.eTag(TAG, "taskStart");
         if (task.getKey().equals(downloadUrl)) {
             fileCallback.onStart();
         }
     }
 
     void taskStop(DownloadTask task) {
-        v.b(TAG, "taskStop");
+        LogUtils.eTag(TAG, "taskStop");
         if (task.getKey().equals(downloadUrl)) {
             fileCallback.onError("下载停止");
             Aria.download(this).unRegister();

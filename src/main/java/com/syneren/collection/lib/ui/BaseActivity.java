@@ -8,33 +8,33 @@ import androidx.lifecycle.Observer;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
 import com.syneren.collection.lib.bean.MessageDialogParam;
 import com.syneren.collection.lib.bean.WaitDialogParam;
 import com.syneren.lib.core.ui.viewmodel.CoreLifecycleViewModel;
 import com.umeng.analytics.MobclickAgent;
 
-import i.base.lib.core.status.StatusConfig;
+import app.ui.state.StatusViewConfig;
 import ui.template.toolbar.ToolbarActivity;
-import i.o.a.e_2;
-import i.o.a.i.c;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 import me.jessyan.autosize.AutoSizeCompat;
 import me.jessyan.autosize.internal.CustomAdapt;
 
 public abstract class BaseActivity extends ToolbarActivity implements CustomAdapt {
 
-    private c waitDialog;
-    private i.o.a.i.a messageDialog;
+    private LoadingPopupView waitDialog;
+    private com.lxj.xpopup.impl.ConfirmPopupView messageDialog;
 
     @Override
     public Resources getResources() {
         // Density is re-applied on every resources lookup so the screen-adaptation scale stays
         // applied after the system or a configuration change resets it; the design width is parsed
         // from a string resource, so a non-numeric value throws here.
-        AutoSizeCompat.autoConvertDensity(super.getResources(), Float.parseFloat(w.a("design_width_in_dp")), f0.c());
+        AutoSizeCompat.autoConvertDensity(super.getResources(), Float.parseFloat(MetaDataUtils.getMetaDataInApp("design_width_in_dp")), ScreenUtils.isPortrait());
         return super.getResources();
     }
 
@@ -42,12 +42,12 @@ public abstract class BaseActivity extends ToolbarActivity implements CustomAdap
     public float getSizeInDp() {
         // Must match the width parsed in getResources, or adapted layouts and converted resources
         // would disagree.
-        return Float.parseFloat(w.a("design_width_in_dp"));
+        return Float.parseFloat(MetaDataUtils.getMetaDataInApp("design_width_in_dp"));
     }
 
     @Override
     public boolean isBaseOnWidth() {
-        return f0.c();
+        return ScreenUtils.isPortrait();
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends ToolbarActivity implements CustomAdap
         super.prepare();
 
         // 路由初始化
-        i.a.a.a.c.a.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     }
 
     /**
@@ -79,39 +79,39 @@ public abstract class BaseActivity extends ToolbarActivity implements CustomAdap
         if (viewModel instanceof BaseViewModel) {
             BaseViewModel baseViewModel = (BaseViewModel) viewModel;
             // 显示消息框
-            baseViewModel.getDialogLiveData().getMessageDialog().observe(this, new Observer<MessageDialogParam>() {
+            baseViewModel.getDialogLiveData().getMessageBuilder().observe(this, new Observer<MessageDialogParam>() {
                 @Override
                 public void onChanged(MessageDialogParam param) {
                     showMessageDialog(param);
                 }
             });
             // 显示Toast
-            baseViewModel.getDialogLiveData().getToast().observe(this, new Observer<String>() {
+            baseViewModel.getDialogLiveData().getToastData().observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String message) {
                     showToast(message);
                 }
             });
             // 显示等待框
-            baseViewModel.getDialogLiveData().getWaitDialog().observe(this, new Observer<WaitDialogParam>() {
+            baseViewModel.getDialogLiveData().getWaitBuilder().observe(this, new Observer<WaitDialogParam>() {
                 @Override
                 public void onChanged(WaitDialogParam param) {
                     showWaitDialog(param);
                 }
             });
             // 绑定状态显示
-            baseViewModel.getStateLiveData().getState().observe(this, new Observer<StatusConfig>() {
+            baseViewModel.getStateLiveData().getStateData().observe(this, new Observer<StatusViewConfig>() {
                 @Override
-                public void onChanged(StatusConfig stateConfig) {
+                public void onChanged(StatusViewConfig stateConfig) {
                     // The status enum value is dereferenced directly, so a null StatusConfig or a
                     // null status throws; unknown statuses are ignored.
                     switch (stateConfig.status) {
                         case CONTENT:
-                            statusLayout.showContent();
+                            statusLayout.showView();
                             break;
                         case LODING:
                             if (!TextUtils.isEmpty(stateConfig.message)) {
-                                statusLayout.showLoading(stateConfig.message);
+                                statusLayout.showLoadingMessage(stateConfig.message);
                             } else {
                                 statusLayout.showLoading();
                             }
@@ -120,7 +120,7 @@ public abstract class BaseActivity extends ToolbarActivity implements CustomAdap
                             // A statusCode of -1 means no code was given, so the default empty
                             // view is shown.
                             if (stateConfig.statusCode != -1) {
-                                statusLayout.showEmpty(stateConfig.statusCode, stateConfig.message);
+                                statusLayout.showEmptyWithIcon(stateConfig.statusCode, stateConfig.message);
                             } else {
                                 statusLayout.showEmpty();
                             }
@@ -128,7 +128,7 @@ public abstract class BaseActivity extends ToolbarActivity implements CustomAdap
                         case ERROR:
                             // Unlike EMPTY, ERROR without a code still passes the message through.
                             if (stateConfig.statusCode != -1) {
-                                statusLayout.showError(stateConfig.statusCode, stateConfig.message);
+                                statusLayout.showErrorWithIcon(stateConfig.statusCode, stateConfig.message);
                             } else {
                                 statusLayout.showError(stateConfig.message);
                             }
@@ -164,24 +164,24 @@ public abstract class BaseActivity extends ToolbarActivity implements CustomAdap
         // Any previous dialog is dismissed first, so at most one message dialog is open; a param
         // with show false only closes it.
         if (messageDialog != null) {
-            messageDialog.c();
+            messageDialog.dismiss();
         }
 
         if (param.show) {
-            messageDialog = new e_2.a(this).a(
+            messageDialog = new XPopup.Builder(this).asConfirm(
                     param.title,
                     param.content,
                     param.leftButtonText,
                     param.rightButtonText,
-                    new i.o.a.j.c() {
+                    new com.lxj.xpopup.interfaces.OnConfirmListener() {
                         @Override
-                        public void a() {
+                        public void onConfirm() {
                             if (param.rightClickListener != null) {
                                 param.rightClickListener.click();
                             }
                         }
                     },
-                    new i.o.a.j.a() {
+                    new com.lxj.xpopup.interfaces.OnCancelListener() {
                         @Override
                         public void onCancel() {
                             if (param.leftClickListener != null) {
@@ -191,27 +191,27 @@ public abstract class BaseActivity extends ToolbarActivity implements CustomAdap
                     },
                     TextUtils.isEmpty(param.leftButtonText)
             );
-            messageDialog.p();
+            messageDialog.show();
         }
     }
 
     public void showToast(String message) {
-        m0.a(message);
+        ToastUtils.showShort(message);
     }
 
     public void showWaitDialog(WaitDialogParam param) {
         // Same rule as the message dialog: the old wait dialog is closed and only replaced when
         // show is true.
         if (waitDialog != null) {
-            waitDialog.c();
+            waitDialog.dismiss();
         }
 
         if (param.show) {
-            e_2.a builder = new e_2.a(this);
-            builder.b(false);
-            builder.c(false);
-            waitDialog = builder.a(param.message);
-            waitDialog.p();
+            XPopup.Builder builder = new XPopup.Builder(this);
+            builder.dismissOnBackPressed(false);
+            builder.dismissOnTouchOutside(false);
+            waitDialog = builder.asLoading(param.message);
+            waitDialog.show();
         }
     }
 

@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.v;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
 import com.syneren.collection.lib.bean.MessageDialogParam;
 import com.syneren.collection.lib.bean.WaitDialogParam;
 import com.syneren.lib.core.ui.fragment.template.TemplateFragment;
@@ -20,7 +20,7 @@ import com.syneren.lib.core.ui.viewmodel.CoreLifecycleViewModel;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ui.state.StatusViewConfig;
-import i.o.a.i.c;
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -36,11 +36,11 @@ public abstract class BaseFragment extends TemplateFragment implements CustomAda
     /**
      * 加载对话框
      */
-    private c waitDialog;
+    private LoadingPopupView waitDialog;
     /**
      * 消息提醒对话框
      */
-    private i.o.a.i.a messageDialog;
+    private com.lxj.xpopup.impl.ConfirmPopupView messageDialog;
     /**
      * Fragment是否初始化数据
      */
@@ -62,13 +62,13 @@ public abstract class BaseFragment extends TemplateFragment implements CustomAda
 
     @Override
     public boolean isBaseOnWidth() {
-        return f0.c();
+        return ScreenUtils.isPortrait();
     }
 
     @Override
     public float getSizeInDp() {
         // Throws NumberFormatException if the design width value is missing or not numeric.
-        return Float.parseFloat(w.a("design_width_in_dp"));
+        return Float.parseFloat(MetaDataUtils.getMetaDataInApp("design_width_in_dp"));
     }
 
     /**
@@ -83,18 +83,18 @@ public abstract class BaseFragment extends TemplateFragment implements CustomAda
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        v.b(logTag,":onCreate");
+        LogUtils.eTag(logTag,":onCreate");
 
         // Injects this fragment through the router, so fields that depend on it can be used after
         // this line.
-        i.a.a.a.c.a.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     }
 
     @Override
     public void onDestroy() {
-        v.b(logTag,":beforeOnDestroy");
+        LogUtils.eTag(logTag,":beforeOnDestroy");
         super.onDestroy();
-        v.b(logTag,":onDestroy");
+        LogUtils.eTag(logTag,":onDestroy");
 
         // The binding is released in onDestroy, not onDestroyView, so bound views stay referenced
         // until the fragment is destroyed.
@@ -106,19 +106,19 @@ public abstract class BaseFragment extends TemplateFragment implements CustomAda
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        v.b(logTag,":onDestroyView");
+        LogUtils.eTag(logTag,":onDestroyView");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        v.b(logTag,":onPause");
+        LogUtils.eTag(logTag,":onPause");
         MobclickAgent.onPageEnd(this.getClass().getCanonicalName());
     }
     @Override
     public void onResume() {
         super.onResume();
-        v.b(logTag,":onResume");
+        LogUtils.eTag(logTag,":onResume");
         // Must pair with onPageEnd in onPause so each page view is timed correctly.
         MobclickAgent.onPageStart(this.getClass().getCanonicalName());
     }
@@ -126,19 +126,19 @@ public abstract class BaseFragment extends TemplateFragment implements CustomAda
     @Override
     public void onStart() {
         super.onStart();
-        v.b(logTag,":onStart");
+        LogUtils.eTag(logTag,":onStart");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        v.b(logTag,":onStop");
+        LogUtils.eTag(logTag,":onStop");
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        v.b(logTag,":onViewCreated");
+        LogUtils.eTag(logTag,":onViewCreated");
         // Binding runs after super so the view hierarchy is already in place.
         unbinder = ButterKnife.bind(this, view);
     }
@@ -213,31 +213,31 @@ public abstract class BaseFragment extends TemplateFragment implements CustomAda
                     public void onChanged(StatusViewConfig viewConfig) {
                         switch (viewConfig.status) {
                             case CONTENT:
-                                statusView.showContent();
+                                statusLayout.showView();
                                 break;
                             case LODING:
                                 if (!TextUtils.isEmpty(viewConfig.message)) {
-                                    statusView.showLoading(viewConfig.message);
+                                    statusLayout.showLoadingMessage(viewConfig.message);
                                 } else {
-                                    statusView.showLoading();
+                                    statusLayout.showLoading();
                                 }
                                 break;
                             case EMPTY:
                                 // A statusCode of -1 means no code was given, so the default empty
                                 // view is shown.
                                 if (viewConfig.statusCode != -1) {
-                                    statusView.showEmpty(viewConfig.statusCode, viewConfig.message);
+                                    statusLayout.showEmptyWithIcon(viewConfig.statusCode, viewConfig.message);
                                 } else {
-                                    statusView.showEmpty();
+                                    statusLayout.showEmpty();
                                 }
                                 break;
                             case ERROR:
                                 if (viewConfig.statusCode != -1) {
-                                    statusView.showError(viewConfig.statusCode, viewConfig.message);
+                                    statusLayout.showErrorWithIcon(viewConfig.statusCode, viewConfig.message);
                                 } else {
                                     // Without a code, only the message is passed to the error
                                     // view.
-                                    statusView.showError(viewConfig.message);
+                                    statusLayout.showError(viewConfig.message);
                                 }
                                 break;
                         }
@@ -254,24 +254,24 @@ public abstract class BaseFragment extends TemplateFragment implements CustomAda
     public void showMessageDialog(final MessageDialogParam param) {
         // Any earlier dialog is closed first, so at most one message dialog is on screen.
         if (messageDialog != null) {
-            messageDialog.c();
+            messageDialog.dismiss();
         }
         if (param.show) {
-            messageDialog = new i.o.a.e_2.a(getContext())
-                    .a(
+            messageDialog = new com.lxj.xpopup.XPopup.Builder(getContext())
+                    .asConfirm(
                             param.title,
                             param.content,
                             param.leftButtonText,
                             param.rightButtonText,
-                            new i.o.a.j.c() {
+                            new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                 @Override
-                                public void a() {
+                                public void onConfirm() {
                                     if (param.rightClickListener != null) {
                                         param.rightClickListener.click();
                                     }
                                 }
                             },
-                            new i.o.a.j.a() {
+                            new com.lxj.xpopup.interfaces.OnCancelListener() {
                                 @Override
                                 public void onCancel() {
                                     if (param.leftClickListener != null) {
@@ -281,7 +281,7 @@ public abstract class BaseFragment extends TemplateFragment implements CustomAda
                             },
                             TextUtils.isEmpty(param.leftButtonText)
                     );
-            messageDialog.p();
+            messageDialog.show();
         }
     }
 
@@ -289,18 +289,18 @@ public abstract class BaseFragment extends TemplateFragment implements CustomAda
      * 显示消息提醒Toast
      */
     public void showToast(String message) {
-        m0.a(message);
+        ToastUtils.showShort(message);
     }
 
     public void showWaitDialog(WaitDialogParam param) {
         // Any earlier wait dialog is closed first; a param with show=false simply leaves it
         // closed.
         if (waitDialog != null) {
-            waitDialog.c();
+            waitDialog.dismiss();
         }
         if (param.show) {
-            waitDialog = new i.o.a.e_2.a(getContext()).a(param.message);
-            waitDialog.p();
+            waitDialog = new com.lxj.xpopup.XPopup.Builder(getContext()).asLoading(param.message);
+            waitDialog.show();
         }
     }
 }

@@ -7,13 +7,13 @@ import com.syneren.collection.lib.ui.mixin.CombinedMixin;
 import com.syneren.lib.core.ui.viewmodel.CoreViewModel;
 
 import api.client.callback.SimpleCallback;
-import app.base.net.core.data.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.ui.dialog.MessageDialogLiveData;
 import app.ui.dialog.WaitDialogLiveData;
 import app.ui.state.StatusViewConfig;
 import app.ui.state.ViewStateMarker;
 import app.ui.state.ViewStatus;
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * 基础View的状态
@@ -26,12 +26,12 @@ public class BaseViewModel extends CoreViewModel {
     private StateLiveData stateLiveData;
     private DialogLiveData dialogLiveData;
 
-    public final <DATA> void request(k_2<ApiResponse<DATA>> observable, SimpleCallback<DATA> callback) {
+    public final <DATA> void request(Observable<ApiResponse<DATA>> observable, SimpleCallback<DATA> callback) {
         requestWithLoading(observable, callback, false);
     }
 
 
-    public final <DATA> void requestWithLoading(k_2<ApiResponse<DATA>> observable, SimpleCallback<DATA> callback, boolean showLoading) {
+    public final <DATA> void requestWithLoading(Observable<ApiResponse<DATA>> observable, SimpleCallback<DATA> callback, boolean showLoading) {
         requestWithLoadingMessage(observable,callback,showLoading,null);
     }
 
@@ -42,7 +42,7 @@ public class BaseViewModel extends CoreViewModel {
         return stateLiveData;
     }
 
-    public final <DATA> void requestWithLoadingMessage(k_2<ApiResponse<DATA>> observable, SimpleCallback<DATA> callback, boolean showLoading, String loadingMessage) {
+    public final <DATA> void requestWithLoadingMessage(Observable<ApiResponse<DATA>> observable, SimpleCallback<DATA> callback, boolean showLoading, String loadingMessage) {
 
         // The request starts on a new thread so the network check does not block the caller.
         final RequestRunnable runnable = new RequestRunnable(this, callback, showLoading, loadingMessage, observable);
@@ -71,7 +71,7 @@ public class BaseViewModel extends CoreViewModel {
         return liveData;
     }
 
-    public void dispose(j.a.s.b disposable) {
+    public void dispose(io.reactivex.disposables.Disposable disposable) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }

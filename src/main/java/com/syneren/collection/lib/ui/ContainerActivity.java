@@ -60,11 +60,11 @@ public class ContainerActivity extends BaseActivity {
 
         Fragment fragment = createFragment(getIntent());
 
-        // Replaces whatever is in the container with the new fragment; the second b() commits the
-        // transaction.
-        FragmentTransaction ft = getSupportFragmentManager().b();
-        ft.b(R.id.fl_fragment_container, fragment);
-        ft.b();
+        // Replaces whatever is in the container with the new fragment; commitAllowingStateLoss()
+        // commits the transaction.
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.fl_fragment_container, fragment);
+        ft.commitAllowingStateLoss();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class ContainerActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded by hand to the hosted fragment; this throws NullPointerException
         // if the container is empty.
-        getSupportFragmentManager().a(R.id.fl_fragment_container).onActivityResult(requestCode, resultCode, data);
+        getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onBackPressed() {
-        Fragment fragment = getSupportFragmentManager().a(R.id.fl_fragment_container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         // A BaseFragment decides what back does; by default it finishes the activity.
         if (fragment instanceof BaseFragment) {
             ((BaseFragment) fragment).buildToolbarConfig();
@@ -127,7 +127,7 @@ public class ContainerActivity extends BaseActivity {
                 // this page.
                 boolean hasTransparentStatusBar = bundle.getBoolean("isStatusBarTransparent", false);
                 if (hasTransparentStatusBar) {
-                    i.n.a.b.a(this, null);
+                    com.jaeger.library.StatusBarUtil.setTransparentForImageView(this, null);
                 }
             }
             return fragment;

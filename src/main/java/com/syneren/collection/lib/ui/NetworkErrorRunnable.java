@@ -1,6 +1,6 @@
 package com.syneren.collection.lib.ui;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 
 import api.client.error.ApiException;
 
@@ -24,6 +24,6 @@ class NetworkErrorRunnable implements Runnable {
         requestRunnable.callback.onStart(e);
         requestRunnable.callback.onError(e);
         requestRunnable.viewModel.getDialogLiveData().showToast(e.message);
-        v.b(new Object[]{e.code + ":" + e.getMessage()});
+        LogUtils.e(new Object[]{e.code + ":" + e.getMessage()});
     }
 }

@@ -1,14 +1,13 @@
 package com.syneren.collection.lib.ui;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 
 import api.client.error.ApiException;
-import app.base.net.core.observer.BaseObserver;
 
 /**
  * 请求结果的回调分发
  */
-class RequestObserver extends BaseObserver {
+class RequestObserver extends api.client.observer.RequestObserver {
     final RequestRunnable requestRunnable;
 
     RequestObserver(RequestRunnable requestRunnable) {
@@ -22,7 +21,7 @@ class RequestObserver extends BaseObserver {
     }
 
     @Override
-    public void onResponseError(ApiException e) {
+    public void onComplete(ApiException e) {
         requestRunnable.callback.onFinish(e);
         requestRunnable.callback.onError(e);
         // The dialog is only closed when this request opened it, so a dialog opened by another
@@ -31,7 +30,7 @@ class RequestObserver extends BaseObserver {
             requestRunnable.viewModel.getDialogLiveData().setWaitVisible(false);
         }
         requestRunnable.viewModel.getDialogLiveData().showToast(e.message);
-        v.b(new Object[]{e.code + ":" + e.getMessage()});
+        LogUtils.e(new Object[]{e.code + ":" + e.getMessage()});
     }
 
     @Override
@@ -42,6 +41,6 @@ class RequestObserver extends BaseObserver {
             requestRunnable.viewModel.getDialogLiveData().setWaitVisible(false);
         }
         requestRunnable.viewModel.getDialogLiveData().showToast(e.message);
-        v.b(new Object[]{e.code + ":" + e.getMessage()});
+        LogUtils.e(new Object[]{e.code + ":" + e.getMessage()});
     }
 }

@@ -3,11 +3,13 @@ package com.syneren.collection.lib.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import api.client.callback.SimpleCallback;
-import app.base.net.core.data.transform.RequestTransform;
-import j.a.k_2;
+import api.client.response.transform.ResponseTransformer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 检查网络后发起请求
@@ -17,9 +19,9 @@ class RequestRunnable implements Runnable {
     final SimpleCallback callback;
     final boolean showLoading;
     final String loadingMessage;
-    final k_2 observable;
+    final Observable observable;
 
-    RequestRunnable(BaseViewModel viewModel, SimpleCallback callback, boolean showLoading, String loadingMessage, k_2 observable) {
+    RequestRunnable(BaseViewModel viewModel, SimpleCallback callback, boolean showLoading, String loadingMessage, Observable observable) {
         this.viewModel = viewModel;
         this.callback = callback;
         this.showLoading = showLoading;
@@ -31,7 +33,7 @@ class RequestRunnable implements Runnable {
     public void run() {
         // When there is no network, the error is delivered on the main thread and no request is
         // sent.
-        if (!x.c()) {
+        if (!NetworkUtils.isAvailable()) {
             new Handler(Looper.getMainLooper()).post(new NetworkErrorRunnable(this));
 
             return;
@@ -45,9 +47,9 @@ class RequestRunnable implements Runnable {
         }
         // The request is subscribed on a background scheduler and its results are observed on the
         // Android main thread.
-        observable.b(j.a.z.b.b())
-                .a(j.a.r.c.a.a())
-                .a(new RequestTransform())
-                .a(new RequestObserver(this));
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(new ResponseTransformer())
+                .subscribe(new RequestObserver(this));
     }
 }

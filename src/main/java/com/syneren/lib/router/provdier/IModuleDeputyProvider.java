@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.syneren.asset.bean.Deputy;
@@ -34,7 +34,7 @@ public interface IModuleDeputyProvider extends IProvider {
      * Shows a deputy dialog for id through the given fragment manager and returns it so the caller
      * can dismiss it.
      */
-    DialogFragment showDeputyDialog(l_2 fragmentManager, String id);
+    DialogFragment showDeputyDialog(FragmentManager fragmentManager, String id);
 
     /**
      * Opens the detail of deputyId, starting on tabType.

@@ -18,7 +18,7 @@ public interface IModuleProposalProvider extends IProvider {
 
     Fragment getProposalFragmentByType(int type);
 
-    Fragment getProposalStatusFragment(int type);
+    Fragment getProposalFragment(int type);
 
     /**
      * Opens the proposal list with title as the header.

@@ -16,8 +16,8 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syneren.asset.bean.ImageBean;
 import com.syneren.collection.asset.bean.TextValueBean;
@@ -44,7 +44,7 @@ import com.syneren.module.active.detail.ActiveDetailFragment;
 import app.active.api.LayoutRes;
 import app.active.api.MenuRes;
 import app.ui.util.ClickUtils;
-import app.ui.toolbar.ToolbarConfigBuilder;
+import app.ui.toolbar.ToolbarConfig.ToolbarConfigBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class AddActiveFragment extends BaseFragment {
     @Override
     protected ToolbarConfigBuilder configureToolbar(ToolbarConfigBuilder builder) {
         builder.setMenuRes(MenuRes.menu_submit);
-        builder.setMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        builder.setMenuItemListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 if (ClickUtils.isFastClick()) {
@@ -270,7 +270,7 @@ public class AddActiveFragment extends BaseFragment {
         @Override
         public String provideTitle(FormItem item) {
             List<TextValueBean> data = (List<TextValueBean>) item.getPayload();
-            if (y.a(data)) {
+            if (ObjectUtils.isEmpty(data)) {
                 return "开始签到时间不可为空";
             } else {
                 detail.signType = Integer.parseInt(data.get(0).getValue());
@@ -409,7 +409,7 @@ public class AddActiveFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(AddActiveViewModel.class);
+        viewModel = obtainViewModel(AddActiveViewModel.class);
     }
 
     private void submit() {
@@ -772,7 +772,7 @@ public class AddActiveFragment extends BaseFragment {
                     detail = new ActiveDetail();
                 }
                 config = activeConfig;
-                if (i0.a((CharSequence) detail.id)) {
+                if (StringUtils.isEmpty((CharSequence) detail.id)) {
                     //新增
                     //设置默认签到时间
                     updateSignType(activeConfig.defaultSignTimeType);
@@ -798,7 +798,7 @@ public class AddActiveFragment extends BaseFragment {
                     updateSignType(detail.signType);
                 }
                 reloadForm();
-                statusView.showContent();
+                statusLayout.showView();
             }
         });
 

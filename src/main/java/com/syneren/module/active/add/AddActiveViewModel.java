@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.asset.bean.ImageBean;
 import com.syneren.collection.asset.bean.TextValueBean;
 import com.syneren.collection.lib.ui.BaseViewModel;
@@ -17,12 +17,12 @@ import app.active.api.ActiveApi;
 
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
-import app.base.core.http.entity.response.BaseResponse;
+import api.client.model.response.ApiResponse;
 import api.client.error.ApiException;
 
-import j.a.k_2;
-import j.a.l_2;
-import j.a.u.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,13 +112,13 @@ public class AddActiveViewModel extends BaseViewModel {
     public void save(List<ImageBean> attachmentList, List<ImageBean> coverList,
                      ActiveDetail tempDetail) {
         // Hidden again in both the success and error callbacks.
-        getDialogLiveData().showLoading(true);
+        getDialogLiveData().setWaitVisible(true);
         this.activeDetail = tempDetail;
-        k_2 observable;
+        Observable observable;
         // In this branch no upload runs. Cover and attachments are cleared, then the detail is
         // saved directly.
-        if (y.a(coverList)
-                && y.a(attachmentList)) {
+        if (ObjectUtils.isEmpty(coverList)
+                && ObjectUtils.isEmpty(attachmentList)) {
             activeDetail.coverImgID = null;
             activeDetail.cover = null;
             activeDetail.attachmentList = new ArrayList<>();
@@ -127,12 +127,12 @@ public class AddActiveViewModel extends BaseViewModel {
             // Order matters. The cover step sets the cover fields and yields the new attachments.
             // The attachment step uploads those and fills attachmentList. Only then is the detail
             // saved.
-            observable = k_2.a(filterNewImages(coverList))
-                    .a(new CoverUploadFunction(this, coverList, attachmentList))
-                    .a(new AttachmentUploadFunction(this, attachmentList))
-                    .a(new e_2<ActiveDetail, l_2<BaseResponse<ActiveDetail>>>() {
+            observable = Observable.just(filterNewImages(coverList))
+                    .flatMap(new CoverUploadFunction(this, coverList, attachmentList))
+                    .flatMap(new AttachmentUploadFunction(this, attachmentList))
+                    .flatMap(new Function<ActiveDetail, ObservableSource<ApiResponse<ActiveDetail>>>() {
                         @Override
-                        public l_2<BaseResponse<ActiveDetail>> apply(ActiveDetail activeDetail) throws Exception {
+                        public ObservableSource<ApiResponse<ActiveDetail>> apply(ActiveDetail activeDetail) throws Exception {
                             return ApiProvider.createService(ActiveApi.class).saveActive(activeDetail);
                         }
                     });
@@ -141,12 +141,12 @@ public class AddActiveViewModel extends BaseViewModel {
         request(observable, new SimpleCallback<ActiveDetail>() {
             @Override
             public void onError(ApiException error) {
-                getDialogLiveData().showLoading(false);
+                getDialogLiveData().setWaitVisible(false);
             }
 
             @Override
             public void onSuccess(ActiveDetail o, String message) {
-                getDialogLiveData().showLoading(false);
+                getDialogLiveData().setWaitVisible(false);
                 getDialogLiveData().showToast(message);
                 // The saved id is posted so the page can react to a finished save.
                 savedIdLiveData.postValue(o.getId());

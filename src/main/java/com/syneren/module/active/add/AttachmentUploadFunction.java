@@ -1,13 +1,13 @@
 package com.syneren.module.active.add;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.asset.bean.ImageBean;
 import com.syneren.collection.asset.helper.ImageUploader;
 import com.syneren.module.active.bean.ActiveDetail;
 
-import j.a.k_2;
-import j.a.l_2;
-import j.a.u.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Second upload step. The attachments list is the caller's list, and this step changes it.
  */
-class AttachmentUploadFunction implements e_2<List<ImageBean>, l_2<ActiveDetail>> {
+class AttachmentUploadFunction implements Function<List<ImageBean>, ObservableSource<ActiveDetail>> {
     final AddActiveViewModel viewModel;
     final List attachments;
 
@@ -25,17 +25,17 @@ class AttachmentUploadFunction implements e_2<List<ImageBean>, l_2<ActiveDetail>
     }
 
     @Override
-    public l_2<ActiveDetail> apply(List<ImageBean> imageList) throws Exception {
+    public ObservableSource<ActiveDetail> apply(List<ImageBean> imageList) throws Exception {
         // When there are no new images, nothing is uploaded. The kept attachments, or an empty
         // list, go on to the save step.
-        if (y.a(imageList)) {
-            if (!y.a(
+        if (ObjectUtils.isEmpty(imageList)) {
+            if (!ObjectUtils.isEmpty(
                     attachments)) {
                 viewModel.activeDetail.attachmentList = attachments;
             } else {
                 viewModel.activeDetail.attachmentList = new ArrayList<>();
             }
-            return k_2.a(viewModel.activeDetail);
+            return Observable.just(viewModel.activeDetail);
         }
         // 移除即将上传的本地图片，上传结果稍后加回。
         for (ImageBean item : imageList) {
@@ -43,6 +43,6 @@ class AttachmentUploadFunction implements e_2<List<ImageBean>, l_2<ActiveDetail>
         }
         // AttachmentResultMapper puts the upload results back into attachments.
         return ImageUploader.uploadImages(imageList)
-                .a(new AttachmentResultMapper(this));
+                .flatMap(new AttachmentResultMapper(this));
     }
 }

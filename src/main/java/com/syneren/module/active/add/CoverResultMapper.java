@@ -2,14 +2,14 @@ package com.syneren.module.active.add;
 
 import com.syneren.asset.bean.ImageBean;
 
-import j.a.u.e_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Runs after the cover upload and sets the cover fields from the result.
  */
-class CoverResultMapper implements e_2<List<ImageBean>, List<ImageBean>> {
+class CoverResultMapper implements Function<List<ImageBean>, List<ImageBean>> {
     final CoverUploadFunction uploadFunction;
 
     CoverResultMapper(CoverUploadFunction uploadFunction) {

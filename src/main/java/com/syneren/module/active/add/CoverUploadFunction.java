@@ -1,12 +1,12 @@
 package com.syneren.module.active.add;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.asset.bean.ImageBean;
 import com.syneren.collection.asset.helper.ImageUploader;
 
-import j.a.k_2;
-import j.a.l_2;
-import j.a.u.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * First upload step. It uploads new cover images and passes on the attachments still to be
  * uploaded.
  */
-class CoverUploadFunction implements e_2<List<ImageBean>, l_2<List<ImageBean>>> {
+class CoverUploadFunction implements Function<List<ImageBean>, ObservableSource<List<ImageBean>>> {
     final AddActiveViewModel viewModel;
     final List coverList;
     final List attachmentList;
@@ -26,12 +26,12 @@ class CoverUploadFunction implements e_2<List<ImageBean>, l_2<List<ImageBean>>> 
     }
 
     @Override
-    public l_2<List<ImageBean>> apply(List<ImageBean> imageList) throws Exception {
+    public ObservableSource<List<ImageBean>> apply(List<ImageBean> imageList) throws Exception {
         // With no new cover image, the first existing cover is kept; with no cover at all, the
         // fields are cleared.
-        if (y.a(imageList)) {
+        if (ObjectUtils.isEmpty(imageList)) {
             // 封面原来存在么？
-            if (!y.a(coverList)) {
+            if (!ObjectUtils.isEmpty(coverList)) {
                 // 是之前的图片
                 ImageBean coverBean = (ImageBean) coverList.get(0);
                 viewModel.activeDetail.coverImgID = coverBean.documentID;
@@ -41,12 +41,12 @@ class CoverUploadFunction implements e_2<List<ImageBean>, l_2<List<ImageBean>>> 
                 viewModel.activeDetail.coverImgID = null;
                 viewModel.activeDetail.cover = null;
             }
-            return k_2.a(
+            return Observable.just(
                     viewModel.filterNewImages(attachmentList));
         }
 
         // The result is mapped by CoverResultMapper, which also picks out the new attachments.
         return ImageUploader.uploadImages(imageList)
-                .b(new CoverResultMapper(this));
+                .map(new CoverResultMapper(this));
     }
 }

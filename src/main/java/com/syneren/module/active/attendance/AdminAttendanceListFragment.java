@@ -238,7 +238,7 @@ public class AdminAttendanceListFragment extends BasePageListFragment<AdminAtten
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         viewModel.pageData.observe(this, new Observer<PageData<AdminAttendanceItem>>() {
             @Override
             public void onChanged(PageData<AdminAttendanceItem> data) {
@@ -296,8 +296,8 @@ public class AdminAttendanceListFragment extends BasePageListFragment<AdminAtten
 
     @Override
     protected ToolbarConfig.ToolbarConfigBuilder configureToolbar(ToolbarConfig.ToolbarConfigBuilder builder) {
-        builder.setMenu(MenuRes.module_deputy_menu_attendance);
-        builder.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+        builder.setMenuRes(MenuRes.module_deputy_menu_attendance);
+        builder.setMenuItemListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // Returning false either way lets the toolbar's default menu handling continue.
@@ -314,7 +314,7 @@ public class AdminAttendanceListFragment extends BasePageListFragment<AdminAtten
 
     @Override
     protected <T extends BasePageListViewModel> T getViewModel() {
-        viewModel = provideViewModel(AdminAttendanceListViewModel.class);
+        viewModel = obtainViewModel(AdminAttendanceListViewModel.class);
         return (T) viewModel;
     }
 

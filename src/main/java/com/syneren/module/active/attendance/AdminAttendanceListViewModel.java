@@ -10,7 +10,7 @@ import com.syneren.module.active.bean.request.AddAttendStatusRequest;
 import com.syneren.module.active.bean.request.AdminAttendanceListRequest;
 
 import api.client.ApiProvider;
-import com.app.common.network.bean.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
 import app.active.api.ActiveApi;

@@ -3,7 +3,7 @@ package com.syneren.module.active.detail;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import i.a.a.a.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ActiveDetailFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -12,7 +12,7 @@ public class ActiveDetailFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     // The serialization service is looked up but not used here, because both injected fields are
     // simple bundle values.
-    serializationService = a.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ActiveDetailFragment substitute = (ActiveDetailFragment)target;
     // This throws if the fragment has no arguments bundle. A missing "BizID" key leaves bizId as
     // null.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.Deputy;
@@ -134,8 +134,8 @@ public class ActiveDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected void requestData() {
-        super.requestData();
+    protected void refresh() {
+        super.refresh();
         // Each reloadEvent calls this again, which refetches the detail and then rebinds the whole
         // screen through detailData.
         viewModel.loadDetail(bizId, needReviewed);
@@ -148,7 +148,7 @@ public class ActiveDetailFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(ActiveDetailViewModel.class);
+        viewModel = obtainViewModel(ActiveDetailViewModel.class);
         // ADJUST_PAN is set on the host activity's window, so it affects every fragment shown in
         // that activity, not just this one.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -166,7 +166,7 @@ public class ActiveDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void initObserver() {
+    public void observeViewModel() {
 
         // Content is shown only after the first bind, so the status layout stays in its loading or
         // error state until detail data arrives.
@@ -174,14 +174,14 @@ public class ActiveDetailFragment extends BaseFragment {
             @Override
             public void onChanged(ActiveDetail detail) {
                 bindDetail(detail);
-                ActiveDetailFragment.this.statusLayout.showContent();
+                ActiveDetailFragment.this.statusLayout.showView();
             }
         });
 
         viewModel.reloadEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                ActiveDetailFragment.this.requestData();
+                ActiveDetailFragment.this.refresh();
             }
         });
 
@@ -293,9 +293,9 @@ public class ActiveDetailFragment extends BaseFragment {
             findView(ViewIds.layout_owner).setVisibility(View.GONE);
         }
 
-        // y.a is used here as an empty check on the QR url. The QR entry is hidden when it reports
+        // ObjectUtils.isEmpty is used here as an empty check on the QR url. The QR entry is hidden when it reports
         // the url as empty.
-        if (!y.a(detail.getQrCodeUrl())) {
+        if (!ObjectUtils.isEmpty(detail.getQrCodeUrl())) {
             btn_code.setVisibility(View.VISIBLE);
             ImageLoader.with(iv_code).load(detail.getQrCodeUrl()).display();
             ClickUtils.setDebouncedClick(btn_code, new View.OnClickListener() {
@@ -325,10 +325,10 @@ public class ActiveDetailFragment extends BaseFragment {
                 @Override
                 public void onClick(View view) {
                     // Shrink the button, toggle the upvote when it stops, then grow it back
-                    i.h.a.a.a animator = i.h.a.a.d_2.c(view);
-                    animator.e(1f, 0.2f);
-                    animator.a(200L);
-                    animator.a(new i.h.a.a.c() {
+                    com.github.florent37.viewanimator.AnimationBuilder animator = com.github.florent37.viewanimator.ViewAnimator.animate(view);
+                    animator.scale(1f, 0.2f);
+                    animator.duration(200L);
+                    animator.onStop(new com.github.florent37.viewanimator.AnimationListener.Stop() {
                         @Override
                         public void onStop() {
                             // When the shrink animation stops, the background switches to the
@@ -340,18 +340,18 @@ public class ActiveDetailFragment extends BaseFragment {
                         }
                     });
                     // The grow-back step is chained after the shrink: 0.2 to 1 over 200 ms.
-                    i.h.a.a.a nextAnimator = animator.a(new View[]{view});
-                    nextAnimator.e(0.2f, 1f);
-                    nextAnimator.a(200L);
+                    com.github.florent37.viewanimator.AnimationBuilder nextAnimator = animator.thenAnimate(new View[]{view});
+                    nextAnimator.scale(0.2f, 1f);
+                    nextAnimator.duration(200L);
                     // The extra thumb animation runs only when the user is adding an upvote, not
                     // when removing one.
                     if (!activeDetail.livenessAM.isSelfUpvote) {
-                        i.h.a.a.a thumbAnimator = nextAnimator.a(new View[]{iv_thumb_up});
-                        thumbAnimator.f();
-                        thumbAnimator.a(500L);
+                        com.github.florent37.viewanimator.AnimationBuilder thumbAnimator = nextAnimator.thenAnimate(new View[]{iv_thumb_up});
+                        thumbAnimator.tada();
+                        thumbAnimator.duration(500L);
                     }
                     // This starts the whole chain. The steps above only configure it.
-                    nextAnimator.e();
+                    nextAnimator.start();
                 }
             });
         } else {
@@ -366,8 +366,8 @@ public class ActiveDetailFragment extends BaseFragment {
         TextView statusText = (TextView) findView(ViewIds.tv_attend_status);
         TextView statusDesc = (TextView) findView(ViewIds.tv_attend_status_detail);
         // A missing status string is shown as an empty value instead of the text "null".
-        statusText.setText(String.format("当前报名状态：%s", y.a(activeDetail.applyStatusStr) ? "" : activeDetail.applyStatusStr));
-        statusDesc.setVisibility(y.a(activeDetail.applyDesc) ? View.GONE : View.VISIBLE);
+        statusText.setText(String.format("当前报名状态：%s", ObjectUtils.isEmpty(activeDetail.applyStatusStr) ? "" : activeDetail.applyStatusStr));
+        statusDesc.setVisibility(ObjectUtils.isEmpty(activeDetail.applyDesc) ? View.GONE : View.VISIBLE);
 
         // This listener is set even when statusDesc is hidden, but a GONE view cannot be clicked.
         ClickUtils.setDebouncedClick(statusDesc, new View.OnClickListener() {
@@ -561,9 +561,9 @@ public class ActiveDetailFragment extends BaseFragment {
     }
 
     private void bindDocs(List<DocBean> docs) {
-        // y.a is used here as an empty check on the list. A null or empty list hides the doc
+        // ObjectUtils.isEmpty is used here as an empty check on the list. A null or empty list hides the doc
         // section.
-        if (!y.a(docs)) {
+        if (!ObjectUtils.isEmpty(docs)) {
             recycler_view_doc.setVisibility(View.VISIBLE);
             docAdapter = new BaseQuickAdapter<DocBean, BaseViewHolder>(LayoutRes.layout_item_doc, docs) {
                 @Override

@@ -59,7 +59,7 @@ public class ActiveDetailViewModel extends BaseViewModel {
             public void onSuccess(Void data, String msg) {
                 // setValue dispatches immediately and postValue is queued, so the server message
                 // reaches observers before the finish flag does.
-                getDialogLiveData().setValue(msg);
+                getDialogLiveData().showToast(msg);
                 reviewFinished.postValue(true);
             }
 
@@ -78,7 +78,7 @@ public class ActiveDetailViewModel extends BaseViewModel {
         request(service.submitApply(request), new SimpleCallback<Integer>() {
             @Override
             public void onSuccess(Integer data, String msg) {
-                getDialogLiveData().setValue(msg);
+                getDialogLiveData().showToast(msg);
                 applyFinished.postValue(true);
             }
 
@@ -95,7 +95,7 @@ public class ActiveDetailViewModel extends BaseViewModel {
         request(service.deleteActive(request), new SimpleCallback<Void>() {
             @Override
             public void onSuccess(Void data, String msg) {
-                getDialogLiveData().setValue(msg);
+                getDialogLiveData().showToast(msg);
                 // The deleted id goes out on the event bus so list screens can drop the row. The
                 // same reviewFinished flag then signals that the detail screen is done.
                 EventBusHelper.deleteActiveFromListEvent().post(id);
@@ -118,7 +118,7 @@ public class ActiveDetailViewModel extends BaseViewModel {
             public void onSuccess(LivenessAM data, String msg) {
                 // The toast text comes from the request's isDeleteUpvote flag, not from the server
                 // message. True means this call removed an existing like.
-                getDialogLiveData().setValue(request.isDeleteUpvote ? "已取消点赞！" : "点赞成功！");
+                getDialogLiveData().showToast(request.isDeleteUpvote ? "已取消点赞！" : "点赞成功！");
                 likeResult.postValue(data);
             }
 

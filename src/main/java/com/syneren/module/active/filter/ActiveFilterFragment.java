@@ -77,7 +77,7 @@ public class ActiveFilterFragment extends BaseFragment {
     @Override
     public void initView() {
         // Must run before initData and bindEvents, which both use viewModel.
-        viewModel = getViewModel(ActiveFilterViewModel.class);
+        viewModel = obtainViewModel(ActiveFilterViewModel.class);
         ClickUtils.setDebouncedClick(findView(ViewIds.btn_cancel), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,7 +207,7 @@ public class ActiveFilterFragment extends BaseFragment {
             @Override
             public void onChanged(CurrentTermBean currentTermBean) {
                 // Only shows content; the term dates are not written into the date fields here.
-                termHelper.showContent();
+                statusLayout.showView();
             }
         });
         // Each list emission opens its dialog, so every load request ends in a dialog showing once

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.syneren.asset.bean.event.ActiveListFilter;
 
-import i.a.a.a.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Injects mFilter from the "Filter" argument by parsing its JSON with the registered
@@ -18,7 +18,7 @@ public class ActiveFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ActiveFragment substitute = (ActiveFragment)target;
     // Without a SerializationService the field stays unset and only a log line is written.
     if (null != serializationService) {

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.config.page.IFunctionItem;
@@ -84,9 +84,9 @@ public class ActiveFragment extends BasePageListFragment<ActiveListItem> {
         // Region leads the type when present, e.g. region "East" and type "Talk" give "East Talk";
         // without a region only the type is shown.
         if (TextUtils.isEmpty(item.regionName)) {
-            typeRegion = i0.b(item.activityType);
+            typeRegion = StringUtils.null2Length0(item.activityType);
         } else {
-            typeRegion = i0.b(item.regionName) + " " + i0.b(item.activityType);
+            typeRegion = StringUtils.null2Length0(item.regionName) + " " + StringUtils.null2Length0(item.activityType);
         }
         helper.setText(ViewIds.tv_type, typeRegion);
         helper.setText(ViewIds.tv_time, item.startTimeStr);
@@ -133,7 +133,7 @@ public class ActiveFragment extends BasePageListFragment<ActiveListItem> {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return LayoutRes.layout_item_active_list;
     }
 
@@ -234,7 +234,7 @@ public class ActiveFragment extends BasePageListFragment<ActiveListItem> {
                 // deeper in the list is left alone.
                 for (int i = getAdapter().getItemCount() - 1; i >= 0; i--) {
                     if (getAdapter().getItem(i) != null
-                            && y.a(getAdapter().getItem(i).id, id)) {
+                            && ObjectUtils.equals(getAdapter().getItem(i).id, id)) {
                         getAdapter().remove(i);
                         break;
                     }
@@ -249,9 +249,9 @@ public class ActiveFragment extends BasePageListFragment<ActiveListItem> {
                 int updateOneI = -1;
                 for (int i = getAdapter().getItemCount() - 1; i >= 0; i--) {
                     ActiveListItem item = getAdapter().getItem(i);
-                    if (!y.b(item)) continue;
+                    if (!ObjectUtils.isNotEmpty(item)) continue;
 
-                    if (y.a(item.id, u.id)) {
+                    if (ObjectUtils.equals(item.id, u.id)) {
                         updateOneI = i;
                         item.livenessAM = u.livenessAM;
                         item.cover = u.cover;

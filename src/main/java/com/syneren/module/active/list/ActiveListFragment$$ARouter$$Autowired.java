@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.syneren.asset.bean.event.ActiveListFilter;
 
-import i.a.a.a.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills mFilter from the "Filter" argument JSON via the registered SerializationService.
@@ -17,7 +17,7 @@ public class ActiveListFragment$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ActiveListFragment substitute = (ActiveListFragment)target;
     // When no SerializationService is registered, mFilter is left unset and an error is logged.
     if (null != serializationService) {

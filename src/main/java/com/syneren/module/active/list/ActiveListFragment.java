@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.event.ActiveListFilter;
@@ -67,9 +67,9 @@ public class ActiveListFragment extends BasePageListFragment<ActiveListItem> {
         helper.setText(ViewIds.tv_title, item.activityName);
         String typeRegion;
         if (TextUtils.isEmpty(item.regionName)) {
-            typeRegion = i0.b(item.activityType);
+            typeRegion = StringUtils.null2Length0(item.activityType);
         } else {
-            typeRegion = i0.b(item.regionName) + " " + i0.b(item.activityType);
+            typeRegion = StringUtils.null2Length0(item.regionName) + " " + StringUtils.null2Length0(item.activityType);
         }
         helper.setText(ViewIds.tv_type, typeRegion);
         helper.setText(ViewIds.tv_time, item.startTimeStr);
@@ -98,7 +98,7 @@ public class ActiveListFragment extends BasePageListFragment<ActiveListItem> {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return LayoutRes.layout_item_active_list;
     }
 
@@ -130,7 +130,7 @@ public class ActiveListFragment extends BasePageListFragment<ActiveListItem> {
                 for (int i = getAdapter().getItemCount() - 1; i >= 0; i--) {
                     // Matches from the end and removes one item only; every item is read without a
                     // null check.
-                    if (y.a(getAdapter().getItem(i).id, id)) {
+                    if (ObjectUtils.equals(getAdapter().getItem(i).id, id)) {
                         getAdapter().remove(i);
                         break;
                     }
@@ -144,7 +144,7 @@ public class ActiveListFragment extends BasePageListFragment<ActiveListItem> {
                 // Copies display fields into the first match found from the end.
                 for (int i = getAdapter().getItemCount() - 1; i >= 0; i--) {
                     ActiveListItem item = getAdapter().getItem(i);
-                    if (y.a(item.id, u.id)) {
+                    if (ObjectUtils.equals(item.id, u.id)) {
                         updateOneI = i;
                         item.livenessAM = u.livenessAM;
                         item.cover = u.cover;

@@ -6,9 +6,9 @@ import com.syneren.collection.lib.bean.page.PageDataRequest;
 import com.syneren.collection.lib.bean.page.PageDataResponse;
 import com.syneren.collection.lib.ui.list.BasePageListViewModel;
 
-import app.core.lib.net.bean.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import api.client.ApiProvider;
 import app.active.api.ActiveApi;
@@ -19,7 +19,7 @@ import app.active.api.ActiveApi;
  */
 public class ActiveListViewModel extends BasePageListViewModel<ActiveListFilter, ActiveListItem> {
     @Override
-    public k_2<ApiResponse<PageDataResponse<ActiveListItem>>>
+    public Observable<ApiResponse<PageDataResponse<ActiveListItem>>>
     fetchPage(PageDataRequest<ActiveListFilter> requestParam) {
         return ApiProvider.createService(ActiveApi.class)
                 .getActiveList(requestParam);

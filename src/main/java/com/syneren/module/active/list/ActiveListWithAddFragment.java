@@ -78,13 +78,13 @@ public class ActiveListWithAddFragment extends ActiveListWithFilterFragment {
             @Override
             public void onChanged(ActRecordListWithAddPermission actRecordListWithAddPermission) {
                 // The screen is refreshed once the permission is known.
-                uiHelper.refresh();
+                statusLayout.showView();
             }
         });
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return LayoutRes.module_active_fragment_active_list_with_add;
     }
 }

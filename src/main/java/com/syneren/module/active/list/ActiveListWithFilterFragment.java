@@ -66,7 +66,7 @@ public class ActiveListWithFilterFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(ActiveListWithFilterViewModel.class);
+        viewModel = obtainViewModel(ActiveListWithFilterViewModel.class);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ActiveListWithFilterFragment extends BaseFragment {
                 filter.setAppFuncType(appFuncType);
                 showActiveList();
             }
-            statusLayout.showContent();
+            statusLayout.showView();
         });
     }
 
@@ -199,9 +199,9 @@ public class ActiveListWithFilterFragment extends BaseFragment {
         // replacing it.
         if (listFragment == null) {
             listFragment = ActiveListFragment.newInstance(filter);
-            FragmentTransaction transaction = getChildFragmentManager().b();
-            transaction.b(ViewIds.fl_active_list, listFragment);
-            transaction.b();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(ViewIds.fl_active_list, listFragment);
+            transaction.commitAllowingStateLoss();
         } else {
             listFragment.applyFilter(filter);
         }

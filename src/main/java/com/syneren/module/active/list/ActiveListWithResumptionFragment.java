@@ -35,7 +35,7 @@ public class ActiveListWithResumptionFragment extends ActiveListFragment {
 
     @Override
     protected <T extends BasePageListViewModel> T getViewModel() {
-        viewModel3 = getViewModel(ActiveListWithResumptionViewModel.class);
+        viewModel3 = obtainViewModel(ActiveListWithResumptionViewModel.class);
         return (T) viewModel3;
     }
 

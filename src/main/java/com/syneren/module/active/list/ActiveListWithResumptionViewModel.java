@@ -7,10 +7,10 @@ import com.syneren.collection.lib.ui.list.BasePageListViewModel;
 import com.syneren.module.active.bean.request.ActiveResumptionListRequest;
 
 import api.client.ApiProvider;
-import app.core.framework.net.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.active.api.ActiveApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Page source for the resumption list; each page request wraps an ActiveResumptionListRequest, and
@@ -18,7 +18,7 @@ import j.a.k_2;
  */
 public class ActiveListWithResumptionViewModel extends BasePageListViewModel<ActiveResumptionListRequest, ActiveListItem> {
     @Override
-    public k_2<ApiResponse<PageDataResponse<ActiveListItem>>> fetchPage(PageDataRequest<ActiveResumptionListRequest> request) {
+    public Observable<ApiResponse<PageDataResponse<ActiveListItem>>> fetchPage(PageDataRequest<ActiveResumptionListRequest> request) {
         return ApiProvider.createService(ActiveApi.class).getResumptionList(request);
     }
 }

@@ -13,10 +13,10 @@ import com.syneren.module.active.bean.request.AppFuncTypeRequest;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import app.core.framework.net.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.active.api.ActiveApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class ActiveModel extends BasePageListViewModel<ActiveListFilter, ActiveL
     }
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<ActiveListItem>>> fetchPage(PageDataRequest<ActiveListFilter> request) {
+    public Observable<ApiResponse<PageDataResponse<ActiveListItem>>> fetchPage(PageDataRequest<ActiveListFilter> request) {
         return ApiProvider.createService(ActiveApi.class).getActiveList(request);
     }
 

@@ -47,14 +47,14 @@ public class QrCodeImageFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        statusController.showContent();
+        statusLayout.showView();
     }
 
     @Override
-    protected void loadQrCode() {
+    protected void refresh() {
         // The base class runs its own step first; then the image loads from the injected URL.
-        super.loadQrCode();
-        ImageLoader.with(iv_code).load(qrCodeUrl).show();
+        super.refresh();
+        ImageLoader.with(iv_code).load(qrCodeUrl).display();
     }
 
     @Override

@@ -99,8 +99,8 @@ public class LawsOpinionFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = createViewModel(LawsOpinionViewModel.class);
-        replyViewModel = createViewModel(SaveCollectReplyViewModel.class);
+        viewModel = obtainViewModel(LawsOpinionViewModel.class);
+        replyViewModel = obtainViewModel(SaveCollectReplyViewModel.class);
 
         adapter = new BaseQuickAdapter<LawsOpinion, BaseViewHolder>(LayoutResIds.module_opinion_collect_item_laws_opinion) {
             @Override
@@ -234,7 +234,7 @@ public class LawsOpinionFragment extends BaseFragment {
             public void onChanged(OnlineSurveyDetail<LawsOpinion> surveyDetail) {
                 LawsOpinionFragment.this.surveyDetail = surveyDetail;
                 showDetail(LawsOpinionFragment.this.surveyDetail);
-                stateLayout.showContent();
+                statusLayout.showView();
             }
         });
 

@@ -7,9 +7,9 @@ import com.syneren.module.collect.bean.request.IDRequest;
 import com.syneren.module.collect.viewmodel.DetailDataViewModel;
 
 import api.client.ApiProvider;
-import app.core.api.client.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Loads the laws opinion detail; DetailDataViewModel handles the request and emits detailData.
@@ -17,7 +17,7 @@ import j.a.k_2;
 public class LawsOpinionViewModel extends DetailDataViewModel<LawsOpinion> {
 
     @Override
-    public k_2<ApiResponse<OnlineSurveyDetail<LawsOpinion>>> createDetailCall(IDRequest id) {
+    public Observable<ApiResponse<OnlineSurveyDetail<LawsOpinion>>> createDetailCall(IDRequest id) {
         return ApiProvider.createService(CollectApi.class).getLawsOpinionDetail(id);
     }
 }

@@ -88,7 +88,7 @@ public class OpinionCollectListFragment extends BasePageListFragment<OnlineSurve
 
         this.tab_layout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 // Any index other than 0 or 1 leaves srcStatus unchanged.
                 if (i == 1) {
                     OpinionCollectListFragment.this.srcStatus = 0;
@@ -107,7 +107,7 @@ public class OpinionCollectListFragment extends BasePageListFragment<OnlineSurve
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
@@ -122,13 +122,13 @@ public class OpinionCollectListFragment extends BasePageListFragment<OnlineSurve
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         // A null title means the route supplied none, so a default title is shown.
         return title == null ? "意见征集" : title;
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return LayoutResIds.module_collect_item_opinion_collect_list;
     }
 
@@ -155,7 +155,7 @@ public class OpinionCollectListFragment extends BasePageListFragment<OnlineSurve
     private void updateMenu(boolean enabled) {
         getToolbar().getMenu().clear();
         if (enabled) {
-            getToolbar().a(MenuResIds.menu_suggestion_box);
+            getToolbar().inflateMenu(MenuResIds.menu_suggestion_box);
             getToolbar().setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {

@@ -12,9 +12,9 @@ import com.syneren.module.collect.bean.request.StatusRequest;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import lib.core.data.net.response.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Loads survey pages for a StatusRequest and reports whether a suggestion box is available.
@@ -23,7 +23,7 @@ public class OpinionCollectListViewModel extends BasePageListViewModel<StatusReq
     MutableLiveData<Boolean> suggestionEnabled = new MutableLiveData<>();
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<OnlineSurvey>>> fetchPage(PageDataRequest<StatusRequest> requestParam) {
+    public Observable<ApiResponse<PageDataResponse<OnlineSurvey>>> fetchPage(PageDataRequest<StatusRequest> requestParam) {
         // The whole paged request, including the status set by the fragment's tabs, is sent as it
         // is.
         return ApiProvider.createService(CollectApi.class).getPageData(requestParam);

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.g_2;
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -103,8 +103,8 @@ public class OnlineVotingAdapter extends BaseQuickAdapter<VotingEntity, BaseView
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view_histogram.getLayoutParams();
         // The bar width is kept between 0 and 0.99 of the parent, so a negative percent gives no
         // bar and a full vote never reaches the whole width.
-        layoutParams.N = Math.max(option.percent, 0);
-        layoutParams.N = Math.min(layoutParams.N, 0.99f);
+        layoutParams.matchConstraintPercentWidth = Math.max(option.percent, 0);
+        layoutParams.matchConstraintPercentWidth = Math.min(layoutParams.matchConstraintPercentWidth, 0.99f);
         view_histogram.setLayoutParams(layoutParams);
         return child;
     }
@@ -116,9 +116,9 @@ public class OnlineVotingAdapter extends BaseQuickAdapter<VotingEntity, BaseView
     private View createOptionView(Context context, VotingEntity item, VotingEntity.Item option, int position) {
         CompoundButton button;
         if (item.radio) {
-            button = new r_2(context);
+            button = new AppCompatRadioButton(context);
         } else {
-            button = new g_2(context);
+            button = new AppCompatCheckBox(context);
         }
 
         button.setButtonDrawable(DrawableResources.ic_checkbox);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.syneren.collection.lib.ui.BaseFragment;
 import com.syneren.module.collect.LayoutResIds;
 import com.syneren.module.collect.bean.OnlineSurveyDetail;
@@ -60,8 +60,8 @@ public class OnlineVotingFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFirstVisible() {
-        super.onFirstVisible();
+    protected void onLazyLoad() {
+        super.onLazyLoad();
         initData();
     }
 
@@ -76,7 +76,7 @@ public class OnlineVotingFragment extends BaseFragment {
         recycler_view.setAdapter(adapter);
         recycler_view.setNestedScrollingEnabled(false);
         SpaceItemDecoration decoration = new SpaceItemDecoration(getContext());
-        decoration.setSpace(h0.a(12.0F));
+        decoration.setSpace(SizeUtils.dp2px(12.0F));
         recycler_view.addItemDecoration(decoration);
         ClickUtils.setDebouncedClick(btn_submit, new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class OnlineVotingFragment extends BaseFragment {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         return "查看详情";
     }
 
@@ -131,7 +131,7 @@ public class OnlineVotingFragment extends BaseFragment {
             public void onChanged(OnlineSurveyDetail<VotingEntity> votingOnlineSurveyDetail) {
                 detail = votingOnlineSurveyDetail;
                 showDetail(detail);
-                statusLayout.showContent();
+                statusLayout.showView();
             }
         });
         saveReplyViewModel.replyResult.observe(this, new Observer<Boolean>() {

@@ -7,9 +7,9 @@ import com.syneren.module.collect.bean.request.IDRequest;
 import com.syneren.module.collect.viewmodel.DetailDataViewModel;
 
 import api.client.ApiProvider;
-import lib.core.data.net.response.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies the voting-detail call to the shared detail loader, which wraps the item id in an
@@ -17,7 +17,7 @@ import j.a.k_2;
  */
 public class OnlineVotingViewModel extends DetailDataViewModel<VotingEntity> {
     @Override
-    public k_2<ApiResponse<OnlineSurveyDetail<VotingEntity>>> createDetailCall(IDRequest request) {
+    public Observable<ApiResponse<OnlineSurveyDetail<VotingEntity>>> createDetailCall(IDRequest request) {
         return ApiProvider.createService(CollectApi.class).getVotingDetail(request);
     }
 }

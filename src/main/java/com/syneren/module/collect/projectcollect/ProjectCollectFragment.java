@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syneren.asset.bean.utils.GsonUtils;
 import com.syneren.collection.asset.bean.TextValueBean;
@@ -169,7 +169,7 @@ public class ProjectCollectFragment extends BaseFragment {
             TextFormItem item = (TextFormItem) formItem;
             if (TextUtils.isEmpty(item.getValue())) {
                 return "联系电话不可为空";
-            } else if (!(c0.a(item.getValue()) || c0.b(item.getValue()))) {
+            } else if (!(RegexUtils.isMobileExact(item.getValue()) || RegexUtils.isTel(item.getValue()))) {
                 return "请输入正确的联系电话";
             }
             projectCollect.contactPhone = item.getValue();
@@ -188,7 +188,7 @@ public class ProjectCollectFragment extends BaseFragment {
                 // groupID, and an empty list leaves the stored group unchanged while still
                 // passing.
                 List<TextValueBean> groupList = (List<TextValueBean>) item.getPayload();
-                if (!y.a(groupList)) {
+                if (!ObjectUtils.isEmpty(groupList)) {
                     projectCollect.groupID = groupList.get(0).value;
                     projectCollect.groupName = item.getValue();
                 }
@@ -251,7 +251,7 @@ public class ProjectCollectFragment extends BaseFragment {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         return pageTitle == null ? "查看详情" : pageTitle;
     }
 
@@ -304,17 +304,17 @@ public class ProjectCollectFragment extends BaseFragment {
         // Only the first element of jsonData is used; a null or empty list shows an error instead
         // of a form.
         if (collectList == null || collectList.isEmpty()) {
-            stateView.showError("数据有误");
+            statusLayout.showError("数据有误");
             return;
         }
         projectCollect = detail.jsonData.get(0);
 
         // 100: collection not started, 300: collection finished
         if (surveyDetail.collectStatus == 100) {
-            stateView.showEmpty("项目征集未开始！");
+            statusLayout.showEmptyMessage("项目征集未开始！");
             return;
         } else if (surveyDetail.collectStatus == 300) {
-            stateView.showEmpty("项目征集已结束！");
+            statusLayout.showEmptyMessage("项目征集已结束！");
             return;
         }
         // the form is editable and submittable only when collectAuth is 100
@@ -404,17 +404,17 @@ public class ProjectCollectFragment extends BaseFragment {
         form_view.addItemDecoration(divider);
         // The true flag makes the factory insert section titles among the items.
         form_view.setData(FormFactory.createItemsWithTitle(formItems, true));
-        stateView.showContent();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
-        projectViewModel = getViewModel(ProjectCollectViewModel.class);
-        saveReplyViewModel = getViewModel(SaveCollectReplyViewModel.class);
+        projectViewModel = obtainViewModel(ProjectCollectViewModel.class);
+        saveReplyViewModel = obtainViewModel(SaveCollectReplyViewModel.class);
     }
 
     @Override
-    public void initObserver() {
+    public void observeViewModel() {
         // Keeps the detail in surveyDetail before rendering because renderDetail and submit both
         // read collectStatus and collectID from it.
         projectViewModel.detailData.observe(this, new Observer<OnlineSurveyDetail<ProjectCollect>>() {
@@ -471,7 +471,7 @@ public class ProjectCollectFragment extends BaseFragment {
                     item.setPayload(selectedValues);
                 }
             });
-            dialog.showDialog(getChildFragmentManager(), "SelectBottomDialog");
+            dialog.show(getChildFragmentManager(), "SelectBottomDialog");
         }
     }
 }

@@ -12,9 +12,9 @@ import com.syneren.module.collect.viewmodel.DetailDataViewModel;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import common.network.core.http.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class ProjectCollectViewModel extends DetailDataViewModel<ProjectCollect>
     MutableLiveData<List<TextValueBean>> options = new MutableLiveData<>();
 
     @Override
-    public k_2<ApiResponse<OnlineSurveyDetail<ProjectCollect>>> createDetailCall(IDRequest request) {
+    public Observable<ApiResponse<OnlineSurveyDetail<ProjectCollect>>> createDetailCall(IDRequest request) {
         return ApiProvider.createService(CollectApi.class).getProjectCollectDetail(request);
     }
 
@@ -40,7 +40,7 @@ public class ProjectCollectViewModel extends DetailDataViewModel<ProjectCollect>
             public void onError(ApiException e) {
                 // Errors only show a message; options is not posted, so the picker dialog never
                 // opens for that tap.
-                getDialogLiveData().showMessage(e.message);
+                getDialogLiveData().showToast(e.message);
             }
 
             @Override

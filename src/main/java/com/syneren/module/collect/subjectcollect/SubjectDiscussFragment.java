@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.liveness.LivenessAM;
@@ -33,9 +33,9 @@ import com.syneren.module.collect.viewmodel.SaveCollectReplyViewModel;
 
 import platform.base.ui.widget.decoration.ListItemDecoration;
 import app.ui.image.ImageLoader;
-import platform.effects.view.anim.Animator;
-import platform.effects.view.anim.StartListener;
-import platform.effects.view.anim.ViewAnimations;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,8 +112,8 @@ public class SubjectDiscussFragment extends BaseFragment {
     public void initView() {
         // View models are created here, so initView must run before initData and bindEvents use
         // them.
-        discussViewModel = getViewModel(SubjectDiscussViewModel.class);
-        replyViewModel = getViewModel(SaveCollectReplyViewModel.class);
+        discussViewModel = obtainViewModel(SubjectDiscussViewModel.class);
+        replyViewModel = obtainViewModel(SaveCollectReplyViewModel.class);
 
         adapter = new BaseQuickAdapter<SubjectDiscuss.SubjectDiscussItem, BaseViewHolder>(LayoutResIds.module_opinion_collect_item_subject_discuss) {
             @Override
@@ -158,11 +158,11 @@ public class SubjectDiscussFragment extends BaseFragment {
                 }
 
                 // 点赞时先播放动画，动画开始时再提交
-                Animator animator = ViewAnimations.animate(iv);
-                animator.applyEffect();
+                AnimationBuilder animator = ViewAnimator.animate(iv);
+                animator.tada();
                 // Animation lasts 500 ms.
-                animator.setDuration(100 * 5);
-                animator.setStartListener(new StartListener() {
+                animator.duration(100 * 5);
+                animator.onStart(new AnimationListener.Start() {
                     @Override
                     public void onStart() {
                         // The request goes out when the animation starts, not when it ends;
@@ -249,7 +249,7 @@ public class SubjectDiscussFragment extends BaseFragment {
                 bindSurveyDetail(surveyDetail);
 
                 // Marks loading done so the base fragment's reload state clears.
-                dataLoaded.markLoaded();
+                statusLayout.showView();
             }
         });
 
@@ -274,7 +274,7 @@ public class SubjectDiscussFragment extends BaseFragment {
                 for (int i = adapter.getItemCount() - 1; i >= 0; i--) {
                     SubjectDiscuss.SubjectDiscussItem item = adapter.getItem(i);
 
-                    if (y.a(item.replyID, o.bizID)) {
+                    if (ObjectUtils.equals(item.replyID, o.bizID)) {
 
                         item.livenessAM.isSelfUpvote = o.isSelfUpvote;
                         item.livenessAM.upvoteCount = o.upvoteCount;
@@ -292,7 +292,7 @@ public class SubjectDiscussFragment extends BaseFragment {
     public void submitReply(String content) {
         // Empty input shows a prompt instead of sending.
         if (TextUtils.isEmpty(content)) {
-            m0.a("请先输入评论，再发表！");
+            ToastUtils.showShort("请先输入评论，再发表！");
             return;
         }
 

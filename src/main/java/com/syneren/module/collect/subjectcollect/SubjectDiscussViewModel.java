@@ -7,9 +7,9 @@ import com.syneren.module.collect.bean.request.IDRequest;
 import com.syneren.module.collect.viewmodel.DetailDataViewModel;
 
 import api.client.ApiProvider;
-import platform.base.api.client.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import reactive.core.Observable2;
+import io.reactivex.Observable;
 
 /**
  * 主题讨论
@@ -20,7 +20,7 @@ public class SubjectDiscussViewModel extends DetailDataViewModel<SubjectDiscuss>
      * DetailDataViewModel.
      */
     @Override
-    public Observable2<ApiResponse<OnlineSurveyDetail<SubjectDiscuss>>> createDetailCall(IDRequest request) {
+    public Observable<ApiResponse<OnlineSurveyDetail<SubjectDiscuss>>> createDetailCall(IDRequest request) {
         return ApiProvider.createService(CollectApi.class).getSubjectDiscussDetail(request);
     }
 }

@@ -60,7 +60,7 @@ public class SubmitOpinionFragment extends BaseFragment {
             // A null or empty list shows the empty state instead of the list.
             if (opinions != null && !opinions.isEmpty()) {
                 adapter.replaceData(opinions);
-                statusLayout.showContent();
+                statusLayout.showView();
             } else {
                 statusLayout.showEmpty();
             }
@@ -72,7 +72,7 @@ public class SubmitOpinionFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(SubmitOpinionViewModel.class);
+        viewModel = obtainViewModel(SubmitOpinionViewModel.class);
         adapter = new BaseQuickAdapter<Opinion, BaseViewHolder>(LayoutResIds.module_opinion_collect_item_submit_opinion) {
 
             @Override

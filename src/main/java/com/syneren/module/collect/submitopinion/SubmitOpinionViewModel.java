@@ -25,7 +25,7 @@ public class SubmitOpinionViewModel extends BaseViewModel {
         // The whole list is sent, including opinions whose content is still empty.
         SaveSuggestionReplyRequest request = new SaveSuggestionReplyRequest(opinionList);
 
-        subscribe(ApiProvider.createService(CollectApi.class)
+        request(ApiProvider.createService(CollectApi.class)
                 .saveSuggestionReply(request), new SimpleCallback<Void>() {
                     @Override
                     public void onError(ApiException ex) {
@@ -43,7 +43,7 @@ public class SubmitOpinionViewModel extends BaseViewModel {
     }
 
     public void loadOpinions() {
-        subscribe(ApiProvider.createService(CollectApi.class)
+        request(ApiProvider.createService(CollectApi.class)
                 .getSuggestionBox(), new SimpleCallback<List<Opinion>>() {
                     @Override
                     public void onError(ApiException ex) {

@@ -8,9 +8,9 @@ import com.syneren.module.collect.bean.request.IDRequest;
 
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import lib.common.network.client.response.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Base for detail screens: subclasses supply the request for a given ID, and the shared load flow
@@ -22,10 +22,10 @@ public abstract class DetailDataViewModel<T> extends BaseViewModel {
     /**
      * Called on each loadDetail with a new IDRequest wrapping the given bizID.
      */
-    public abstract k_2<ApiResponse<OnlineSurveyDetail<T>>> createDetailCall(IDRequest request);
+    public abstract Observable<ApiResponse<OnlineSurveyDetail<T>>> createDetailCall(IDRequest request);
 
     public void loadDetail(String bizID) {
-        subscribe(createDetailCall(new IDRequest(bizID)), new SimpleCallback<OnlineSurveyDetail<T>>() {
+        request(createDetailCall(new IDRequest(bizID)), new SimpleCallback<OnlineSurveyDetail<T>>() {
             @Override
             public void onError(ApiException ex) {
                 onDetailError(ex);

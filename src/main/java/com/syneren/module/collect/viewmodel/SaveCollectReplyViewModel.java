@@ -22,7 +22,7 @@ public class SaveCollectReplyViewModel extends BaseViewModel {
     public MutableLiveData<LivenessAM> upvoteResult = new MutableLiveData<>();
 
     public void saveReply(SaveCollectReplyRequest request) {
-        subscribe(ApiProvider.createService(CollectApi.class)
+        requestWithLoading(ApiProvider.createService(CollectApi.class)
                 .saveCollectReply(request), new SimpleCallback<Void>() {
                     @Override
                     public void onError(ApiException ex) {
@@ -38,7 +38,7 @@ public class SaveCollectReplyViewModel extends BaseViewModel {
     }
 
     public void toggleUpvote(LivenessRequest request) {
-        subscribe(ApiProvider.createService(ApiService.class)
+        request(ApiProvider.createService(ApiService.class)
                 .addLiveness(request), new SimpleCallback<LivenessAM>() {
                     @Override
                     public void onError(ApiException ex) {

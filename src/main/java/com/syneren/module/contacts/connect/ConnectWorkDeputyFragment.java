@@ -40,7 +40,7 @@ public class ConnectWorkDeputyFragment extends BasePageListFragment<Deputy> {
     protected <T extends BasePageListViewModel> T getViewModel() {
         // The view model is stored here as well, so initData can post the request on it; this must
         // run before initData.
-        viewModel = createViewModel(ConnectWorkDeputyViewModel.class);
+        viewModel = obtainViewModel(ConnectWorkDeputyViewModel.class);
         return (T) viewModel;
     }
 
@@ -68,7 +68,7 @@ public class ConnectWorkDeputyFragment extends BasePageListFragment<Deputy> {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return LayoutIds.module_contacts_directory_item_deputy;
     }
 

@@ -8,9 +8,9 @@ import com.syneren.module.contacts.bean.request.ConnectionWorkDeputyRequest;
 
 import app.res2.ContactsApi;
 import api.client.ApiProvider;
-import app.common.service.client.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Pages favourite contacts, with the group and contact type taken from the posted request.
@@ -19,7 +19,7 @@ public class ConnectWorkDeputyViewModel extends BasePageListViewModel<Connection
 
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<Deputy>>> fetchPage(PageDataRequest<ConnectionWorkDeputyRequest> request) {
+    public Observable<ApiResponse<PageDataResponse<Deputy>>> fetchPage(PageDataRequest<ConnectionWorkDeputyRequest> request) {
         // Only request.data is sent; the mapping step turns the API result into the page response
         // the base list expects.
         return mapToPageResponse(ApiProvider.createService(ContactsApi.class)

@@ -15,8 +15,8 @@ import com.syneren.collection.lib.ui.BaseFragment;
 import com.syneren.lib.router.provdier.IModuleContactsProvider;
 import com.syneren.module.contacts.bean.DoubleConnectWork;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.res2.IdRes;
 import app.res2.LayoutIds;
@@ -49,7 +49,7 @@ public class DoubleConnectWorkFragment extends BaseFragment {
     @Override
     public void initView() {
         // Created in initView because bindEvents and initData both rely on it.
-        viewModel = createViewModel(DoubleConnectWorkViewModel.class);
+        viewModel = obtainViewModel(DoubleConnectWorkViewModel.class);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class DoubleConnectWorkFragment extends BaseFragment {
             @Override
             public void onChanged(DoubleConnectWork data) {
                 // Content is shown even when data is null, leaving only the two headers.
-                stateView.showContent();
+                statusLayout.showView();
 
                 List<MultiItemEntity> result = new ArrayList<>();
 
@@ -118,7 +118,7 @@ public class DoubleConnectWorkFragment extends BaseFragment {
                 // before the first load.
                 if (adapter != null) {
                     adapter.setNewData(result);
-                    smart_refresh_layout_view.a(true);
+                    smart_refresh_layout_view.finishRefresh(true);
                 }
             }
         });
@@ -143,20 +143,20 @@ public class DoubleConnectWorkFragment extends BaseFragment {
                 openContact(item.title, item.id, item.type);
             }
         });
-        smart_refresh_layout_view.a(new d_2() {
+        smart_refresh_layout_view.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(i_2 refreshLayout) {
-                loadData();
+            public void onRefresh(RefreshLayout refreshLayout) {
+                loadConnectWork();
             }
         });
         // Turns off load-more and leaves only refresh, since the whole list comes from one call.
-        smart_refresh_layout_view.g(false);
-        smart_refresh_layout_view.d(false);
+        smart_refresh_layout_view.setEnableAutoLoadMore(false);
+        smart_refresh_layout_view.setEnableLoadMore(false);
 
-        loadData();
+        loadConnectWork();
     }
 
-    private void loadData() {
+    private void loadConnectWork() {
         viewModel.loadConnectWork();
     }
 

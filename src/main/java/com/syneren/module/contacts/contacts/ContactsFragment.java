@@ -51,7 +51,7 @@ public class ContactsFragment extends BaseFragment {
 	@Override
 	public void initData() {
 		// Marked complete before the child is attached, so this host never waits on its own data.
-		fragmentDataInitializer.complete();
+		statusLayout.showView();
 		Bundle bundle = new Bundle();
 		bundle.putString("Title", title);
 		bundle.putInt("AppFuncType", funcType);
@@ -70,14 +70,14 @@ public class ContactsFragment extends BaseFragment {
 		}
 		// The child inherits the host's back setting because this host hides its own toolbar.
 		fragment.setBackEnabled(isBackEnabled());
-		FragmentTransaction transaction = getChildFragmentManager().b();
-		transaction.b(IdRes.fl_contacts, fragment);
-		transaction.b();
+		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+		transaction.replace(IdRes.fl_contacts, fragment);
+		transaction.commitAllowingStateLoss();
 	}
 
 	@Override
 	public void initView() {
-		ContactsViewModel viewModel = getViewModel(ContactsViewModel.class);
+		ContactsViewModel viewModel = obtainViewModel(ContactsViewModel.class);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -76,7 +76,7 @@ public class DirectoryFragment extends BaseFragment {
 	@Override
 	public void initView() {
 
-		viewModel = getViewModel(DirectoryViewModel.class);
+		viewModel = obtainViewModel(DirectoryViewModel.class);
 
 		rvIndex.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
@@ -191,7 +191,7 @@ public class DirectoryFragment extends BaseFragment {
 					Region region = stackState.regions.pop();
 					selectRegion(region);
 				}
-				fragmentDataInitializer.complete();
+				statusLayout.showView();
 			}
 		});
 
@@ -201,10 +201,10 @@ public class DirectoryFragment extends BaseFragment {
 				List<MultiItemEntity> data = new ArrayList<>();
 				// Regions first, then a divider and deputies; the divider appears only when
 				// deputies exist.
-				if (y.b(directoryData.regions)) {
+				if (ObjectUtils.isNotEmpty(directoryData.regions)) {
 					data.addAll(directoryData.regions);
 				}
-				if (y.b(directoryData.deputys)) {
+				if (ObjectUtils.isNotEmpty(directoryData.deputys)) {
 					data.add(new DirectoryListAdapter.DividerEntity());
 					data.addAll(directoryData.deputys);
 				}
@@ -216,8 +216,8 @@ public class DirectoryFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void onPageLoad() {
-		super.onPageLoad();
+	protected void onLazyLoad() {
+		super.onLazyLoad();
 		// Clearing first makes the selected role's region the root crumb again on every page load.
 		viewModel.regionStack.clear();
 		LoginResponse.Role role = LoginCache.getSelectedRole();

@@ -46,7 +46,7 @@ public class ContactGroupFragment extends BaseFragment {
      */
     @Override
     public void initView() {
-        viewModel = getViewModel(ContactGroupViewModel.class);
+        viewModel = obtainViewModel(ContactGroupViewModel.class);
 
         adapter = new ContactGroupAdapter(new ArrayList<>());
         adapter.setItemClickListener(new ContactGroupAdapter.OnCategoryClickListener() {
@@ -92,7 +92,7 @@ public class ContactGroupFragment extends BaseFragment {
             @Override
             public void onChanged(List<ContactsGroup> list) {
                 adapter.setNewData(list);
-                statusLayout.showContent();
+                statusLayout.showView();
             }
         });
     }

@@ -6,12 +6,12 @@ import app.res2.ContactsApi;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import lib.app.core.api.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
 import com.syneren.collection.lib.ui.BaseViewModel;
 import com.syneren.module.contacts.bean.ContactsGroup;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class ContactGroupViewModel extends BaseViewModel {
      * observers receive no update at all.
      */
     public void loadContactGroups() {
-        k_2<ApiResponse<List<ContactsGroup>>> resp = ApiProvider.createService(ContactsApi.class).getCategoryList();
+        Observable<ApiResponse<List<ContactsGroup>>> resp = ApiProvider.createService(ContactsApi.class).getCategoryList();
         request(resp, new SimpleCallback<List<ContactsGroup>>() {
             @Override
             public void onSuccess(List<ContactsGroup> data, String msg) {

@@ -32,7 +32,7 @@ public abstract class BaseContactDeputyListFragment extends BasePageListFragment
     String title;
 
     @Override
-    protected int getSearchLayoutId() {
+    protected int getRootLayoutId() {
         return LayoutIds.module_contacts_fragment_root_directory_search;
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseContactDeputyListFragment extends BasePageListFragment
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return LayoutIds.module_contacts_fragment_contact_deputy_list;
     }
 

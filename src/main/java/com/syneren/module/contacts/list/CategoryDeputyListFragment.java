@@ -30,8 +30,8 @@ public class CategoryDeputyListFragment extends BaseContactDeputyListFragment {
     }
 
     @Override
-    protected <T extends BasePageListViewModel> T createListViewModel() {
-        viewModel = getViewModel(CategoryDeputyListViewModel.class);
+    protected <T extends BasePageListViewModel> T getViewModel() {
+        viewModel = obtainViewModel(CategoryDeputyListViewModel.class);
         return (T) viewModel;
     }
 

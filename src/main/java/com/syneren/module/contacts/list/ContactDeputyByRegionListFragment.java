@@ -33,8 +33,8 @@ public class ContactDeputyByRegionListFragment extends BaseContactDeputyListFrag
     }
 
     @Override
-    protected <T extends BasePageListViewModel> T createListViewModel() {
-        viewModel = getViewModel(ContactDeputyByRegionListViewModel.class);
+    protected <T extends BasePageListViewModel> T getViewModel() {
+        viewModel = obtainViewModel(ContactDeputyByRegionListViewModel.class);
         return (T) viewModel;
     }
 

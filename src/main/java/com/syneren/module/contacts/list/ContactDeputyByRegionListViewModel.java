@@ -2,7 +2,7 @@ package com.syneren.module.contacts.list;
 
 import app.res2.ContactsApi;
 import api.client.ApiProvider;
-import lib.app.core.api.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
 import com.syneren.collection.lib.bean.page.PageDataRequest;
 import com.syneren.collection.lib.bean.page.PageDataResponse;
@@ -10,14 +10,14 @@ import com.syneren.collection.lib.ui.list.BasePageListViewModel;
 import com.syneren.module.contacts.bean.Contacts;
 import com.syneren.module.contacts.bean.request.DeputyByRegionListRequest;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches pages of deputies by region for the given appFuncType and name filter.
  */
 public class ContactDeputyByRegionListViewModel extends BasePageListViewModel<DeputyByRegionListRequest, Contacts> {
     @Override
-    public k_2<ApiResponse<PageDataResponse<Contacts>>> fetchPage(PageDataRequest<DeputyByRegionListRequest> requestParam) {
+    public Observable<ApiResponse<PageDataResponse<Contacts>>> fetchPage(PageDataRequest<DeputyByRegionListRequest> requestParam) {
         // The paging fields come from the wrapper, and the filter comes from the inner request.
         return ApiProvider.createService(ContactsApi.class)
                 .getDeputyByRegionId(requestParam);

@@ -24,8 +24,8 @@ public class ContactStaionDeputyListFragment extends BaseContactDeputyListFragme
     }
 
     @Override
-    protected <T extends BasePageListViewModel> T createListViewModel() {
-        viewModel = getViewModel(ContactStaionDeputyListViewModel.class);
+    protected <T extends BasePageListViewModel> T getViewModel() {
+        viewModel = obtainViewModel(ContactStaionDeputyListViewModel.class);
         return (T) viewModel;
     }
 

@@ -2,7 +2,7 @@ package com.syneren.module.contacts.list;
 
 import app.res2.ContactsApi;
 import api.client.ApiProvider;
-import lib.app.core.api.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
 import com.syneren.collection.lib.bean.page.PageDataRequest;
 import com.syneren.collection.lib.bean.page.PageDataResponse;
@@ -10,14 +10,14 @@ import com.syneren.collection.lib.ui.list.BasePageListViewModel;
 import com.syneren.module.contacts.bean.Contacts;
 import com.syneren.module.contacts.bean.request.ContactStationDeputyRequest;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches pages of deputies for one contact station term.
  */
 public class ContactStaionDeputyListViewModel extends BasePageListViewModel<ContactStationDeputyRequest, Contacts> {
     @Override
-    public k_2<ApiResponse<PageDataResponse<Contacts>>> fetchPage(PageDataRequest<ContactStationDeputyRequest> requestParam) {
+    public Observable<ApiResponse<PageDataResponse<Contacts>>> fetchPage(PageDataRequest<ContactStationDeputyRequest> requestParam) {
         // Makes a new service on each fetch. Paging values come from the PageDataRequest wrapper.
         return ApiProvider.createService(ContactsApi.class)
                 .getContactStationDeputy(requestParam);

@@ -49,9 +49,9 @@ public class DirectorySearchFragment extends BasePageListFragment<Deputy> {
     }
 
     @Override
-    protected <T extends BasePageListViewModel> T createViewModel() {
+    protected <T extends BasePageListViewModel> T getViewModel() {
         // Kept in a field because postKeyword needs the same instance the base class uses.
-        viewModel = getViewModel(DirectorySearchViewModel.class);
+        viewModel = obtainViewModel(DirectorySearchViewModel.class);
         return (T) viewModel;
     }
 
@@ -63,7 +63,7 @@ public class DirectorySearchFragment extends BasePageListFragment<Deputy> {
     @Override
     public void initData() {
         // Resets paging state without posting a request, so nothing loads until the user searches.
-        pageStatus.reset();
+        statusLayout.showView();
     }
 
     @Override

@@ -46,8 +46,8 @@ public class StationListFragment extends BasePageListFragment<ContactsStation> {
     }
 
     @Override
-    protected <T extends BasePageListViewModel> T createViewModel() {
-        viewModel = getViewModel(StationListViewModel.class);
+    protected <T extends BasePageListViewModel> T getViewModel() {
+        viewModel = obtainViewModel(StationListViewModel.class);
         return (T) viewModel;
     }
 

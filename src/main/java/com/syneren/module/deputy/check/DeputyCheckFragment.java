@@ -41,8 +41,8 @@ import app.deputy.api.DrawableRes;
 import app.deputy.api.LayoutRes;
 import app.deputy.api.ResourceIds;
 import com.common.ui.kit.decoration.SpacingItemDecoration;
-import com.popup.core.host.DialogHost;
-import com.popup.core.view.DialogView;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public class DeputyCheckFragment extends BaseFragment {
      */
     @Override
     public void initView() {
-        viewModel = getViewModel(DeputyCheckViewModel.class);
+        viewModel = obtainViewModel(DeputyCheckViewModel.class);
         view_button.setVisibility(View.GONE);
         recycler_view.setNestedScrollingEnabled(false);
         ClickUtils.setDebouncedClick(tv_btn1, new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class DeputyCheckFragment extends BaseFragment {
             public void onChanged(DeputyCheck deputyCheck) {
                 check = deputyCheck;
                 refreshUi();
-                statusLayoutManager.showContent();
+                statusLayout.showView();
             }
         });
         // After a successful submit the whole check is fetched again, not patched locally.
@@ -233,13 +233,13 @@ public class DeputyCheckFragment extends BaseFragment {
     }
 
     @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
+    protected void onLazyLoad() {
+        super.onLazyLoad();
         initData();
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle2() {
         return null;
     }
 
@@ -364,9 +364,9 @@ public class DeputyCheckFragment extends BaseFragment {
                 ImageView imageView_left = helper.getView(ResourceIds.iv_icon1);
                 ImageView iv_icon2 = helper.getView(ResourceIds.iv_icon2);
                 ImageLoader.with(imageView_left)
-                        .load(split[0]).into();
+                        .load(split[0]).display();
                 ImageLoader.with(iv_icon2)
-                        .load(split[1]).into();
+                        .load(split[1]).display();
             } else {//内容
                 helper.setGone(ResourceIds.tv_content, true);
                 helper.setGone(ResourceIds.ll_img, false);
@@ -437,8 +437,8 @@ public class DeputyCheckFragment extends BaseFragment {
     }
 
     private void showRevokeDialog() {
-        DialogHost dialogHost = new DialogHost(getContext());
-        DialogView view = new SecondConfirmDialog(getContext())
+        XPopup.Builder dialogHost = new XPopup.Builder(getContext());
+        BasePopupView view = new SecondConfirmDialog(getContext())
                 .setContent("您是否确认撤销")
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
@@ -446,7 +446,7 @@ public class DeputyCheckFragment extends BaseFragment {
                         viewModel.revokeCheck();
                     }
                 });
-        dialogHost.attachView(view);
+        dialogHost.asCustom(view);
         view.show();
     }
 
@@ -457,8 +457,8 @@ public class DeputyCheckFragment extends BaseFragment {
     private void showConfirmDialog(boolean checkPass, String content) {
         this.checkResult = checkPass;
 
-        DialogHost dialogHost = new DialogHost(getContext());
-        DialogView view = new SecondConfirmDialog(getContext())
+        XPopup.Builder dialogHost = new XPopup.Builder(getContext());
+        BasePopupView view = new SecondConfirmDialog(getContext())
                 .setContent(content)
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
@@ -470,7 +470,7 @@ public class DeputyCheckFragment extends BaseFragment {
                         viewModel.submitCheck(checkInfo);
                     }
                 });
-        dialogHost.attachView(view);
+        dialogHost.asCustom(view);
         view.show();
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.syneren.asset.bean.ImageBean;
 import com.syneren.collection.asset.helper.ImageUploader;
 import com.syneren.collection.asset.helper.StorageDirHelper;
@@ -17,12 +17,12 @@ import com.syneren.module.deputy.bean.request.DeputyEditIDRequest;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import com.common.base.network.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.deputy.api.DeputyApi;
 
 import io.reactivex.functions.Function;
-import j.a.k_2;
-import j.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,12 +59,12 @@ public class DeputyCheckViewModel extends BaseViewModel {
      * message and finishes.
      */
     public void revokeCheck() {
-        request(ApiProvider.createService(DeputyApi.class)
+        requestWithLoading(ApiProvider.createService(DeputyApi.class)
                         .revokeDeputyInfo()
                 , new SimpleCallback<Void>() {
                     @Override
                     public void onSuccess(Void data, String msg) {
-                        getDialogLiveData().showMessage(msg);
+                        getDialogLiveData().showToast(msg);
                         finishLiveData.postValue(true);
                     }
 
@@ -79,15 +79,15 @@ public class DeputyCheckViewModel extends BaseViewModel {
      * dialog is closed on both success and error.
      */
     public void submitCheck(final CheckDeputyInfo checkInfo) {
-        getDialogLiveData().showLoading(true);
-        request(
-                k_2.a(checkInfo).a(new Function<CheckDeputyInfo, l_2<CheckDeputyInfo>>() {
+        getDialogLiveData().setWaitVisible(true);
+        requestWithLoading(
+                Observable.just(checkInfo).flatMap(new Function<CheckDeputyInfo, ObservableSource<CheckDeputyInfo>>() {
 
                     @Override
-                    public l_2<CheckDeputyInfo> apply(final CheckDeputyInfo checkDeputyInfo) throws Exception {
+                    public ObservableSource<CheckDeputyInfo> apply(final CheckDeputyInfo checkDeputyInfo) throws Exception {
                         // only a local picked image needs cropping and uploading
-                        if (!n_2.c(checkDeputyInfo.orgHeaderImg)) {
-                            return k_2.a(checkDeputyInfo);
+                        if (!FileUtils.isFile(checkDeputyInfo.orgHeaderImg)) {
+                            return Observable.just(checkDeputyInfo);
                         }
                         // A fixed file name means each submit overwrites the previous cropped
                         // image.
@@ -107,21 +107,21 @@ public class DeputyCheckViewModel extends BaseViewModel {
                         beans.add(new ImageBean(checkDeputyInfo.orgHeaderImg));
                         beans.add(new ImageBean(compressImgPath));
 
-                        return ImageUploader.uploadImages(beans).a(new Function<List<ImageBean>, l_2<CheckDeputyInfo>>() {
+                        return ImageUploader.uploadImages(beans).flatMap(new Function<List<ImageBean>, ObservableSource<CheckDeputyInfo>>() {
                             @Override
-                            public l_2<CheckDeputyInfo> apply(List<ImageBean> imageBeans) throws Exception {
+                            public ObservableSource<CheckDeputyInfo> apply(List<ImageBean> imageBeans) throws Exception {
                                 checkDeputyInfo.orgHeaderImg = imageBeans.get(0).getPath();
                                 checkDeputyInfo.orgHeaderImgID = imageBeans.get(0).getID();
                                 checkDeputyInfo.headerImg = imageBeans.get(1).getPath();
                                 checkDeputyInfo.headerImgID = imageBeans.get(1).getID();
-                                return k_2.a(checkDeputyInfo);
+                                return Observable.just(checkDeputyInfo);
                             }
                         });
 
                     }
-                }).a(new Function<CheckDeputyInfo, l_2<ApiResponse<Void>>>() {
+                }).flatMap(new Function<CheckDeputyInfo, ObservableSource<ApiResponse<Void>>>() {
                     @Override
-                    public l_2<ApiResponse<Void>> apply(CheckDeputyInfo checkDeputyInfo) throws Exception {
+                    public ObservableSource<ApiResponse<Void>> apply(CheckDeputyInfo checkDeputyInfo) throws Exception {
                         return ApiProvider.createService(DeputyApi.class)
                                 .checkDeputyInfo(checkDeputyInfo);
                         //提交上传过的结果
@@ -131,14 +131,14 @@ public class DeputyCheckViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(Void data, String msg) {
-                        getDialogLiveData().showLoading(false);
-                        getDialogLiveData().showMessage(msg);
+                        getDialogLiveData().setWaitVisible(false);
+                        getDialogLiveData().showToast(msg);
                         refreshLiveData.postValue(true);
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        getDialogLiveData().showLoading(false);
+                        getDialogLiveData().setWaitVisible(false);
                     }
                 }, true);
 

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.collection.asset.bean.TextValueBean;
 import com.syneren.collection.asset.helper.DeputyHelper;
 import com.syneren.collection.asset.helper.PhoneHelper;
+import com.syneren.collection.lib.bean.WaitDialogParam;
 import com.syneren.collection.lib.ui.BaseFragment;
 import com.syneren.lib.router.provdier.IModuleResumptionProvider;
 import com.syneren.module.deputy.R2;
@@ -107,7 +108,7 @@ public class DeputyDetailWithContactFragment extends BaseFragment {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle2() {
         // Returning null leaves the toolbar without a title, even when a "Title" argument was
         // passed.
         return null;
@@ -170,14 +171,14 @@ public class DeputyDetailWithContactFragment extends BaseFragment {
                 values.add(new TextValueBean("联系电话", deputyDetailBean.phone));
                 adapter.replaceData(values);
                 // 关闭等待弹窗
-                waitDialog.dismiss();
+                showWaitDialog(new WaitDialogParam(false));
             }
         });
     }
 
     @Override
     public void initView() {
-        viewModel = getViewModel(DeputyDetailWithContactViewModel.class);
+        viewModel = obtainViewModel(DeputyDetailWithContactViewModel.class);
 
         hideActionViews();
 

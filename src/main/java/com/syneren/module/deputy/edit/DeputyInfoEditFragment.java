@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syneren.collection.asset.helper.ImagePickerHelper;
 import com.syneren.collection.asset.ui.dialog.SecondConfirmDialog;
@@ -174,7 +174,7 @@ public class DeputyInfoEditFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(DeputyInfoEditViewModel.class);
+        viewModel = obtainViewModel(DeputyInfoEditViewModel.class);
 
         ClickUtils.setDebouncedClick(tv_submit, new View.OnClickListener() {
             @Override
@@ -185,7 +185,7 @@ public class DeputyInfoEditFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.module_deputy_fragment_deputy_info_edit;
     }
 
@@ -205,7 +205,7 @@ public class DeputyInfoEditFragment extends BaseFragment {
 
                 buildForm();
 
-                statusLayout.showContent();
+                statusLayout.showView();
             }
         });
         viewModel.submitResultLiveData.observe(this, new Observer<Boolean>() {
@@ -225,8 +225,8 @@ public class DeputyInfoEditFragment extends BaseFragment {
             return;
         }
 
-        i.o.a.e_2.a dialogManager = new i.o.a.e_2.a(getContext());
-        i.o.a.g.b dialog = new SecondConfirmDialog(getContext())
+        com.lxj.xpopup.XPopup.Builder dialogManager = new com.lxj.xpopup.XPopup.Builder(getContext());
+        com.lxj.xpopup.core.BasePopupView dialog = new SecondConfirmDialog(getContext())
                 .setContent("您是否确认送审")
                 .setConfirmListener(new View.OnClickListener() {
                     @Override
@@ -234,8 +234,8 @@ public class DeputyInfoEditFragment extends BaseFragment {
                         viewModel.submitDeputyInfo(deputyInfo);
                     }
                 });
-        dialogManager.a(dialog);
-        dialog.p();
+        dialogManager.asCustom(dialog);
+        dialog.show();
     }
 
     private void finishWithResult() {
@@ -255,7 +255,7 @@ public class DeputyInfoEditFragment extends BaseFragment {
         if (selectedItem instanceof TextIconItem) {
             List<PathProvider> list = ImagePickerHelper.getPickedImages(requestCode, resultCode, data);
             // If the picked list is empty, the existing avatar is kept.
-            if (!y.a(list)) {
+            if (!ObjectUtils.isEmpty(list)) {
                 ((TextIconItem) selectedItem).setIconUrl(list.get(0).getPath());
             }
         }

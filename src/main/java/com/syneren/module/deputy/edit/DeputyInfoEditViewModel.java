@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.syneren.asset.bean.ImageBean;
 import com.syneren.collection.asset.helper.ImageUploader;
 import com.syneren.collection.asset.helper.StorageDirHelper;
@@ -13,7 +13,7 @@ import com.syneren.collection.lib.ui.BaseViewModel;
 import com.syneren.module.deputy.bean.EditDeputyInfo;
 
 import api.client.ApiProvider;
-import com.app.lib.net.bean.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
 
@@ -34,7 +34,7 @@ public class DeputyInfoEditViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> submitResultLiveData = new MutableLiveData<>();
 
     public void submitDeputyInfo(EditDeputyInfo deputyInfo) {
-        getDialogLiveData().setLoading(true);
+        getDialogLiveData().setWaitVisible(true);
         request(Observable.just(deputyInfo)
                 .flatMap(new Function<EditDeputyInfo, ObservableSource<EditDeputyInfo>>() {
                     @Override
@@ -42,7 +42,7 @@ public class DeputyInfoEditViewModel extends BaseViewModel {
                             throws Exception {
                         // Only a value that fails this check goes through the upload path. Any
                         // other value is submitted unchanged.
-                        if (!n_2.c(deputyInfo.orgHeaderImg)) {
+                        if (!FileUtils.isFile(deputyInfo.orgHeaderImg)) {
                             return Observable.just(deputyInfo);
                         }
                         String path = StorageDirHelper.getPicturesDir() + File.separator + "hz_header_img.jpg";
@@ -87,14 +87,14 @@ public class DeputyInfoEditViewModel extends BaseViewModel {
             public void onSuccess(Void data, String msg) {
                 // The loading dialog is cleared on both success and error. On error there is no
                 // toast and no result is posted, so the screen stays open.
-                getDialogLiveData().setLoading(false);
+                getDialogLiveData().setWaitVisible(false);
                 getDialogLiveData().showToast(msg);
                 submitResultLiveData.postValue(true);
             }
 
             @Override
             public void onError(ApiException error) {
-                getDialogLiveData().setLoading(false);
+                getDialogLiveData().setWaitVisible(false);
             }
         });
     }

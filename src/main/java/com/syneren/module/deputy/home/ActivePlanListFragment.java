@@ -53,8 +53,8 @@ public class ActivePlanListFragment extends BasePageListFragment<ActivePlan> {
      * request to the same instance.
      */
     @Override
-    protected <T extends BasePageListViewModel> T createViewModel() {
-        viewModel = getViewModel(ActivePlanListViewModel.class);
+    protected <T extends BasePageListViewModel> T getViewModel() {
+        viewModel = obtainViewModel(ActivePlanListViewModel.class);
         return (T) viewModel;
     }
 
@@ -77,12 +77,12 @@ public class ActivePlanListFragment extends BasePageListFragment<ActivePlan> {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         return title;
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return LayoutRes.module_deputy_item_active_plan_list;
     }
 

@@ -8,7 +8,7 @@ import com.syneren.module.deputy.bean.request.ContactStationIDRequest;
 
 import app.deputy.api.DeputyApi;
 import api.client.ApiProvider;
-import app.base.lib.net.bean.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
 import io.reactivex.Observable;
 

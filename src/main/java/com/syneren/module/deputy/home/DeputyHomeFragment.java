@@ -58,7 +58,7 @@ public class DeputyHomeFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        DeputyHomeViewModel viewModel = getViewModel(DeputyHomeViewModel.class);
+        DeputyHomeViewModel viewModel = obtainViewModel(DeputyHomeViewModel.class);
 
     }
 
@@ -83,7 +83,7 @@ public class DeputyHomeFragment extends BaseFragment {
 
         // Nothing is loaded at this level, so the content is shown right away and each tab handles
         // its own loading.
-        dataInitializer.showContent();
+        statusLayout.showView();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class DeputyHomeFragment extends BaseFragment {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         return title;
     }
 

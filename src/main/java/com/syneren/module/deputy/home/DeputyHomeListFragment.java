@@ -47,8 +47,8 @@ public class DeputyHomeListFragment extends BasePageListFragment<DeputyHome> {
     String regionId;
 
     @Override
-    protected <T extends BasePageListViewModel> T createViewModel() {
-        viewModel = getViewModel(DeputyHomeListViewModel.class);
+    protected <T extends BasePageListViewModel> T getViewModel() {
+        viewModel = obtainViewModel(DeputyHomeListViewModel.class);
         return (T) viewModel;
     }
 
@@ -71,12 +71,12 @@ public class DeputyHomeListFragment extends BasePageListFragment<DeputyHome> {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         return title;
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return LayoutRes.module_deputy_item_deputy_home_list;
     }
 

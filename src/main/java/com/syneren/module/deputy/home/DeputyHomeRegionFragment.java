@@ -54,7 +54,7 @@ public class DeputyHomeRegionFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        DeputyHomeRegionViewModel viewModel = getViewModel(DeputyHomeRegionViewModel.class);
+        DeputyHomeRegionViewModel viewModel = obtainViewModel(DeputyHomeRegionViewModel.class);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class DeputyHomeRegionFragment extends BaseFragment {
         tab_layout.setViewPager(view_pager);
 
         // The tabs load their own data, so the content can be shown at once.
-        dataInitializer.showContent();
+        statusLayout.showView();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class DeputyHomeRegionFragment extends BaseFragment {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         return title;
     }
 

@@ -48,7 +48,7 @@ public class DeputyHomeRegionMapFragment extends BaseFragment {
     @Override
     public void initView() {
 
-        viewModel = getViewModel(DeputyHomeRegionMapViewModel.class);
+        viewModel = obtainViewModel(DeputyHomeRegionMapViewModel.class);
 
         // Four region entries are shown per row.
         rv.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -86,7 +86,7 @@ public class DeputyHomeRegionMapFragment extends BaseFragment {
                 // A null value shows the error state, and the images and list are left as they
                 // were.
                 if (deputyHomeMap == null) {
-                    dataInitializer.showError();
+                    statusLayout.showError(null);
                     return;
                 }
 
@@ -108,7 +108,7 @@ public class DeputyHomeRegionMapFragment extends BaseFragment {
 
                 // The content is shown only after the images have started loading and the list has
                 // been replaced.
-                dataInitializer.showContent();
+                statusLayout.showView();
             }
         });
     }
@@ -127,7 +127,7 @@ public class DeputyHomeRegionMapFragment extends BaseFragment {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         return title;
     }
 

@@ -54,12 +54,12 @@ public class DeputyListFragment extends BasePageListFragment<Deputy> {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getTitle2() {
         return title;
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.module_deputy_item_deputy_list;
     }
 

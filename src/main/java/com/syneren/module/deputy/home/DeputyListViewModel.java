@@ -8,14 +8,14 @@ import com.syneren.module.deputy.bean.request.DeputyHomeDeputyListRequest;
 
 import api.client.ApiProvider;
 import app.deputy.api.DeputyApi;
-import com.syneren.lib.net.response.base.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 public class DeputyListViewModel extends BasePageListViewModel<DeputyHomeDeputyListRequest, Deputy> {
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<Deputy>>> fetchPage(PageDataRequest<DeputyHomeDeputyListRequest> request) {
+    public Observable<ApiResponse<PageDataResponse<Deputy>>> fetchPage(PageDataRequest<DeputyHomeDeputyListRequest> request) {
         // Only one page is requested per call. Paging state is carried inside the PageDataRequest
         // wrapper.
         return ApiProvider.createService(DeputyApi.class).listContactStationDeputies(request);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.collection.lib.ui.BaseFragment;
@@ -63,11 +63,10 @@ public class DeputyListWithRegionFilterFragment extends BaseFragment {
     private void showRegionList(String regionId) {
         if (listFragment == null) {
             listFragment = DeputyListFragment.newInstance(termId, regionId);
-            // Begins, adds to the container and commits a child transaction, using the support
-            // library's short method names.
-            FragmentTransaction ft = getChildFragmentManager().b();
-            ft.b(R.id.layout_child_content_2_level, listFragment);
-            ft.b();
+            // Begins, replaces the container content and commits a child transaction.
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.replace(R.id.layout_child_content_2_level, listFragment);
+            ft.commitAllowingStateLoss();
         } else {
             listFragment.setRegionId(regionId);
         }
@@ -114,13 +113,13 @@ public class DeputyListWithRegionFilterFragment extends BaseFragment {
                     gb.setColor(Color.RED);
                     // The radius is 2 units converted by the utility, so both states keep the same
                     // rounded shape.
-                    gb.setCornerRadius(h0.a(2.0F));
+                    gb.setCornerRadius(SizeUtils.dp2px(2.0F));
                     tv_name.setBackground(gb.build());
                     tv_name.setTextColor(Color.WHITE);
                 } else {
                     GradientBuilder gb = GradientBuilder.create();
                     gb.setColor(Color.parseColor("#F6FAFB"));
-                    gb.setCornerRadius(h0.a(2.0F));
+                    gb.setCornerRadius(SizeUtils.dp2px(2.0F));
                     tv_name.setBackground(gb.build());
                     tv_name.setTextColor(Color.parseColor("#999999"));
                 }
@@ -136,7 +135,7 @@ public class DeputyListWithRegionFilterFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DeputyHomeRegion region = (DeputyHomeRegion) adapter.getItem(position);
                 String selectedRegionId = viewModel.selectedRegionId.getValue();
-                if (region != null && !y.a(region.id, selectedRegionId)) {
+                if (region != null && !ObjectUtils.equals(region.id, selectedRegionId)) {
                     viewModel.selectedRegionId.postValue(region.id);
                 }
             }
@@ -149,14 +148,14 @@ public class DeputyListWithRegionFilterFragment extends BaseFragment {
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onLazyLoad() {
         // Regions are loaded both on lazy load and in initData, so the request can run twice. Each
         // successful load resets the selection to the first region.
         loadRegions();
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getTitle2() {
         return title;
     }
 

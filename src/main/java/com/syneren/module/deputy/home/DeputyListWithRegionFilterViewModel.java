@@ -2,7 +2,7 @@ package com.syneren.module.deputy.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.collection.lib.ui.BaseViewModel;
 import com.syneren.module.deputy.R;
 import com.syneren.module.deputy.bean.DeputyHomeRegion;
@@ -34,7 +34,7 @@ public class DeputyListWithRegionFilterViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(List<DeputyHomeRegion> data, String message) {
-                if (!y.a(data)) {
+                if (!ObjectUtils.isEmpty(data)) {
                     regionsLiveData.postValue(data);
                     //处理默认选中的区域
                     selectedRegionId.postValue(data.get(0).id);

@@ -65,12 +65,12 @@ public class WorkingSystemListFragment extends BasePageListFragment<WorkingSyste
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getTitle2() {
         return title;
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.module_deputy_item_working_system_list;
     }
 

@@ -8,14 +8,14 @@ import com.syneren.module.deputy.bean.request.RegionIDRequest;
 
 import api.client.ApiProvider;
 import app.deputy.api.DeputyApi;
-import com.syneren.lib.net.response.base.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 public class WorkingSystemListViewModel extends BasePageListViewModel<RegionIDRequest, WorkingSystem> {
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<WorkingSystem>>> fetchPage(PageDataRequest<RegionIDRequest> request) {
+    public Observable<ApiResponse<PageDataResponse<WorkingSystem>>> fetchPage(PageDataRequest<RegionIDRequest> request) {
         // The same paged wrapper is passed straight to the working-system endpoint.
         return ApiProvider.createService(DeputyApi.class).listWorkingSystems(request);
     }

@@ -86,7 +86,7 @@ public class DeputyInfoFragment extends BaseFragment {
     public void initView() {
         // The view model must exist before bindEvents and initData use it, so this line stays
         // first.
-        viewModel = getViewModel(DeputyInfoViewModel.class);
+        viewModel = obtainViewModel(DeputyInfoViewModel.class);
         adapter = createAdapter();
         mRecycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerDecoration decoration = new DividerDecoration(getContext());
@@ -112,7 +112,7 @@ public class DeputyInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected int getFragmentLayoutId() {
+    protected int getLayoutId() {
         return LayoutRes.module_deputy_fragment_deputy_info;
     }
 
@@ -158,7 +158,7 @@ public class DeputyInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected ToolbarConfig.Builder configureToolbar(ToolbarConfig.Builder builder) {
+    protected ToolbarConfig.ToolbarConfigBuilder configureToolbar(ToolbarConfig.ToolbarConfigBuilder builder) {
         builder.setType(ToolbarType.CLOSE_BUTTON);
         builder.setCloseIconRes(DrawableIds.lib_core_ic_arrow_back);
         return builder;
@@ -169,7 +169,7 @@ public class DeputyInfoFragment extends BaseFragment {
     private void showInfo(DeputyInfo info) {
         this.deputyInfo = info;
         // This runs on every refresh, not once.
-        FragmentDataInitializer.initialize();
+        statusLayout.showView();
         tv_name.setText(info.deputyName);
         tv_position.setText(info.delegationName);
         ImageHelper.loadWithPlaceholder(iv_head, info.headerImg, DrawableRes.ic_default_head);

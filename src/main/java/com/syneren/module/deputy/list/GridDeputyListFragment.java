@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.Deputy;
@@ -55,8 +55,8 @@ public class GridDeputyListFragment extends BasePageListFragment<Deputy> {
     }
 
     @Override
-    protected <T extends BasePageListViewModel> T createViewModel() {
-        viewModel = getViewModel(GridDeputyListViewModel.class);
+    protected <T extends BasePageListViewModel> T getViewModel() {
+        viewModel = obtainViewModel(GridDeputyListViewModel.class);
         return (T) viewModel;
     }
 
@@ -93,7 +93,7 @@ public class GridDeputyListFragment extends BasePageListFragment<Deputy> {
     @Override
     public void initView() {
         // Switched off because the list comes from arguments and has nothing to refresh from.
-        getRefreshLayout().b(false);
+        getRefreshLayout().setEnableRefresh(false);
     }
 
     @Override
@@ -117,9 +117,9 @@ public class GridDeputyListFragment extends BasePageListFragment<Deputy> {
         return new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                // Every cell gets the same left and bottom gap of 16 units, converted by h0.a.
-                outRect.left = h0.a(16);
-                outRect.bottom = h0.a(16);
+                // Every cell gets the same left and bottom gap of 16 units, converted by SizeUtils.dp2px.
+                outRect.left = SizeUtils.dp2px(16);
+                outRect.bottom = SizeUtils.dp2px(16);
 
             }
         };
@@ -132,7 +132,7 @@ public class GridDeputyListFragment extends BasePageListFragment<Deputy> {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return LayoutRes.module_deputy_item_grid_deputy_list;
     }
 

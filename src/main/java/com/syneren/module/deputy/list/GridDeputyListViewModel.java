@@ -5,16 +5,16 @@ import com.syneren.collection.lib.bean.page.PageDataRequest;
 import com.syneren.collection.lib.bean.page.PageDataResponse;
 import com.syneren.collection.lib.ui.list.BasePageListViewModel;
 
-import com.platform.core.net.response.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Has no remote source. The fragment fills pageData directly from its arguments.
  */
 public class GridDeputyListViewModel extends BasePageListViewModel<Void, Deputy> {
     @Override
-    public k_2<ApiResponse<PageDataResponse<Deputy>>> fetchPage(PageDataRequest<Void> request) {
+    public Observable<ApiResponse<PageDataResponse<Deputy>>> fetchPage(PageDataRequest<Void> request) {
         // Returns null, so any path that calls fetchPage gets no request.
         return null;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syneren.asset.bean.Deputy;
@@ -36,9 +36,9 @@ public class ModuleDeputyProviderImp implements IModuleDeputyProvider {
     }
 
     @Override
-    public DialogFragment showDeputyDialog(l_2 fragmentManager, String deputyId) {
+    public DialogFragment showDeputyDialog(FragmentManager fragmentManager, String deputyId) {
         DialogFragment dialog = DeputyInfoDialog.newInstance(deputyId);
-        dialog.a(fragmentManager, "DeputyInfoDialog");
+        dialog.show(fragmentManager, "DeputyInfoDialog");
         return dialog;
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -99,7 +99,7 @@ public class MutilSelectPersonFragment extends BasePageListFragment<Deputy> {
     }
 
     @Override
-    protected int getLayoutId3() {
+    protected int getContentLayoutId() {
         return LayoutRes.module_deputy_fragment_mutil_select_person;
     }
 
@@ -115,7 +115,7 @@ public class MutilSelectPersonFragment extends BasePageListFragment<Deputy> {
     @Override
     public void initView() {
         // Turns off pull-to-refresh, because the list has no remote source to reload.
-        getRefreshLayout().b(false);
+        getRefreshLayout().setEnableRefresh(false);
 
         ClickUtils.setDebouncedClick(fbtn_add, new View.OnClickListener() {
             @Override
@@ -128,8 +128,8 @@ public class MutilSelectPersonFragment extends BasePageListFragment<Deputy> {
             public void onClick(View v) {
                 // Collects the deputy ids of the current adapter items into a list, then posts
                 // both the ids and the items.
-                Observable.b(getAdapter().getData())
-                        .b(Deputy::getDeputyID).d().a(new Consumer<List<String>>() {
+                Observable.fromIterable(getAdapter().getData())
+                        .map(Deputy::getDeputyID).toList().subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> ids) throws Exception {
                         SelectedDeputyListCacheSaveEvent event = new SelectedDeputyListCacheSaveEvent();
@@ -138,7 +138,7 @@ public class MutilSelectPersonFragment extends BasePageListFragment<Deputy> {
                         EventBusHelper.selectedDeputyListCacheSaveEvent()
                                 .post(event);
                         // The page closes only after the save event has been posted.
-                        closePage();
+                        finishActivity();
                     }
                 });
             }
@@ -167,7 +167,7 @@ public class MutilSelectPersonFragment extends BasePageListFragment<Deputy> {
         String selectedDeputyidList = "";
         // Skips the trailing-comma trim when the list is empty; otherwise substring would get a
         // length of -1 and throw.
-        if (!y.a(selectedDeputies)) {
+        if (!ObjectUtils.isEmpty(selectedDeputies)) {
             Iterator<Deputy> iterator = selectedDeputies.iterator();
             while (iterator.hasNext()) {
                 // Uses term ids, not deputy ids. Two items give "a,b," before the trim.
@@ -207,7 +207,7 @@ public class MutilSelectPersonFragment extends BasePageListFragment<Deputy> {
     }
 
     @Override
-    public void convertItem(BaseViewHolder helper, Deputy item) {
+    public void bindItem(BaseViewHolder helper, Deputy item) {
         helper.setText(ResourceIds.tv_name, item.getDeputyName());
         helper.setText(ResourceIds.tv_position, item.getWorkPlace());
         helper.getView(ResourceIds.tv_leader_sign_name).setVisibility(View.GONE);

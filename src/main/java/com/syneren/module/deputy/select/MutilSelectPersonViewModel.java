@@ -1,13 +1,13 @@
 package com.syneren.module.deputy.select;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.syneren.asset.bean.Deputy;
 import com.syneren.asset.bean.event.SelectedDeputyListCacheEvent;
 import com.syneren.collection.lib.bean.page.PageDataRequest;
 import com.syneren.collection.lib.bean.page.PageDataResponse;
 import com.syneren.collection.lib.ui.list.BasePageListViewModel;
 
-import api.client.net.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -30,13 +30,13 @@ public class MutilSelectPersonViewModel extends BasePageListViewModel<Void, Depu
      * Removes the deputy whose id equals filterId, then publishes the rest as a single page.
      */
     public void filterDeputies(SelectedDeputyListCacheEvent event, String filterId) {
-        // Observable.a over a null deputyList would error, and that error goes to the message
+        // Observable.just over a null deputyList would error, and that error goes to the message
         // consumer.
-        Observable.a(event.deputyList)
-                .a((Function<List<Deputy>, ObservableSource<List<Deputy>>>) m -> Observable.b(m)
-                        .a((Predicate<Deputy>) deputy -> !deputy.getDeputyID().equals(filterId))
-                        .d().b())
-                .a(new Consumer<List<Deputy>>() {
+        Observable.just(event.deputyList)
+                .flatMap((Function<List<Deputy>, ObservableSource<List<Deputy>>>) m -> Observable.fromIterable(m)
+                        .filter((Predicate<Deputy>) deputy -> !deputy.getDeputyID().equals(filterId))
+                        .toList().toObservable())
+                .subscribe(new Consumer<List<Deputy>>() {
             @Override
             public void accept(List<Deputy> deputies) throws Exception {
                 List<Deputy> list = deputies;
@@ -50,7 +50,7 @@ public class MutilSelectPersonViewModel extends BasePageListViewModel<Void, Depu
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Shows only the message; the existing page data stays unchanged.
-                v.b(throwable.getMessage());
+                LogUtils.e(throwable.getMessage());
             }
         });
     }

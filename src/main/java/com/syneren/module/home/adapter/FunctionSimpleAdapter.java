@@ -2,7 +2,7 @@ package com.syneren.module.home.adapter;
 
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.config.FunctionItem;
@@ -20,7 +20,7 @@ public class FunctionSimpleAdapter extends BaseQuickAdapter<FunctionItem, BaseVi
     }
 
     /**
-     * Width is computed from f0.b() and the span count, then doubled; a zero spanSize returns
+     * Width is computed from ScreenUtils.getScreenWidth() and the span count, then doubled; a zero spanSize returns
      * early so there is no divide by zero. Example: 1080 with spanSize 4 gives 1080/8 = 135, then
      * 270.
      */
@@ -31,9 +31,9 @@ public class FunctionSimpleAdapter extends BaseQuickAdapter<FunctionItem, BaseVi
         // With more spans than grid cells the divisor is gridSize*2-1, which yields a slightly
         // wider item than half-steps of gridSize would.
         if (spanSize > gridSize) {
-            itemWidth = f0.b() / (gridSize * 2 - 1);
+            itemWidth = ScreenUtils.getScreenWidth() / (gridSize * 2 - 1);
         } else {
-            itemWidth = f0.b() / (spanSize * 2);
+            itemWidth = ScreenUtils.getScreenWidth() / (spanSize * 2);
         }
         itemWidth *= 2;
     }

@@ -3,7 +3,7 @@ package com.syneren.module.home.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.config.FunctionItem;
@@ -34,9 +34,9 @@ public class FunctionWithMsgAdapter extends BaseQuickAdapter<FunctionItem, BaseV
             return;
         }
         if (spanSize > gridSize) {
-            itemWidth = f0.b() / (gridSize * 2 - 1);
+            itemWidth = ScreenUtils.getScreenWidth() / (gridSize * 2 - 1);
         } else {
-            itemWidth = f0.b() / (spanSize * 2);
+            itemWidth = ScreenUtils.getScreenWidth() / (spanSize * 2);
         }
         itemWidth *= 2;
     }

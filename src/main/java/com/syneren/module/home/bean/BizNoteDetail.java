@@ -1,7 +1,7 @@
 package com.syneren.module.home.bean;
 
-import com.blankj.utilcode.util.l0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.asset.bean.ImageBean;
 import com.syneren.asset.bean.deputyinfo.UserIdOwnerId;
 
@@ -26,13 +26,13 @@ public class BizNoteDetail {
     }
 
     /**
-     * A content value that y.a flags is replaced with "" before conversion, and the bean itself is
+     * A content value that ObjectUtils.isEmpty flags is replaced with "" before conversion, and the bean itself is
      * modified.
      */
     public static List<NoteVideoInfo> change2NoteInfoVideoList(List<BizNoteDetail> beanList) {
         List<NoteVideoInfo> res = new ArrayList<>();
         for (BizNoteDetail bean : beanList) {
-            if (y.a(bean.content)) {
+            if (ObjectUtils.isEmpty(bean.content)) {
                 bean.content = "";
             }
             res.add(bean.change2NoteInfoVideo());
@@ -68,7 +68,7 @@ public class BizNoteDetail {
         User2 simpleUser = new User2(user.toJson(), userName, headerImg);
         List<String> urls = new ArrayList<>();
         float r = 1;
-        if (y.b(attachmentList)) {
+        if (ObjectUtils.isNotEmpty(attachmentList)) {
             for (ImageBean imageBean : attachmentList) {
                 urls.add(imageBean.url);
             }
@@ -79,7 +79,7 @@ public class BizNoteDetail {
             }
         }
         // createTime is parsed with only day precision.
-        long createTimeMills = l0.a(createTime, "yyyy-MM-dd");
+        long createTimeMills = TimeUtils.string2Millis(createTime, "yyyy-MM-dd");
         return new NoteImageInfo(id, title, content, createTimeMills, thumbsUpCount, commentCount, simpleUser, livenessAM.isSelfUpvote, urls, r, isShowButton, livenessAM.upvoteNames);
     }
 
@@ -90,7 +90,7 @@ public class BizNoteDetail {
     public NoteVideoInfo change2NoteInfoVideo() {
         UserIdOwnerId user = UserIdOwnerId.create(userID, ownerID);
         User2 simpleUser = new User2(user.toJson(), userName, headerImg);
-        long createTimeMills = l0.a(createTime, "yyyy-MM-dd");
+        long createTimeMills = TimeUtils.string2Millis(createTime, "yyyy-MM-dd");
         return new NoteVideoInfo(id, title, content, createTimeMills, thumbsUpCount, commentCount, simpleUser, livenessAM.isSelfUpvote, attachmentList.get(0).url, coverImage, isShowButton, livenessAM.upvoteNames);
     }
 }

@@ -1,6 +1,6 @@
 package com.syneren.module.home.bean;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.module.home.bean.request.TypeRequest;
 
 import app.note.model.NoteListItem;
@@ -37,8 +37,8 @@ public class BizNoteListItem {
         User2 user = new User2(ownerID, userName, headerImg);
         // Any mediaType other than the IMAGE code, including 0, maps to VIDEO.
         NoteType type = mediaType == ResumptionCircleMediaType.IMAGE.code ? NoteType.IMAGE : NoteType.VIDEO;
-        // The tag is parsed only when y.b accepts it; otherwise it stays null.
-        NoteTag tagV = y.b(tag) ? NoteTag.NoteTagFactory.parse(tag) : null;
+        // The tag is parsed only when ObjectUtils.isNotEmpty accepts it; otherwise it stays null.
+        NoteTag tagV = ObjectUtils.isNotEmpty(tag) ? NoteTag.NoteTagFactory.parse(tag) : null;
         float r = 1;
         // width 300 and height 400 give r = 0.75; a zero or negative height falls back to 1.
         if (height > 0) {

@@ -1,6 +1,6 @@
 package com.syneren.module.home.bean;
 
-import com.blankj.utilcode.util.l0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.syneren.asset.bean.deputyinfo.UserIdOwnerId;
 
 import app.note.model.CommentParent;
@@ -42,7 +42,7 @@ public class CommentListItem {
         // name.
         UserIdOwnerId userName = UserIdOwnerId.create(userID, ownerID);
         User2 simpleUser = new User2(userName.toJson(), this.userName, headerImg);
-        long createTimeMPeer = l0.a(createTime, "yyyy-MM-dd");
+        long createTimeMPeer = TimeUtils.string2Millis(createTime, "yyyy-MM-dd");
         // Replies are not carried over: child list is empty and the counts are 0.
         return new CommentParent(id, content, simpleUser, createTimeMPeer, 0, false, new ArrayList<>(), 0);
     }

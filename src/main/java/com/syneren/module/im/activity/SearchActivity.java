@@ -50,9 +50,9 @@ public class SearchActivity extends ToolbarActivity {
         for (SearchListFragment fragment : fragments) {
             Boolean visible = fragmentVisible.get(fragment);
             if (fragment != null && visible != null && visible) {
-                FragmentTransaction transaction = getSupportFragmentManager().b();
-                transaction.c(fragment);
-                transaction.b();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.hide(fragment);
+                transaction.commitAllowingStateLoss();
             }
         }
     }
@@ -61,12 +61,12 @@ public class SearchActivity extends ToolbarActivity {
         bottom_navigation.setTabData(tabItems);
         bottom_navigation.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 selectTab(i);
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
@@ -124,19 +124,19 @@ public class SearchActivity extends ToolbarActivity {
     private void selectTab(int position) {
         hideFragments();
 
-        FragmentTransaction transaction = getSupportFragmentManager().b();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         SearchListFragment fragment = fragments.get(position);
 
         Boolean visible = fragmentVisible.get(fragment);
         // A fragment that has been added before is shown again, which keeps its state; only the
         // first visit adds it to the container.
         if (visible != null && visible) {
-            transaction.e(fragment);
-            transaction.b();
+            transaction.show(fragment);
+            transaction.commitAllowingStateLoss();
         } else {
             fragmentVisible.put(fragment, true);
-            transaction.a(ViewIds.fragment_content, fragment);
-            transaction.b();
+            transaction.add(ViewIds.fragment_content, fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 }

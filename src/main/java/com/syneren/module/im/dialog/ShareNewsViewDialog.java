@@ -32,7 +32,7 @@ import app.res.drawable.LayoutIds;
 import app.res.drawable.ViewIds;
 import app.ui.clicks.ClickUtils;
 import app.data.model.content.ContentItem;
-import app.json.core.JsonConverter;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.List;
@@ -88,14 +88,14 @@ public class ShareNewsViewDialog extends DialogFragment {
         ClickUtils.setDebouncedClickListener(cancelButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                dismiss();
             }
         });
         ClickUtils.setDebouncedClickListener(shareButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Dismisses first, so the send below outlives the dialog's visible state.
-                f();
+                dismiss();
                 // type 2: group chat
                 if (chatInfo.getType() == 2) {
                     chatManagerKit = GroupChatManagerKit.getInstance();
@@ -114,7 +114,7 @@ public class ShareNewsViewDialog extends DialogFragment {
                     File file = new File(shareNews.getImageUrl());
                     shareMessage = MessageInfoUtil.buildImageMessage(Uri.fromFile(file), true);
                 } else {
-                    JsonConverter jsonConverter = new JsonConverter();
+                    Gson jsonConverter = new Gson();
                     // The share card is nested JSON: the ShareMessage is serialised first, and
                     // that string becomes the content of a CustomMessage of type 2, which is
                     // serialised again.
@@ -159,7 +159,7 @@ public class ShareNewsViewDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The title bar has to be removed before the dialog's content is set, so this runs before
         // inflating. Inflating with a null parent drops the root's layout params.
-        this.h().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         return inflater.inflate(LayoutIds.module_im_dialog_share_news_view, null);
     }
 
@@ -170,7 +170,7 @@ public class ShareNewsViewDialog extends DialogFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // Width is 90% of the screen, keeping the current height. For example, a 1080px-wide
         // display gives 972px. This is done in onStart because the dialog window exists by then.
-        this.h().getWindow().setLayout((int) (dm.widthPixels * 0.9), h().getWindow().getAttributes().height);
+        this.getDialog().getWindow().setLayout((int) (dm.widthPixels * 0.9), getDialog().getWindow().getAttributes().height);
     }
 
     public ShareNewsViewDialog setChatInfo(ChatInfo chatInfo) {

@@ -24,8 +24,8 @@ import com.syneren.module.im.bean.request.PageDataRequest;
 import com.syneren.module.im.common.fragment.CommonFragment;
 import com.syneren.module.im.common.view.ListItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.res.drawable.ImApi;
 import app.platform.module.im.R;
@@ -145,16 +145,16 @@ public class SearchListFragment extends CommonFragment {
         recyclerView.addItemDecoration(new ListItemDecoration(requireContext()));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.g(true);
-        refreshLayout.a(new e_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at offset 0 and replaces the list.
                 refreshing = true;
                 loadData(0, pageSize);
             }
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more uses the count of rows already shown as the next offset. For example,
                 // with 20 rows loaded the request asks for offset 20, limit 10.
                 refreshing = false;
@@ -170,7 +170,7 @@ public class SearchListFragment extends CommonFragment {
                 // them.
                 keyword = searchInput.getText().toString().trim();
                 refreshing = true;
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
                 loadData(0, pageSize);
                 //隐藏键盘
                 InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -244,16 +244,16 @@ public class SearchListFragment extends CommonFragment {
         if (refreshing) {
             showResults(pageResult.rows);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             adapter.addData(pageResult.rows);
         }
         if (adapter.getData().size() >= totalCount) {
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
         }
     }
 
     private void showResults(List<FixedContactBean> result) {
-        refreshLayout.a(true);
+        refreshLayout.finishRefresh(true);
         // The cached empty view may still be attached to an earlier parent, and it must be
         // detached before the adapter can re-add it.
         if(result.size()==0){

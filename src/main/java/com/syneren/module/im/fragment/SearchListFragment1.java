@@ -26,8 +26,8 @@ import com.syneren.module.im.common.fragment.CommonFragment;
 import com.syneren.module.im.common.view.ListItemDecoration;
 import com.syneren.module.im.dialog.ShareNewsViewDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import app.res.drawable.ImApi;
@@ -42,8 +42,8 @@ import app.util.common.ImageLoader;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import app.widget.popup.builder.PopupBuilder;
-import app.widget.popup.impl.LoadingPopup;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class SearchListFragment1 extends CommonFragment  {
 
     private View emptyView;
     private ContentItem payload;
-    LoadingPopup loadingDialog3;
+    LoadingPopupView loadingDialog3;
     private boolean flag=false;
 
     private View buildEmptyView() {
@@ -144,16 +144,16 @@ public class SearchListFragment1 extends CommonFragment  {
         recyclerView.addItemDecoration(new ListItemDecoration(requireContext()));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.g(true);
-        refreshLayout.a(new e_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
                 loadData(0, pageSize);
             }
 
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshing = false;
                 loadData(adapter.getData().size(), pageSize);
             }
@@ -166,7 +166,7 @@ public class SearchListFragment1 extends CommonFragment  {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 keyword = searchInput.getText().toString().trim();
                 refreshing = true;
-                refreshLayout.d();
+                refreshLayout.finishLoadMore();
                 loadData(0, pageSize,true);
                 //隐藏键盘
                 InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -214,7 +214,7 @@ public class SearchListFragment1 extends CommonFragment  {
                         ChatActivity.startChatWithInfo(context, chatInfo);
                     }
                 })
-                .showDialog(getFragmentManager(), "ShareNewsViewDialog");
+                .show(getFragmentManager(), "ShareNewsViewDialog");
     }
 
     protected void loadData(long offset, int pageSize) {
@@ -224,7 +224,7 @@ public class SearchListFragment1 extends CommonFragment  {
         if(isShow){
             // A new popup replaces any earlier reference, so an overlapping search leaves the
             // older popup undismissed.
-            loadingDialog3 = new PopupBuilder(getContext()).buildLoading((String) null);
+            loadingDialog3 = new XPopup.Builder(getContext()).asLoading((String) null);
             loadingDialog3.show();
         }
         PageDataRequest<GetSingleSearchPageRequest> pageDataRequest = new PageDataRequest<>();
@@ -268,11 +268,11 @@ public class SearchListFragment1 extends CommonFragment  {
         if (refreshing) {
             showResults(pageResult.rows);
         } else {
-            refreshLayout.c(true);
+            refreshLayout.finishLoadMore(true);
             adapter.addData(pageResult.rows);
         }
         if (adapter.getData().size() >= totalCount) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -286,7 +286,7 @@ public class SearchListFragment1 extends CommonFragment  {
      * before the data is replaced with an empty list.
      */
     private void showResults(List<Deputy> result) {
-        refreshLayout.a(true);
+        refreshLayout.finishRefresh(true);
         if(result.size()==0){
             ViewGroup parent = (ViewGroup) buildEmptyView().getParent();
             if (parent != null) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.module.im.activity.ChatActivity;
@@ -24,8 +24,8 @@ import com.syneren.module.im.bean.request.PageDataRequest;
 import com.syneren.module.im.common.fragment.CommonFragment;
 import com.syneren.module.im.common.view.ListItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import api.client.ApiProvider;
@@ -137,16 +137,16 @@ public class SearchListFragment2 extends CommonFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new ListItemDecoration(requireContext()));
         recyclerView.setAdapter(adapter);
-        refreshLayout.g(true);
-        refreshLayout.a(new e_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 isRefreshing = true;
                 loadPage(0, pageSize);
             }
 
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 isRefreshing = false;
                 loadPage(adapter.getData().size(), pageSize);
 
@@ -160,13 +160,13 @@ public class SearchListFragment2 extends CommonFragment {
                 // starts over from offset 0 with the loading dialog.
                 keyword = searchInput.getText().toString().trim();
                 isRefreshing = true;
-                refreshLayout.c(false);
+                refreshLayout.finishLoadMore(false);
                 loadPageWithLoading(0, pageSize, true);
-                t.a(searchInput);
+                KeyboardUtils.hideSoftInput(searchInput);
                 return true;
             }
         });
-        t.b(searchInput);
+        KeyboardUtils.showSoftInput(searchInput);
 
     }
 
@@ -232,7 +232,7 @@ public class SearchListFragment2 extends CommonFragment {
 
     /**
      * totalCount comes from each response. Once the rows shown reach it, for example 30 of 30,
-     * refreshLayout.a() is called so no further page is requested.
+     * refreshLayout.finishLoadMoreWithNoMoreData() is called so no further page is requested.
      */
     private void applyPage(PageResult<Deputy> entity) {
         totalCount = entity.total;
@@ -241,16 +241,16 @@ public class SearchListFragment2 extends CommonFragment {
         } else {
             // Appends rows for a load more. Refresh results go through showDeputies, which
             // replaces the whole list.
-            refreshLayout.c(true);
+            refreshLayout.finishLoadMore(true);
             adapter.addData(entity.rows);
         }
         if (adapter.getData().size() >= totalCount) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void showDeputies(List<Deputy> list) {
-        refreshLayout.a(true);
+        refreshLayout.finishRefresh(true);
         if (list.size() == 0) {
             // The shared empty view is detached from any previous parent before it is set again,
             // because a view can have only one parent.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.syneren.lib.router.provdier.IModuleImProvider;
 import com.syneren.module.im.activity.ChatActivity;
 import com.syneren.module.im.bean.request.BindFriendsRequest;
@@ -94,12 +94,12 @@ public class ModuleImProviderImp implements IModuleImProvider {
         if (object != null
                 && !(object instanceof Void)
                 && !(object instanceof Config)
-                && !"{}".equals(p_2.a(object))) {
+                && !"{}".equals(GsonUtils.toJson(object))) {
 
             // Drops the leading "{" of the serialised object, so its fields and closing brace
             // continue this JSON. For example, data {"a":1} with offset 0 and limit 10 gives
             // {"offset":0,"limit":10,"a":1}.
-            String value = p_2.a(((PageDataRequest) arg).data).substring(1);
+            String value = GsonUtils.toJson(((PageDataRequest) arg).data).substring(1);
             buffer.append(",")
                     .append(value);
         } else {

@@ -3,15 +3,15 @@ package com.syneren.module.im.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.g_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-import f.a.a;
+import androidx.appcompat.R;
 
 /**
  * Only forwards constructors; the two shorter ones fall through to the three-argument one with the
  * radio button style attribute as default.
  */
-public class RoundCheckBox extends g_2 {
+public class RoundCheckBox extends AppCompatCheckBox {
     public RoundCheckBox(Context context) {
         this(context, null);
     }
@@ -19,7 +19,7 @@ public class RoundCheckBox extends g_2 {
     public RoundCheckBox(Context context, AttributeSet attrs) {
         // A radio-button default style is used, so the box picks up that theme style unless attrs
         // override it.
-        this(context, attrs, a.radioButtonStyle);
+        this(context, attrs, R.attr.radioButtonStyle);
     }
 
     public RoundCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {

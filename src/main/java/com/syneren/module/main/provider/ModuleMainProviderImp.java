@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.syneren.lib.router.provdier.IModuleMainProvider;
 import com.syneren.module.main.EmptyAppFuncTypeFragment;
 import com.syneren.module.main.MainActivity;
@@ -23,7 +23,7 @@ public class ModuleMainProviderImp implements IModuleMainProvider {
 
     @Override
     public boolean isMainTabShown() {
-        return a.b() instanceof MainActivity;
+        return ActivityUtils.getTopActivity() instanceof MainActivity;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ModuleMainProviderImp implements IModuleMainProvider {
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        a.a(MainActivity.class);
+        ActivityUtils.finishOtherActivities(MainActivity.class);
     }
 
     @Override

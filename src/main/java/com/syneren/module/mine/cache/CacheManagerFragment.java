@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.syneren.collection.lib.ui.BaseFragment;
 import com.syneren.module.mine.LayoutIds;
 import com.syneren.module.mine.R2;
@@ -41,7 +41,7 @@ public class CacheManagerFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(CacheManagerViewModel.class);
+        viewModel = obtainViewModel(CacheManagerViewModel.class);
 
         tv_file_cache.setText("获取中...");
         // Disabled until the first size arrives, so a clear cannot start before loading finishes.
@@ -57,7 +57,7 @@ public class CacheManagerFragment extends BaseFragment {
         });
     }
     @Override
-    public void initObserver() {
+    public void observeViewModel() {
         viewModel.cacheSize.observe(this, new Observer<Long>() {
             @Override
             public void onChanged(Long cacheSize) {
@@ -66,7 +66,7 @@ public class CacheManagerFragment extends BaseFragment {
                 if(cacheSize == -1){
                     size = "获取缓存失败";
                 }else{
-                    size = i_2.a(cacheSize, 2);
+                    size = ConvertUtils.byte2FitMemorySize(cacheSize, 2);
                 }
                 tv_file_cache.setText(size);
                 // A zero or failed (-1) size leaves nothing to clear, so the button stays off.
@@ -76,7 +76,7 @@ public class CacheManagerFragment extends BaseFragment {
     }
     @Override
     public void initData() {
-        FragmentDataInitializer.init();
+        statusLayout.showView();
 
         viewModel.loadCacheSize();
     }

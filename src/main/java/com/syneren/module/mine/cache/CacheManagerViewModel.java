@@ -2,8 +2,8 @@ package com.syneren.module.mine.cache;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.syneren.collection.asset.helper.StorageDirHelper;
 import com.syneren.collection.lib.ui.BaseViewModel;
 
@@ -18,13 +18,13 @@ public class CacheManagerViewModel extends BaseViewModel {
 
     public void clearCache() {
 
-        j0.a(new j0.e_2<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
-            public Boolean a() throws Throwable {
+            public Boolean doInBackground() throws Throwable {
                 File file = StorageDirHelper.getDownloadDir();
                 if (file.exists()) {
                     // Deletes the directory contents; a false result triggers the failure message.
-                    return n_2.d(file);
+                    return FileUtils.deleteAllInDir(file);
                 }
 
                 // A missing directory counts as already cleared.
@@ -32,27 +32,27 @@ public class CacheManagerViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(Boolean result) {
+            public void onSuccess(Boolean result) {
                 // Reloads the size whether or not the clear succeeded, which also re-enables the
                 // button when something is left.
                 loadCacheSize();
                 if (!result) {
-                    getDialogLiveData().showMessage("清除失败");
+                    getDialogLiveData().showToast("清除失败");
                 }
             }
         });
     }
 
     public void loadCacheSize() {
-        j0.a(new j0.e_2<Long>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Long>() {
             @Override
-            public Long a() throws Throwable {
+            public Long doInBackground() throws Throwable {
                 File file = StorageDirHelper.getDownloadDir();
-                return n_2.h(file);
+                return FileUtils.getLength(file);
             }
 
             @Override
-            public void a(Long result) {
+            public void onSuccess(Long result) {
                 // postValue is used so the value can be set from any thread.
                 cacheSize.postValue(result);
             }

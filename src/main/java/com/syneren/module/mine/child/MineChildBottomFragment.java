@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syneren.asset.bean.cache.LoginCache;
 import com.syneren.asset.bean.config.FunctionItem;
@@ -34,7 +34,7 @@ import com.syneren.module.mine.R2;
 import app.router.FragmentFactory;
 import app.router2.ModuleServices;
 import app.ui.toolbar.ToolbarType;
-import app.ui.toolbar.ToolbarConfigBuilder;
+import app.ui.toolbar.ToolbarConfig.ToolbarConfigBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class MineChildBottomFragment extends BaseFragment {
     }
 
     @Override
-    public void initObserver() {
+    public void observeViewModel() {
         // A permission change reloads the data, which then rebuilds the form through
         // permissionLiveData.
         EventBusHelper.permissionChangeEvent().observe(this, new Observer<EmptyEvent>() {
@@ -107,13 +107,13 @@ public class MineChildBottomFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(MineViewModel.class);
+        viewModel = obtainViewModel(MineViewModel.class);
     }
 
     @Override
     public void initData() {
         viewModel.loadData();
-        FragmentDataInitializer.init();
+        statusLayout.showView();
     }
 
     private void onPermissionChanged(CommonMinePermission permission) {
@@ -147,7 +147,7 @@ public class MineChildBottomFragment extends BaseFragment {
         }
 
         IconTextItem.Builder update = FormFactory.createLabelItem("版本升级", DrawableIds.ic_me_update);
-        update.setText(d_2.d());
+        update.setText(AppUtils.getAppVersionName());
         update.setTag(4101);
         update.setOnItemClickListener(itemClickListener);
         formSection.addItem(update.build());

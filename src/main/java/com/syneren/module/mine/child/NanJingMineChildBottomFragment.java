@@ -25,7 +25,7 @@ import com.syneren.module.mine.R2;
 import app.router.FragmentFactory;
 import app.router2.ModuleServices;
 import app.ui.toolbar.ToolbarType;
-import app.ui.toolbar.ToolbarConfigBuilder;
+import app.ui.toolbar.ToolbarConfig.ToolbarConfigBuilder;
 
 import java.util.ArrayList;
 
@@ -72,21 +72,21 @@ public class NanJingMineChildBottomFragment extends BaseFragment {
     }
 
     @Override
-    public void initObserver() {
+    public void observeViewModel() {
 
     }
 
     @Override
     public void initView() {
         // Only obtains the view model; the local reference is not kept.
-        MineViewModel viewModel = getViewModel(MineViewModel.class);
+        MineViewModel viewModel = obtainViewModel(MineViewModel.class);
     }
 
     @Override
     public void initData() {
         // The form is built once, with no dependence on permissions.
         buildForm();
-        FragmentDataInitializer.init();
+        statusLayout.showView();
     }
 
 

@@ -93,14 +93,14 @@ public class ResetPasswordFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        FragmentDataInitializer.init();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
         // The view model is created here, so submit() and bindEvents() rely on initView() having
         // run first.
-        viewModel = getViewModel(ResetPasswordViewModel.class);
+        viewModel = obtainViewModel(ResetPasswordViewModel.class);
     }
 
 

@@ -11,7 +11,7 @@ import com.syneren.module.mine.bean.ResetPasswordRequest;
 
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
-import com.core.lib.net.error.RequestException;
+import api.client.error.ApiException;
 import app.router2.ModuleServices;
 
 public class ResetPasswordViewModel extends BaseViewModel {
@@ -24,24 +24,24 @@ public class ResetPasswordViewModel extends BaseViewModel {
     private boolean validateInput(String oldPwd, String newPwd, String surePwd) {
 
         if (TextUtils.isEmpty(oldPwd)) {
-            getDialogLiveData().showMessage("请输入原密码！");
+            getDialogLiveData().showToast("请输入原密码！");
             return false;
         }
         if (TextUtils.isEmpty(newPwd)) {
-            getDialogLiveData().showMessage("请输入新密码！");
+            getDialogLiveData().showToast("请输入新密码！");
             return false;
         }
         // The length is counted in chars, so 6 characters is the minimum that passes.
         if (newPwd.length() < 6) {
-            getDialogLiveData().showMessage("新密码不能少于6位");
+            getDialogLiveData().showToast("新密码不能少于6位");
             return false;
         }
         if (TextUtils.isEmpty(surePwd)) {
-            getDialogLiveData().showMessage("请输入确认新密码！");
+            getDialogLiveData().showToast("请输入确认新密码！");
             return false;
         }
         if (!newPwd.equals(surePwd)) {
-            getDialogLiveData().showMessage("两次密码输入不一致！");
+            getDialogLiveData().showToast("两次密码输入不一致！");
             return false;
         }
         return true;
@@ -71,7 +71,7 @@ public class ResetPasswordViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(RequestException e) {
+            public void onError(ApiException e) {
 
             }
         });

@@ -75,12 +75,12 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        FragmentDataInitializer.init();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
-        viewModel = getViewModel(SettingViewModel.class);
+        viewModel = obtainViewModel(SettingViewModel.class);
         buildMenu();
     }
 
@@ -183,7 +183,7 @@ public class SettingFragment extends BaseFragment {
                 .build());
 
         section.addItem(FormFactory.createLabelItem("版本升级", DrawableIds.module_mine_ic_me_update)
-                .setDescription(com.blankj.utilcode.util.d_2.d())
+                .setDescription(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                 .setTag(4101)
                 .setClickListener(itemClickListener)
                 .build());

@@ -10,7 +10,7 @@ import com.syneren.collection.lib.ui.BaseViewModel;
 import app.api.ApiService;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
-import com.core.lib.net.error.RequestException;
+import api.client.error.ApiException;
 
 public class SettingViewModel extends BaseViewModel {
     public MutableLiveData<AppLayout> layoutResult = new MutableLiveData<>();
@@ -32,7 +32,7 @@ public class SettingViewModel extends BaseViewModel {
                     // An equal layout only shows a message; any change is posted and triggers
                     // navigation.
                     if (currentLayout != null && currentLayout.equals(appConfig.layout)) {
-                        getDialogLiveData().showMessage("当前已是最新配置！");
+                        getDialogLiveData().showToast("当前已是最新配置！");
                     } else {
                         layoutResult.postValue(appConfig.layout);
                     }
@@ -40,7 +40,7 @@ public class SettingViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(RequestException e) {
+            public void onError(ApiException e) {
 
             }
         }, true);

@@ -10,16 +10,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.asset.bean.cache.NewsListItem;
 import com.syneren.asset.bean.config.page.home.CommonBanner;
 import com.syneren.collection.asset.helper.EventBusHelper;
 import com.syneren.collection.asset.helper.NewsItemBinder;
 import com.syneren.collection.lib.ui.BaseFragment;
 import com.youth.banner.Banner;
-import com.youth.banner.f_2;
+import com.youth.banner.Transformer;
 
 import app.analytics.ModuleStats;
 import app.news.api.LayoutRes;
@@ -71,13 +71,13 @@ public class BannerFragment extends BaseFragment {
             // result until setBanner supplies a config.
             bannerData= (CommonBanner) getArguments().getSerializable("Data");
         }
-        // Banner height is three sevenths of the value from f0.b(); for 1080 that gives 1080 * 3 /
+        // Banner height is three sevenths of the value from ScreenUtils.getScreenWidth(); for 1080 that gives 1080 * 3 /
         // 7 = 462 with integer division.
-        rl_banner.getLayoutParams().height = f0.b() * 3 / 7;
+        rl_banner.getLayoutParams().height = ScreenUtils.getScreenWidth() * 3 / 7;
 
         // The view model exists only after initView, so initData and bindEvents must run after
         // this line or they hit a null viewModel.
-        viewModel = getViewModel(BannerViewModel.class);
+        viewModel = obtainViewModel(BannerViewModel.class);
     }
 
     @Override
@@ -93,15 +93,15 @@ public class BannerFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Paired with banner.a() in onStop so the carousel only cycles while the fragment is
+        // Paired with banner.releaseBanner() in onStop so the carousel only cycles while the fragment is
         // started.
-        banner.b();
+        banner.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        banner.a();
+        banner.releaseBanner();
     }
 
     public static Bundle createArguments(CommonBanner data) {
@@ -136,7 +136,7 @@ public class BannerFragment extends BaseFragment {
 
         int indicatorMode = 5;
         boolean autoPlay=true;
-        com.youth.banner.h.b listener=null;
+        com.youth.banner.listener.OnBannerListener listener=null;
         // With no items a single default image is shown with no indicator, no auto play and no
         // click listener, since there is no item to open.
         if (items.isEmpty()) {
@@ -148,7 +148,7 @@ public class BannerFragment extends BaseFragment {
             for (NewsListItem item : items) {
                 // Only the first cover is used; items without covers take the default picture so
                 // imageUrls and titles stay the same length as newsItems.
-                if(y.b(item.coverUrl)){
+                if(ObjectUtils.isNotEmpty(item.coverUrl)){
                     imageUrls.add(item.coverUrl.get(0).path);
                 }else{
                     imageUrls.add(bannerData.defaultPic.url);
@@ -164,9 +164,9 @@ public class BannerFragment extends BaseFragment {
             };
         }
 
-        banner.a(indicatorMode).a(new com.youth.banner.i.a() {
+        banner.setBannerStyle(indicatorMode).setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
-            public void a(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 // Images are skipped once the fragment is detached, as loading into its views then
                 // has no use.
                 if (isAdded()) {
@@ -174,7 +174,7 @@ public class BannerFragment extends BaseFragment {
                     ImageLoader.with(imageView).load(String.valueOf(path)).display();
                 }
             }
-        }).a(titles).b(interval).a(f_2.a).a(autoPlay).c(7).b(imageUrls).a(listener).b();
+        }).setBannerTitles(titles).setDelayTime(interval).setBannerAnimation(Transformer.Default).isAutoPlay(autoPlay).setIndicatorGravity(7).setImages(imageUrls).setOnBannerListener(listener).start();
 
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -197,7 +197,7 @@ public class BannerFragment extends BaseFragment {
                     float newAlpha = (positionOffset - 0.5f) * 2;
                     float newTranslation = tMax * (1 - newAlpha);
                     title.setAlpha(newAlpha);
-                    title.setTranslationX(h0.a(newTranslation));
+                    title.setTranslationX(SizeUtils.dp2px(newTranslation));
 
                     if (position == titles.size() - 1) {
                         title.setText(titles.get(0));
@@ -208,11 +208,11 @@ public class BannerFragment extends BaseFragment {
                     float newAlpha = 1 - positionOffset / 0.48f;
                     float newTranslation = -positionOffset * translationMax;
                     title.setAlpha(newAlpha);
-                    title.setTranslationX(h0.a(newTranslation));
+                    title.setTranslationX(SizeUtils.dp2px(newTranslation));
                     title.setText(titles.get(position));
                 } else {
                     title.setAlpha(0f);
-                    title.setTranslationX(h0.a(tMax));
+                    title.setTranslationX(SizeUtils.dp2px(tMax));
                 }
             }
 

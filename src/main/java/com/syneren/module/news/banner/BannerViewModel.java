@@ -2,7 +2,7 @@ package com.syneren.module.news.banner;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.syneren.asset.bean.cache.NewsListItem;
 import com.syneren.asset.bean.config.page.home.CommonBanner;
 import com.syneren.collection.lib.bean.page.PageDataRequest;
@@ -22,11 +22,11 @@ public class BannerViewModel extends BaseViewModel {
     MutableLiveData<List<NewsListItem>> bannerItems = new MutableLiveData<>();
 
     /**
-     * Online (x.e() true) fetches up to showNum items for the setting and caches them; otherwise
+     * Online (NetworkUtils.isConnected() true) fetches up to showNum items for the setting and caches them; otherwise
      * it posts the cached list, or an empty one if there is none.
      */
     public void loadBanners(CommonBanner commonBanner) {
-        if(x.e()){
+        if(NetworkUtils.isConnected()){
             if (commonBanner == null) {
                 // Without a config there is nothing to request, so nothing is posted and the
                 // fragment keeps its current banner.

@@ -6,16 +6,16 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.asset.bean.cache.NewsListItem;
 import com.syneren.asset.bean.config.page.home.CommonBanner;
 import com.syneren.collection.asset.helper.EventBusHelper;
 import com.syneren.collection.asset.helper.NewsItemBinder;
 import com.syneren.collection.lib.ui.BaseFragment;
 import com.youth.banner.Banner;
-import com.youth.banner.f_2;
+import com.youth.banner.Transformer;
 
 import app.analytics.ModuleStats;
 import app.news.api.LayoutRes;
@@ -57,10 +57,10 @@ public class NanjingBannerFragment extends BaseFragment {
         if (getArguments() != null) {
             bannerData = (CommonBanner) getArguments().getSerializable("Data");
         }
-        // Same height rule as BannerFragment: three sevenths of f0.b(), using integer division.
-        rl_banner.getLayoutParams().height = f0.b() * 3 / 7;
+        // Same height rule as BannerFragment: three sevenths of ScreenUtils.getScreenWidth(), using integer division.
+        rl_banner.getLayoutParams().height = ScreenUtils.getScreenWidth() * 3 / 7;
 
-        viewModel = getViewModel(BannerViewModel.class);
+        viewModel = obtainViewModel(BannerViewModel.class);
     }
 
     @Override
@@ -76,13 +76,13 @@ public class NanjingBannerFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        banner.b();
+        banner.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        banner.a();
+        banner.releaseBanner();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class NanjingBannerFragment extends BaseFragment {
 
         int indicatorMode = 1;
         boolean autoPlay=true;
-        com.youth.banner.h.b listener=null;
+        com.youth.banner.listener.OnBannerListener listener=null;
         // An empty list shows the default picture alone, with no indicator, no auto play and no
         // click target.
         if (items.isEmpty()) {
@@ -128,7 +128,7 @@ public class NanjingBannerFragment extends BaseFragment {
             titles.add("");
         } else {
             for (NewsListItem item : items) {
-                if(y.b(item.coverUrl)){
+                if(ObjectUtils.isNotEmpty(item.coverUrl)){
                     imageUrls.add(item.coverUrl.get(0).path);
                 }else{
                     imageUrls.add(bannerData.defaultPic.url);
@@ -144,21 +144,21 @@ public class NanjingBannerFragment extends BaseFragment {
             };
         }
 
-        banner.a(indicatorMode).a(new com.youth.banner.i.a() {
+        banner.setBannerStyle(indicatorMode).setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
-            public void a(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 if (isAdded()) {
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    // Horizontal padding is twice the vertical, with padding set to h0.a(8.0F)
+                    // Horizontal padding is twice the vertical, with padding set to SizeUtils.dp2px(8.0F)
                     // when the fragment is created.
                     imageView.setPadding(padding*2,padding, padding*2,padding);
                     ImageLoader.ImageHelper.loadRounded(imageView,String.valueOf(path),6);
                 }
             }
-        }).a(titles).b(interval).a(f_2.a).a(autoPlay).c(6).b(imageUrls).a(listener).b();
+        }).setBannerTitles(titles).setDelayTime(interval).setBannerAnimation(Transformer.Default).isAutoPlay(autoPlay).setIndicatorGravity(6).setImages(imageUrls).setOnBannerListener(listener).start();
     }
     /**
      * Initialised with the instance, so the value is ready before any image is bound.
      */
-    private int padding= h0.a(8.0F);
+    private int padding= SizeUtils.dp2px(8.0F);
 }

@@ -35,8 +35,8 @@ public class NewsCommentListFragment extends BasePageListFragment<NewsCommentIte
     String bizID;
 
     @Override
-    protected <T extends BasePageListViewModel> T createViewModel() {
-        viewModel = getViewModel(NewsCommentListViewModel.class);
+    protected <T extends BasePageListViewModel> T getViewModel() {
+        viewModel = obtainViewModel(NewsCommentListViewModel.class);
         return (T) viewModel;
     }
 
@@ -54,12 +54,12 @@ public class NewsCommentListFragment extends BasePageListFragment<NewsCommentIte
 
 
     @Override
-    protected int getListLayoutId() {
+    protected int getLayoutId() {
         return LayoutRes.module_news_fragment_news_comment_list;
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         // Fixed title, shown as is.
         return "查看评论";
     }

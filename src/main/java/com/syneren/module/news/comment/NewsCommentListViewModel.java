@@ -7,7 +7,7 @@ import com.syneren.module.news.bean.NewsCommentItem;
 import com.syneren.module.news.bean.NewsCommentListRequest;
 
 import api.client.ApiProvider;
-import app.lib.core.net.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.news.api.NewsApi;
 
 import io.reactivex.Observable;

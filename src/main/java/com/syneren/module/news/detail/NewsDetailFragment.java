@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.syneren.asset.bean.cache.NewsListItem;
 import com.syneren.collection.asset.helper.DocOpenHelper;
 import com.syneren.collection.asset.ui.image.ImageFragment;
@@ -64,7 +64,7 @@ public class NewsDetailFragment extends BaseFragment {
      */
     private boolean isIdEmpty() {
         if (TextUtils.isEmpty(newsId)) {
-            dataInitializer.showError("数据有误");
+            statusLayout.showError("数据有误");
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class NewsDetailFragment extends BaseFragment {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The view model is created here; initData and bindEvents use it, so initView must run
         // before them.
-        viewModel = getViewModel(NewsDetailViewModel.class);
+        viewModel = obtainViewModel(NewsDetailViewModel.class);
 
         ClickUtils.setDebouncedClick(tv_write_comment, v -> {
             new CommentDialog(getContext()).setListener(new CommentSubmitCallback(NewsDetailFragment.this)).show();
@@ -125,7 +125,7 @@ public class NewsDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         return "查看详情";
     }
 
@@ -169,7 +169,7 @@ public class NewsDetailFragment extends BaseFragment {
             public void onChanged(NewsListItem s) {
                 // The viewer is swapped first, then the loading state is cleared.
                 showNewsContent(s);
-                dataInitializer.refresh();
+                statusLayout.showView();
             }
         });
 
@@ -186,7 +186,7 @@ public class NewsDetailFragment extends BaseFragment {
         // The title is overwritten, so the routed "Title" argument never reaches the viewer.
         title = "查看详情";
         String url = obj.htmlUrl;
-        v.a("Url", url);
+        LogUtils.dTag("Url", url);
         // Type codes 1 to 4 choose office, PDF, image or video; 5 and any other code use a web
         // page.
         int type = DocOpenHelper.getDocType(url);
@@ -194,31 +194,31 @@ public class NewsDetailFragment extends BaseFragment {
         switch (type) {
             case 1:
                 contentFragment = OfficeFragment.newInstance(title, url, ToolbarType.NULL);
-                f.b(ResourceIds.fl_news_detail, contentFragment);
+                f.replace(ResourceIds.fl_news_detail, contentFragment);
                 break;
             case 2:
                 contentFragment = PdfFragment.newInstance(title, url, ToolbarType.NULL);
-                f.b(ResourceIds.fl_news_detail, contentFragment);
+                f.replace(ResourceIds.fl_news_detail, contentFragment);
                 break;
             case 3:
                 contentFragment = ImageFragment.newInstance(title, url, ToolbarType.NULL);
-                f.b(ResourceIds.fl_news_detail, contentFragment);
+                f.replace(ResourceIds.fl_news_detail, contentFragment);
                 break;
             case 4:
                 // A video needs at least one cover; if coverUrl is null or empty, this throws.
                 contentFragment = VideoFragment.newInstance(title, url, obj.coverUrl.get(0).path, ToolbarType.NULL);
-                f.b(ResourceIds.fl_news_detail, contentFragment);
+                f.replace(ResourceIds.fl_news_detail, contentFragment);
                 break;
             case 5:
                 contentFragment = WebViewFragment.newInstance(title, url, null, ToolbarType.NULL);
-                f.b(ResourceIds.fl_news_detail, contentFragment);
+                f.replace(ResourceIds.fl_news_detail, contentFragment);
                 break;
             default:
                 contentFragment = WebViewFragment.newInstance(title, url, null, ToolbarType.NULL);
-                f.b(ResourceIds.fl_news_detail, contentFragment);
+                f.replace(ResourceIds.fl_news_detail, contentFragment);
                 break;
         }
         // Commits the child transaction; every branch replaces the same container.
-        f.b();
+        f.commitAllowingStateLoss();
     }
 }

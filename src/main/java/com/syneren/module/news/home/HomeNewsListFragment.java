@@ -65,7 +65,7 @@ public class HomeNewsListFragment extends BasePageListFragment<NewsListItem> {
     protected <T extends BasePageListViewModel> T getViewModel() {
         // Keeps the typed view model so initData and bindEvents can reach requestParam and
         // pageData.
-        viewModel = getViewModel(HomeNewsListViewModel.class);
+        viewModel = obtainViewModel(HomeNewsListViewModel.class);
         return (T)viewModel;
     }
 
@@ -92,8 +92,8 @@ public class HomeNewsListFragment extends BasePageListFragment<NewsListItem> {
         }
 
         // 默认不支持刷新
-        getRefreshLayout().setRefreshEnabled(false);
-        getRefreshLayout().setLoadMoreEnabled(false);
+        getRefreshLayout().setEnableRefresh(false);
+        getRefreshLayout().setEnableLoadMore(false);
 
         ClickUtils.setDebouncedClick(tv_more, v -> {
             if (commonBottom == null) {

@@ -67,7 +67,7 @@ public class NewsListFragment extends BasePageListFragment<INewsAndActive> {
 
     @Override
     protected <T extends BasePageListViewModel> T getViewModel() {
-        viewModel = getViewModel(NewsListViewModel.class);
+        viewModel = obtainViewModel(NewsListViewModel.class);
         return (T)viewModel;
     }
 

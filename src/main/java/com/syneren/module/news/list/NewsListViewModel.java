@@ -6,9 +6,9 @@ import com.syneren.collection.lib.bean.page.PageDataResponse;
 import com.syneren.collection.lib.ui.list.BasePageListViewModel;
 import com.syneren.module.news.bean.NewsListRequest;
 
-import com.app.lib.network.bean.base.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import reactive.core.Observable2;
+import io.reactivex.Observable;
 
 import api.client.ApiProvider;
 import app.news.api.NewsApi;
@@ -18,7 +18,7 @@ import app.news.api.NewsApi;
  */
 public class NewsListViewModel extends BasePageListViewModel<NewsListRequest, NewsListItem> {
     @Override
-    public Observable2<ApiResponse<PageDataResponse<NewsListItem>>> fetchPage(PageDataRequest<NewsListRequest> param) {
+    public Observable<ApiResponse<PageDataResponse<NewsListItem>>> fetchPage(PageDataRequest<NewsListRequest> param) {
         return ApiProvider.createService(NewsApi.class).getNewsList(param);
     }
 }

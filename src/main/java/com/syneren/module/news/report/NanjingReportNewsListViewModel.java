@@ -5,9 +5,9 @@ import com.syneren.collection.lib.bean.page.PageDataRequest;
 import com.syneren.collection.lib.bean.page.PageDataResponse;
 import com.syneren.collection.lib.ui.list.BasePageListViewModel;
 
-import com.app.lib.net.bean.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Paged list view model for report news; fetchPage returns no request here, so this class supplies
@@ -16,7 +16,7 @@ import j.a.k_2;
 public class NanjingReportNewsListViewModel extends BasePageListViewModel<Void, FunctionItem> {
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<FunctionItem>>> fetchPage(PageDataRequest<Void> request) {
+    public Observable<ApiResponse<PageDataResponse<FunctionItem>>> fetchPage(PageDataRequest<Void> request) {
         return null;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.cache.NewsListItem;
@@ -79,7 +79,7 @@ public class NewsManageThreeLevelFragment extends BaseFragment {
     public void initView() {
         // The view model must exist before the click handlers below run, since they read
         // topTemplateLiveData.
-        viewModel = getViewModel(NewsManageThreeLevelViewModel.class);
+        viewModel = obtainViewModel(NewsManageThreeLevelViewModel.class);
 
         functionAdapterHelper = new FunctionListHelper(recycler_view_function_view);
         // Function items open their own category list using their own setting ID and show type,
@@ -108,12 +108,12 @@ public class NewsManageThreeLevelFragment extends BaseFragment {
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // Content is shown only after the top template arrives, so a failed top request leaves the
         // page in its earlier state.
         viewModel.topTemplateLiveData.observe(this, value -> {
             bindTemplate(value);
-            pageStateHelper.showContent();
+            statusLayout.showView();
         });
 
         // 功能模块
@@ -121,7 +121,7 @@ public class NewsManageThreeLevelFragment extends BaseFragment {
             // An empty or null function list hides icon labels; otherwise the first item's flag
             // applies to the whole list.
             boolean isHideIcon = true;
-            if (!y.a(funcList))
+            if (!ObjectUtils.isEmpty(funcList))
                 isHideIcon = funcList.get(0).isHideIconLabel;
 
             functionAdapterHelper.updateData(funcList, isHideIcon);

@@ -9,7 +9,7 @@ import com.syneren.module.news.bean.NewsTemplateAM;
 
 import app.news.api.NewsApi;
 import api.client.ApiProvider;
-import com.app.lib.net.callback.ApiCallback;
+import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class NewsManageThreeLevelViewModel extends BaseViewModel {
      */
     public void loadData(NewsManageRequest request) {
         request(ApiProvider.createService(NewsApi.class).getTopList(request),
-                new ApiCallback<NewsTemplateAM>() {
+                new SimpleCallback<NewsTemplateAM>() {
                     @Override
                     public void onError(ApiException exception) {
 
@@ -45,7 +45,7 @@ public class NewsManageThreeLevelViewModel extends BaseViewModel {
                 });
 
         request(ApiProvider.createService(NewsApi.class).getMiddleList(request),
-                new ApiCallback<List<NewsFunctionItem>>() {
+                new SimpleCallback<List<NewsFunctionItem>>() {
                     @Override
                     public void onError(ApiException exception) {
 
@@ -58,7 +58,7 @@ public class NewsManageThreeLevelViewModel extends BaseViewModel {
                 });
 
         request(ApiProvider.createService(NewsApi.class).getBottomList(request),
-                new ApiCallback<NewsTemplateAM>() {
+                new SimpleCallback<NewsTemplateAM>() {
                     @Override
                     public void onError(ApiException exception) {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syneren.asset.bean.cache.NewsListItem;
 import com.syneren.collection.asset.adapter.NewsMultipleListQuickAdapter;
@@ -103,7 +103,7 @@ public class NewsManageTwoLevelFragment extends BaseFragment {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle2() {
         return title;
     }
 
@@ -111,7 +111,7 @@ public class NewsManageTwoLevelFragment extends BaseFragment {
     public void initView() {
         // The view model must exist before initObserver runs, because the observers are attached
         // to its LiveData fields.
-        viewModel = getViewModel(NewsManageTwoLevelViewModel.class);
+        viewModel = obtainViewModel(NewsManageTwoLevelViewModel.class);
         functionHelper = new FunctionListHelper(recycler_view_function_view);
         // Each function entry opens a news list using its own setting ID, category IDs and show
         // type, not those of this screen.
@@ -160,16 +160,16 @@ public class NewsManageTwoLevelFragment extends BaseFragment {
     }
 
     @Override
-    public void initObserver() {
+    public void observeViewModel() {
         viewModel.functionItems.observe(this, new Observer<List<NewsFunctionItem>>() {
             @Override
             public void onChanged(List<NewsFunctionItem> list) {
                 // When the list is empty, the icon labels are hidden; otherwise the first item's
                 // flag applies to the whole grid.
-                boolean hideIconLabel = !y.a(list) ? list.get(0).isHideIconLabel : true;
+                boolean hideIconLabel = !ObjectUtils.isEmpty(list) ? list.get(0).isHideIconLabel : true;
                 functionHelper.updateData(list, hideIconLabel);
                 // Runs after every functionItems update, not only the first one.
-                fragmentDataInitializer.init();
+                statusLayout.showView();
             }
         });
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.collection.asset.helper.ImagePickerHelper;
 import com.syneren.collection.asset.ui.dialog.ImagePreviewHelper;
 import com.syneren.collection.lib.ui.BaseFragment;
@@ -82,7 +82,7 @@ public class AddWorkNotesFragment extends BaseFragment {
     private void submit() {
         String errMsg = validateSummary();
         // A non-empty message means validation failed, so nothing is saved.
-        if (!y.a(errMsg)) {
+        if (!ObjectUtils.isEmpty(errMsg)) {
             showToast(errMsg);
             return;
         }
@@ -99,7 +99,7 @@ public class AddWorkNotesFragment extends BaseFragment {
      * enough to save.
      */
     protected String validateSummary() {
-        if (y.a(et_summary.getText().toString()) && y.a(photoItem.getPhotos())) {
+        if (ObjectUtils.isEmpty(et_summary.getText().toString()) && ObjectUtils.isEmpty(photoItem.getPhotos())) {
             return "备忘录内容不能为空";
         }
         return null;
@@ -107,7 +107,7 @@ public class AddWorkNotesFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(AddWorkNotesViewModel.class);
+        viewModel = obtainViewModel(AddWorkNotesViewModel.class);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class AddWorkNotesFragment extends BaseFragment {
         }
         // Editing waits for detailLive to deliver the loaded detail before building the form;
         // adding builds it immediately.
-        if (!y.a(bizId)) {
+        if (!ObjectUtils.isEmpty(bizId)) {
             viewModel.loadDetail(bizId);
         } else {
             detail = new WorkNotesDetail();
@@ -131,7 +131,7 @@ public class AddWorkNotesFragment extends BaseFragment {
      * duplicated, and photoItem is rebuilt from detail.attachmentList.
      */
     protected void setupForm() {
-        dataInitializer.initialize();
+        statusLayout.showView();
         // 初始化表单
         formItems.clear();
         // 备注
@@ -158,7 +158,7 @@ public class AddWorkNotesFragment extends BaseFragment {
         form_view.addItemDecoration(divider);
         form_view.setData(FormFactory.createItems(formItems));
 
-        dataInitializer.initialize();
+        statusLayout.showView();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.syneren.module.notes.add;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.asset.bean.ImageBean;
 import com.syneren.collection.asset.helper.EventBusHelper;
 import com.syneren.collection.asset.helper.ImageUploader;
@@ -13,7 +13,7 @@ import com.syneren.module.notes.bean.request.WorkNotesDetailRequest;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import app.core.framework.http.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.res.ids.WorkNotesApi;
 
 import io.reactivex.Observable;
@@ -63,7 +63,7 @@ public class AddWorkNotesViewModel extends BaseViewModel {
      */
     public void saveDetail(WorkNotesDetail detail) {
         // The loading dialog is hidden on both success and error in the callback below.
-        getDialogLiveData().showLoading(true);
+        getDialogLiveData().setWaitVisible(true);
         // 对 attachmentList 进行筛选
         Observable<WorkNotesDetail> o1 = Observable.just(detail);
         o1 = o1.flatMap(new Function<WorkNotesDetail, ObservableSource<WorkNotesDetail>>() {
@@ -73,7 +73,7 @@ public class AddWorkNotesViewModel extends BaseViewModel {
                 List<ImageBean> notUpload = extractPendingImages(notes.attachmentList);
                 // An image with an empty documentID is treated as not yet uploaded. If none exist,
                 // the note is saved directly.
-                if (y.a(notUpload)) {
+                if (ObjectUtils.isEmpty(notUpload)) {
                     return Observable.just(notes);
                 } else {
                     return ImageUploader.uploadImages(notUpload).flatMap(new Function<List<ImageBean>, ObservableSource<WorkNotesDetail>>() {
@@ -99,15 +99,15 @@ public class AddWorkNotesViewModel extends BaseViewModel {
         request(o2, new SimpleCallback<Void>() {
             @Override
             public void onError(ApiException e) {
-                getDialogLiveData().showLoading(false);
+                getDialogLiveData().setWaitVisible(false);
             }
 
             @Override
             public void onSuccess(Void aVoid, String msg) {
-                getDialogLiveData().showLoading(false);
+                getDialogLiveData().setWaitVisible(false);
                 // 发送消息
                 EventBusHelper.addOrEditWorkNotesEvent().post("");
-                getDialogLiveData().showMessage(msg);
+                getDialogLiveData().showToast(msg);
                 savedLive.postValue(true);
             }
         });
@@ -119,7 +119,7 @@ public class AddWorkNotesViewModel extends BaseViewModel {
     private List<ImageBean> extractPendingImages(List<ImageBean> attachmentList) {
         List<ImageBean> pending = new ArrayList<>();
         for (ImageBean item : attachmentList) {
-            if (y.a(item.documentID)) {
+            if (ObjectUtils.isEmpty(item.documentID)) {
                 pending.add(item);
             }
         }

@@ -67,7 +67,7 @@ public class WorkNotesDetailFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(WorkNotesDetailViewModel.class);
+        viewModel = obtainViewModel(WorkNotesDetailViewModel.class);
         imageAdapter = new BaseQuickAdapter<ImageBean, BaseViewHolder>(ResourceLayouts.layout_item_grid_image) {
             @Override
             protected void convert(BaseViewHolder helper, ImageBean item) {
@@ -141,7 +141,7 @@ public class WorkNotesDetailFragment extends BaseFragment {
             public void onChanged(WorkNotesDetail workNotesDetail) {
                 bindDetail(workNotesDetail);
                 // The data initializer is marked done only after the first detail is bound.
-                dataInitializer.initialize();
+                statusLayout.showView();
             }
         });
         // 备忘录删除

@@ -10,7 +10,7 @@ import com.syneren.module.notes.bean.request.WorkNotesDetailRequest;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import app.core.framework.http.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.res.ids.WorkNotesApi;
 
 import io.reactivex.Observable;
@@ -37,7 +37,7 @@ public class WorkNotesDetailViewModel extends BaseViewModel {
         request(observable, new SimpleCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid, String msg) {
-                getDialogLiveData().showMessage(msg);
+                getDialogLiveData().showToast(msg);
                 // 发送消息
                 EventBusHelper.addOrEditWorkNotesEvent().post(id);
                 deleteResult.postValue(true);

@@ -51,7 +51,7 @@ public class WorkNotesListFragment extends BasePageListFragment<WorkNotesListIte
     protected <T extends BasePageListViewModel> T getViewModel() {
         // Assigns the field as well as returning it, because initData and bindEvents use viewModel
         // directly.
-        viewModel = getViewModel(WorkNotesListViewModel.class);
+        viewModel = obtainViewModel(WorkNotesListViewModel.class);
         return (T) viewModel;
     }
 
@@ -89,7 +89,7 @@ public class WorkNotesListFragment extends BasePageListFragment<WorkNotesListIte
     WorkNotesListViewModel viewModel;
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return ResourceLayouts.module_notes_item_list;
     }
 
@@ -111,7 +111,7 @@ public class WorkNotesListFragment extends BasePageListFragment<WorkNotesListIte
         EventBusHelper.addOrEditWorkNotesEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String name) {
-                getRefreshLayout().b();
+                getRefreshLayout().autoRefresh();
             }
         });
     }

@@ -7,10 +7,10 @@ import com.syneren.module.notes.bean.WorkNotesListItem;
 
 import api.client.ApiProvider;
 import api.client.holder.Config;
-import app.common.base.api.response.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.res.ids.WorkNotesApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * The page request carries a Config parameter, and each page is fetched from the work-notes
@@ -18,7 +18,7 @@ import j.a.k_2;
  */
 public class WorkNotesListViewModel extends BasePageListViewModel<Config, WorkNotesListItem> {
     @Override
-    public k_2<ApiResponse<PageDataResponse<WorkNotesListItem>>> fetchPage(PageDataRequest<Config> request) {
+    public Observable<ApiResponse<PageDataResponse<WorkNotesListItem>>> fetchPage(PageDataRequest<Config> request) {
         // A new service proxy is created on every page fetch.
         return ApiProvider.createService(WorkNotesApi.class).getWorkNotesPage(request);
     }

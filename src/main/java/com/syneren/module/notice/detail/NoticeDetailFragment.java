@@ -47,7 +47,7 @@ public class NoticeDetailFragment extends BaseFragment {
     @Override
     public void initView() {
         // The view model must be created here, before initData and bindEvents dereference it.
-        viewModel = getViewModel(NoticeDetailViewModel.class);
+        viewModel = obtainViewModel(NoticeDetailViewModel.class);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class NoticeDetailFragment extends BaseFragment {
 
     private void showNotice(NoticeItem item) {
         // Runs before the views are filled each time a notice arrives.
-        FragmentDataInitializer.initialize();
+        statusLayout.showView();
 
         tv_notice.setText(item.noticeContent);
         tv_time.setText(item.actualSendTime);

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.collection.lib.ui.list.BasePageListFragment;
@@ -29,7 +29,7 @@ import app.router2.ModuleServices;
 import app.ui.toolbar.ToolbarConfig;
 import app.ui.util.ClickUtils;
 
-import reactive.core.Observable2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class NoticeListFragment extends BasePageListFragment<NoticeItem> {
             @Override
             public void onChanged(Boolean done) {
                 if(done){
-                    Observable2.fromIterable(viewModel.pageData.getValue().data)
+                    Observable.fromIterable(viewModel.pageData.getValue().data)
                             .map(NoticeItem::changToRead)
                             .toList()
                             .subscribe(list -> viewModel.pageData.postPage(list,list.size()));
@@ -72,7 +72,7 @@ public class NoticeListFragment extends BasePageListFragment<NoticeItem> {
         viewModel.noReadInfo.observe(this, new Observer<NoReadInfo>() {
             @Override
             public void onChanged(NoReadInfo data) {
-                if(data!=null&& y.b(data.content)){
+                if(data!=null&& ObjectUtils.isNotEmpty(data.content)){
                     tv_tip.setVisibility(View.VISIBLE);
                     tv_tip.setText(data.content);
                 }else {
@@ -140,7 +140,7 @@ public class NoticeListFragment extends BasePageListFragment<NoticeItem> {
                     if(!isAllRead()){
                         viewModel.markAllRead();
                     }else {
-                        viewModel.getDialogLiveData().showMessage("暂时没有未读消息了哦");
+                        viewModel.getDialogLiveData().showToast("暂时没有未读消息了哦");
                     }
                 }
                 return false;

@@ -14,9 +14,9 @@ import api.client.error.ApiException;
 import api.client.holder.Config;
 import app.notice.api.NoticeApi;
 
-import app.base.lib.api.response.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import reactive.core.Observable2;
+import io.reactivex.Observable;
 
 public class NoticeListViewModel extends BasePageListViewModel<Config,NoticeItem>{
 
@@ -24,7 +24,7 @@ public class NoticeListViewModel extends BasePageListViewModel<Config,NoticeItem
     MutableLiveData<NoReadInfo> noReadInfo = new MutableLiveData<>();
 
     @Override
-    public Observable2<ApiResponse<PageDataResponse<NoticeItem>>> fetchPage(PageDataRequest<Config> param) {
+    public Observable<ApiResponse<PageDataResponse<NoticeItem>>> fetchPage(PageDataRequest<Config> param) {
         return ApiProvider.createService(NoticeApi.class).getNoticeList(param);
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syneren.asset.bean.Deputy;
 import com.syneren.asset.bean.event.SelectedDeputyListCacheSaveEvent;
@@ -42,7 +42,7 @@ import app.notice.api.ColorIds;
 import app.notice.api.LayoutIds;
 import app.notice.api.MenuIds;
 import app.router2.ModuleServices;
-import app.ui.toolbar.ToolbarConfigBuilder;
+import app.ui.toolbar.ToolbarConfig.ToolbarConfigBuilder;
 import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class SendNoticeFragment extends BaseFragment {
             List<TextValueBean> beans = (List<TextValueBean>) formItem.getPayload();
             // Only the first selection is used, as the dialogs are opened with a selection limit
             // of 1.
-            if (!y.a(beans)) {
+            if (!ObjectUtils.isEmpty(beans)) {
                 TextValueBean bean = beans.get(0);
                 request.noticeCategoryID = bean.value;
             }
@@ -321,7 +321,7 @@ public class SendNoticeFragment extends BaseFragment {
 
         // Parameter rows and the preview appear only once a template has been picked and its
         // detail has arrived; before that the section holds just the template item.
-        if (templateItem == null || y.a((List) templateItem.getPayload()) || viewModel.templateLiveData.getValue() == null) {
+        if (templateItem == null || ObjectUtils.isEmpty((List) templateItem.getPayload()) || viewModel.templateLiveData.getValue() == null) {
             // 未选择短信模板或模板尚未加载
         } else {
             NoticeTemplate template = viewModel.templateLiveData.getValue();
@@ -366,7 +366,7 @@ public class SendNoticeFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(SendNoticeViewModel.class);
+        viewModel = obtainViewModel(SendNoticeViewModel.class);
         Toolbar toolbar = getToolbar();
         toolbar.getMenu().getItem(0).setTitle("发送");
     }
@@ -476,13 +476,13 @@ public class SendNoticeFragment extends BaseFragment {
             @Override
             public void onChanged(Boolean success) {
                 // 返回
-                goBack();
+                finishActivity();
             }
         });
     }
 
     @Override
-    protected ToolbarConfigBuilder setupToolbar(ToolbarConfigBuilder builder) {
+    protected ToolbarConfigBuilder configureToolbar(ToolbarConfigBuilder builder) {
         builder.setMenuRes(MenuIds.menu_submit);
         builder.setMenuItemListener(new Toolbar.OnMenuItemClickListener() {
             @Override
@@ -582,7 +582,7 @@ public class SendNoticeFragment extends BaseFragment {
                 item.setPayload(selections); // 保存已选分类
             }
         });
-        dialog.showDialog(getChildFragmentManager(), "SelectBottomDialog");
+        dialog.show(getChildFragmentManager(), "SelectBottomDialog");
     }
 
     private void showTemplateDialog(TextFormItem item) {
@@ -607,7 +607,7 @@ public class SendNoticeFragment extends BaseFragment {
                 viewModel.loadTemplate(id);
             }
         });
-        dialog.showDialog(getChildFragmentManager(), "SelectBottomDialog");
+        dialog.show(getChildFragmentManager(), "SelectBottomDialog");
     }
 
     private void editContent(TextFormItem item, int requestCode) {

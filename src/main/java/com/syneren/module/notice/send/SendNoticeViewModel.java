@@ -33,7 +33,7 @@ public class SendNoticeViewModel extends BaseViewModel {
                 new SimpleCallback<Void>() {
                     @Override
                     public void onSuccess(Void data, String msg) {
-                        getDialogLiveData().postMessage(msg);
+                        getDialogLiveData().showToast(msg);
                         // The fragment observes this and leaves the screen, so the success message
                         // is shown through the dialog live data first.
                         sendSuccess.postValue(true);

@@ -134,7 +134,7 @@ public class AddProposalFragment extends BaseFragment {
                     submitRequest.proposalTypeSelectedList = selectedList;
                 }
             });
-            dialog.showDialog(getFragmentManager(), "SelectBottomDialog");
+            dialog.show(getFragmentManager(), "SelectBottomDialog");
         }
     };
 
@@ -337,7 +337,7 @@ public class AddProposalFragment extends BaseFragment {
     private void showSaveDraftDialog() {
         // Nothing worth keeping, so leave without asking.
         if (!hasDraftContent()) {
-            finish();
+            finishActivity();
             return;
         }
 
@@ -349,7 +349,7 @@ public class AddProposalFragment extends BaseFragment {
                         // Declining overwrites any earlier draft with an empty string, which
                         // initView treats as no draft.
                         ProposalJsonCache.set("");
-                        finish();
+                        finishActivity();
                     }
                 })
                 .setConfirmButton("保留", new View.OnClickListener() {
@@ -362,10 +362,10 @@ public class AddProposalFragment extends BaseFragment {
                         submitRequest.signPhotoCacheList = signPhotoItem.getPhotos();
                         ProposalJsonCache.set(GsonUtils.toJson(submitRequest));
 
-                        finish();
+                        finishActivity();
                     }
                 })
-                .showDialog();
+                .show();
     }
 
     /**
@@ -397,7 +397,7 @@ public class AddProposalFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(AddProposalViewModel.class);
+        viewModel = obtainViewModel(AddProposalViewModel.class);
         // 还原上次没完结的工作
         if (!ObjectUtils.isEmpty(ProposalJsonCache.get())) {
             // Restores the saved draft; bindMeetType later uses its fields as the initial form
@@ -417,10 +417,10 @@ public class AddProposalFragment extends BaseFragment {
     }
 
     @Override
-    public void finish() {
+    public void finishActivity() {
         // Only closes when hosted by ContainerActivity; in any other host this does nothing.
         if (getActivity() instanceof ContainerActivity) {
-            super.finish();
+            super.finishActivity();
         }
     }
 
@@ -473,7 +473,7 @@ public class AddProposalFragment extends BaseFragment {
             public void onChanged(MeetTypeBean data) {
                 meetType = data;
                 bindMeetType(data);
-                statusLayout.showContent();
+                statusLayout.showView();
             }
         });
 
@@ -482,7 +482,7 @@ public class AddProposalFragment extends BaseFragment {
             public void onChanged(Boolean aBoolean) {
                 // A successful submit discards the draft so it is not restored next time.
                 ProposalJsonCache.remove();
-                finish();
+                finishActivity();
             }
         });
     }

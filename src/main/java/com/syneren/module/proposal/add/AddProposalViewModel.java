@@ -2,7 +2,7 @@ package com.syneren.module.proposal.add;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.asset.bean.ImageBean;
 import com.syneren.collection.asset.bean.TextValueBean;
 import com.syneren.collection.asset.helper.ImageUploader;
@@ -86,21 +86,21 @@ public class AddProposalViewModel extends BaseViewModel {
      * empty.
      */
     public void loadProposal(List<ImageBean> imageList, List<ImageBean> signPhotoSource, ProposalSubmitRequest submitRequest) {
-        getDialogLiveData().setLoading(true);
+        getDialogLiveData().setWaitVisible(true);
         this.submitRequest = submitRequest;
         //没有图片就直接提交
-        if (y.a(imageList) && y.a(signPhotoSource)) {
+        if (ObjectUtils.isEmpty(imageList) && ObjectUtils.isEmpty(signPhotoSource)) {
             // Nothing to upload, so submit at once without waiting on any callback.
             submitRequest(this.submitRequest);
         } else {
             //选择了图片就优先上传照片
-            if (!y.a(imageList)) {
+            if (!ObjectUtils.isEmpty(imageList)) {
                 this.imageList = imageList;
                 // Both uploads may run at the same time; neither waits for the other.
                 uploadImages(this.imageList, false);
             }
 
-            if (!y.a(signPhotoSource)) {
+            if (!ObjectUtils.isEmpty(signPhotoSource)) {
                 this.signPhotoSource = signPhotoSource;
                 uploadImages(this.signPhotoSource, true);
             }
@@ -132,8 +132,8 @@ public class AddProposalViewModel extends BaseViewModel {
             public void onError(ApiException e) {
                 // On failure the uploaded lists keep any partial results, so the size check never
                 // completes for this attempt and nothing is submitted.
-                AddProposalViewModel.this.getDialogLiveData().showMessage("上传失败");
-                AddProposalViewModel.this.getDialogLiveData().setLoading(false);
+                AddProposalViewModel.this.getDialogLiveData().showToast("上传失败");
+                AddProposalViewModel.this.getDialogLiveData().setWaitVisible(false);
             }
 
             @Override
@@ -155,14 +155,14 @@ public class AddProposalViewModel extends BaseViewModel {
         requestWithLoadingMessage(proposalApi.saveProposal(submit), new SimpleCallback<Void>() {
             @Override
             public void onSuccess(Void data, String tipMessage) {
-                AddProposalViewModel.this.getDialogLiveData().setLoading(false);
-                AddProposalViewModel.this.getDialogLiveData().showMessage(tipMessage);
+                AddProposalViewModel.this.getDialogLiveData().setWaitVisible(false);
+                AddProposalViewModel.this.getDialogLiveData().showToast(tipMessage);
                 submitSuccess.postValue(true);
             }
 
             @Override
             public void onError(ApiException e) {
-                AddProposalViewModel.this.getDialogLiveData().setLoading(false);
+                AddProposalViewModel.this.getDialogLiveData().setWaitVisible(false);
             }
         }, true, null);
     }

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.syneren.module.proposal.bean.Questionnaire;
 import com.syneren.module.proposal.bean.QuestionnaireItem;
 
-import i.a.a.a.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class QuestionnaireFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     // Object fields can only be parsed if a SerializationService is registered; without one they
     // stay null and only an error is logged.
-    serializationService = a.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     QuestionnaireFragment substitute = (QuestionnaireFragment)target;
     substitute.title = substitute.getArguments().getString("Title");
     if (serializationService != null) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syneren.asset.bean.utils.GsonUtils;
 import com.syneren.collection.asset.bean.TextValueBean;
@@ -133,7 +133,7 @@ public class QuestionnaireFragment extends BaseFragment {
         textValueBeans.add(new TextValueBean("视察", "20"));
         textValueBeans.add(new TextValueBean("座谈、走访等其他形式", "30"));
         //初始化预设值
-        if (y.b(questionnaire.optionValues0)) {
+        if (ObjectUtils.isNotEmpty(questionnaire.optionValues0)) {
             for (String values : questionnaire.optionValues0) {
                 for (TextValueBean textValueBean : textValueBeans) {
                     if (textValueBean.value.equals(values)) {
@@ -189,12 +189,12 @@ public class QuestionnaireFragment extends BaseFragment {
             viewModel.loadOptions();
         }
         // Read-only mode skips the network load entirely.
-        FragmentDataInitializer.init();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
-        viewModel = getViewModel(QuestionnaireViewModel.class);
+        viewModel = obtainViewModel(QuestionnaireViewModel.class);
         // A missing or unparsed argument leaves questionnaire null, so an empty one is created
         // before initItems reads its fields.
         if (questionnaire == null) {
@@ -219,7 +219,7 @@ public class QuestionnaireFragment extends BaseFragment {
                             @Override
                             public void onConfirm(Set<Integer> checkedList, List selectOptions) {
                                 // An empty confirm leaves the previous choice untouched.
-                                if (y.a(selectOptions)) {
+                                if (ObjectUtils.isEmpty(selectOptions)) {
                                     return;
                                 }
                                 clickedItem.selectOptions = selectOptions;
@@ -228,7 +228,7 @@ public class QuestionnaireFragment extends BaseFragment {
                                 QuestionnaireFragment.this.adapter.notifyItemChanged(position);
                             }
                         });
-                        dialog.showDialog(getChildFragmentManager(), "SelectBottomDialog");
+                        dialog.show(getChildFragmentManager(), "SelectBottomDialog");
                     }
                 }
             }
@@ -279,7 +279,7 @@ public class QuestionnaireFragment extends BaseFragment {
                                 break;
                             }
                         }
-                    } else if (y.b(questionnaireItems.get(i).selectOptions)) {
+                    } else if (ObjectUtils.isNotEmpty(questionnaireItems.get(i).selectOptions)) {
                         checkValid = true;
                     }
                     if (!checkValid) {
@@ -304,7 +304,7 @@ public class QuestionnaireFragment extends BaseFragment {
                         break;
                     }
                 }
-                if (y.b(questionnaireItems.get(2).selectOptions)) {
+                if (ObjectUtils.isNotEmpty(questionnaireItems.get(2).selectOptions)) {
                     questionnaire.option2 = questionnaireItems.get(2).selectOptions.get(0);
                 }
                 for (TextValueBean textValueBean : questionnaireItems.get(3).options) {

@@ -1,6 +1,6 @@
 package com.syneren.module.proposal.bean;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.collection.asset.bean.TextValueBean;
 
 import java.util.ArrayList;
@@ -42,14 +42,14 @@ public class Questionnaire {
      */
     public void changeToApi() {
         this.researchForm = "";
-        if (y.b(this.optionValues0)) {
+        if (ObjectUtils.isNotEmpty(this.optionValues0)) {
             for (String form : optionValues0) {
                 // Joins the values with commas and adds a trailing comma each time. For ["1","2"]
                 // this gives "1,2,".
                 this.researchForm = this.researchForm + form + ",";
             }
         }
-        if (y.b(researchForm)) {
+        if (ObjectUtils.isNotEmpty(researchForm)) {
             // Removes the final comma, so "1,2," becomes "1,2". An empty list leaves researchForm
             // empty.
             this.researchForm = researchForm.substring(0, researchForm.length() - 1);
@@ -66,7 +66,7 @@ public class Questionnaire {
      * Copies the API fields into the UI fields, reversing the work of changeToApi.
      */
     public void changeToVo() {
-        if (y.a(this.researchForm)) {
+        if (ObjectUtils.isEmpty(this.researchForm)) {
             this.optionValues0 = new ArrayList<>();
         } else {
             // Arrays.asList returns a fixed-size list, so calling add or remove on optionValues0

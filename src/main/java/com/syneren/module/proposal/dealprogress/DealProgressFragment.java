@@ -68,7 +68,7 @@ public class DealProgressFragment extends BasePageListFragment<DealProgressItem>
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return R.layout.module_proposal_item_deal_progress;
     }
 
@@ -78,7 +78,7 @@ public class DealProgressFragment extends BasePageListFragment<DealProgressItem>
     }
 
     @Override
-    public void convertItem(BaseViewHolder helper, DealProgressItem item) {
+    public void bindItem(BaseViewHolder helper, DealProgressItem item) {
         // The first row hides its top connector line so the timeline starts at the first entry.
         // Both branches set visibility because rows are recycled.
         if (helper.getAdapterPosition() == 0) {

@@ -27,9 +27,9 @@ import com.syneren.module.proposal.detail.base.BaseInfoFragment;
 import com.syneren.module.proposal.detail.evaluation.EvaluationInfoFragment;
 import com.syneren.module.proposal.detail.host.HostInfoFragment;
 
-import app.anim.view.core.AnimationStopListener;
-import app.anim.view.core.Animations;
-import app.anim.view.core.AnimatorSet;
+import com.github.florent37.viewanimator.AnimationBuilder;
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
 import app.ui.util.ClickUtils;
 import app.common.module.proposal.R;
 import app.common.module.proposal.R2;
@@ -96,7 +96,7 @@ public class ProposalDetailFragment extends BaseFragment {
 
   @Override
   public void initView() {
-    viewModel = getViewModel(ProposalDetailViewModel.class);
+    viewModel = obtainViewModel(ProposalDetailViewModel.class);
 
     // All three children receive the same bizId and load their own sections.
     fragments.add(BaseInfoFragment.newInstance(bizId));
@@ -169,10 +169,10 @@ public class ProposalDetailFragment extends BaseFragment {
       @Override
       public void onClick(View view) {
         // Click plays a shrink from 1 to 0.2 over 200 ms, then a grow back to 1 over 200 ms.
-        AnimatorSet animatorSet = Animations.animate(view);
-        animatorSet.scaleXY(1, 0.2f);
-        animatorSet.setDuration(200);
-        animatorSet.setListener(new AnimationStopListener() {
+        AnimationBuilder animatorSet = ViewAnimator.animate(view);
+        animatorSet.scale(1, 0.2f);
+        animatorSet.duration(200);
+        animatorSet.onStop(new AnimationListener.Stop() {
           @Override
           public void onStop() {
             // Shows the toggled colour immediately when the shrink ends, before the server
@@ -184,14 +184,14 @@ public class ProposalDetailFragment extends BaseFragment {
           }
         });
 
-        AnimatorSet animatorSetBig = animatorSet.addTargets(view);
-        animatorSetBig.scaleXY(0.2f, 1);
-        animatorSetBig.setDuration(200);
+        AnimationBuilder animatorSetBig = animatorSet.thenAnimate(view);
+        animatorSetBig.scale(0.2f, 1);
+        animatorSetBig.duration(200);
         // The thumb icon highlight over 500 ms plays only when the click is adding an upvote.
         if (!proposalDetail.livenessAM.isSelfUpvote) {
-          AnimatorSet animatorSet1 = animatorSetBig.addTargets(iv_thumb_up);
-          animatorSet1.highlight();
-          animatorSet1.setDuration(500);
+          AnimationBuilder animatorSet1 = animatorSetBig.thenAnimate(iv_thumb_up);
+          animatorSet1.tada();
+          animatorSet1.duration(500);
         }
         animatorSetBig.start();
       }

@@ -45,7 +45,7 @@ public class ProposalDetailViewModel extends BaseViewModel {
       public void onSuccess(LivenessAM result, String msg) {
         // The message comes from the request flag, not the server result, so it reflects what was
         // asked for.
-        getDialogLiveData().showMessage(request.isDeleteUpvote ? "已取消点赞！" : "点赞成功！");
+        getDialogLiveData().showToast(request.isDeleteUpvote ? "已取消点赞！" : "点赞成功！");
         // On failure nothing is posted, so the button keeps the colour already set in the click
         // animation.
         livenessLiveData.postValue(result);

@@ -86,7 +86,7 @@ public class ProposalFilterFragment extends BaseFragment {
         if (getArguments() != null && getArguments().getInt("AppFuncType") == 1) {
             filter = new ProposalFilter();
         }
-        viewModel = createViewModel(ProposalFilterViewModel.class);
+        viewModel = obtainViewModel(ProposalFilterViewModel.class);
 
         // All four boxes share one listener so they act as a single-choice group.
         cb_property1.setOnCheckedChangeListener(this::onPropertyChecked);
@@ -118,7 +118,7 @@ public class ProposalFilterFragment extends BaseFragment {
         viewModel.loadStatuses();
         // Called after the loads are started; their results arrive later through the LiveData
         // observers.
-        FragmentDataInitializer.initialize();
+        statusLayout.showView();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ProposalFilterFragment extends BaseFragment {
                     selectTerm((TextValueBean) options.get(0));
                 }
             });
-            dialog.showDialog(getChildFragmentManager(), "SelectBottomDialog");
+            dialog.show(getChildFragmentManager(), "SelectBottomDialog");
         } else if (view.getId() == ViewIds.tv_meeting_time) {
             SelectBottomDialog dialog = SelectBottomDialog.newInstance("会次", meetingOptions, selectedMeetings, 1);
             dialog.setOnSelectConfirmListener(new SelectBottomDialog.OnSelectConfirmListener() {
@@ -243,7 +243,7 @@ public class ProposalFilterFragment extends BaseFragment {
                     selectMeeting((TextValueBean) options.get(0));
                 }
             });
-            dialog.showDialog(getChildFragmentManager(), "SelectBottomDialog");
+            dialog.show(getChildFragmentManager(), "SelectBottomDialog");
         } else if (view.getId() == ViewIds.tv_status) {
             SelectBottomDialog dialog = SelectBottomDialog.newInstance("流程状态", statusOptions, selectedStatuses, 1);
             dialog.setOnSelectConfirmListener(new SelectBottomDialog.OnSelectConfirmListener() {
@@ -254,7 +254,7 @@ public class ProposalFilterFragment extends BaseFragment {
                     selectStatus((TextValueBean) options.get(0));
                 }
             });
-            dialog.showDialog(getChildFragmentManager(), "SelectBottomDialog");
+            dialog.show(getChildFragmentManager(), "SelectBottomDialog");
         } else if (view.getId() == ViewIds.btn_submit) {
             submitFilter();
         } else if (view.getId() == ViewIds.btn_reset) {

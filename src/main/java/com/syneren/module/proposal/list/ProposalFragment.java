@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.config.page.IFunctionItem;
@@ -67,7 +67,7 @@ public class ProposalFragment extends BasePageListFragment<ProposalListItem> {
     protected <T extends BasePageListViewModel> T getViewModel() {
         // Keeps a typed reference so initData and bindListeners can reach the menu LiveData that
         // the base type does not expose.
-        proposalModel = this.createViewModel(ProposalModel.class);
+        proposalModel = this.obtainViewModel(ProposalModel.class);
         return (T) proposalModel;
     }
 
@@ -203,7 +203,7 @@ public class ProposalFragment extends BasePageListFragment<ProposalListItem> {
                 for (int i = getAdapter().getItemCount() - 1; i >= 0; i--) {
                     ProposalListItem item = getAdapter().getItem(i);
                     if (item == null) continue;
-                    if (y.a(item.proposalID, param.proposalID)) {
+                    if (ObjectUtils.equals(item.proposalID, param.proposalID)) {
                         item.livenessAM = param.livenessAM;
                         // getItem indexes data rows while notifyItemChanged takes adapter
                         // positions, so the header count is added; with one header, data row 3 is
@@ -219,10 +219,10 @@ public class ProposalFragment extends BasePageListFragment<ProposalListItem> {
     @Override
     public void bindItem(BaseViewHolder vh, ProposalListItem item) {
         vh.setText(R.id.tv_title, item.proposalTitle);
-        vh.setText(R.id.tv_code, String.format("编号: %s", i0.b(item.proposalCode)));
-        vh.setText(R.id.tv_led, String.format("领衔人: %s", i0.b(item.proposalLeader)));
+        vh.setText(R.id.tv_code, String.format("编号: %s", StringUtils.null2Length0(item.proposalCode)));
+        vh.setText(R.id.tv_led, String.format("领衔人: %s", StringUtils.null2Length0(item.proposalLeader)));
         vh.setText(R.id.tv_category, formatCategory(item));
-        vh.setText(R.id.tv_host, String.format("主办单位: %s", i0.b(item.proposalHostOrg)));
+        vh.setText(R.id.tv_host, String.format("主办单位: %s", StringUtils.null2Length0(item.proposalHostOrg)));
         // The readable status text is preferred; the raw status is shown only when it is null or
         // empty.
         vh.setText(R.id.tv_status, TextUtils.isEmpty(item.proposalStatusStr) ? item.proposalStatus : item.proposalStatusStr);
@@ -242,9 +242,9 @@ public class ProposalFragment extends BasePageListFragment<ProposalListItem> {
     private String formatCategory(ProposalListItem item) {
         // With no second-level name the text is "分类: A"; with one it is "分类: A/B".
         if (TextUtils.isEmpty(item.classificationLV2Name)) {
-            return String.format("分类: %s", i0.b(item.classificationLV1Name));
+            return String.format("分类: %s", StringUtils.null2Length0(item.classificationLV1Name));
         } else {
-            return String.format("分类: %s/%s", i0.b(item.classificationLV1Name), i0.b(item.classificationLV2Name));
+            return String.format("分类: %s/%s", StringUtils.null2Length0(item.classificationLV1Name), StringUtils.null2Length0(item.classificationLV2Name));
         }
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.event.ProposalFilter;
@@ -57,7 +57,7 @@ public class ProposalListFragment extends BasePageListFragment<ProposalListItem>
     protected <T extends BasePageListViewModel> T getViewModel() {
         // Subclasses that override this keep viewModel null, so anything here that touches
         // viewModel must be overridden as well.
-        viewModel = this.createViewModel(ProposalListViewModel.class);
+        viewModel = this.obtainViewModel(ProposalListViewModel.class);
 
         return (T) viewModel;
     }
@@ -129,10 +129,10 @@ public class ProposalListFragment extends BasePageListFragment<ProposalListItem>
     @Override
     public void bindItem(BaseViewHolder vh, ProposalListItem item) {
         vh.setText(R.id.tv_title, item.proposalTitle);
-        vh.setText(R.id.tv_code, String.format("编号: %s", i0.b(item.proposalCode)));
-        vh.setText(R.id.tv_led, String.format("领衔人: %s", i0.b(item.proposalLeader)));
+        vh.setText(R.id.tv_code, String.format("编号: %s", StringUtils.null2Length0(item.proposalCode)));
+        vh.setText(R.id.tv_led, String.format("领衔人: %s", StringUtils.null2Length0(item.proposalLeader)));
         vh.setText(R.id.tv_category, formatCategory(item));
-        vh.setText(R.id.tv_host, String.format("主办单位: %s", i0.b(item.proposalHostOrg)));
+        vh.setText(R.id.tv_host, String.format("主办单位: %s", StringUtils.null2Length0(item.proposalHostOrg)));
         vh.setText(R.id.tv_status, TextUtils.isEmpty(item.proposalStatusStr) ? item.proposalStatus : item.proposalStatusStr);
         vh.setText(R.id.tv_date, item.proposalSubmitTime);
         // Upvote controls appear only when liveness data exists and allows upvoting; setGone(true)
@@ -147,7 +147,7 @@ public class ProposalListFragment extends BasePageListFragment<ProposalListItem>
         }
 
         // Function type 258 adds the supervisor and lead handler row; names print as "null" when
-        // missing because they are not passed through i0.b.
+        // missing because they are not passed through StringUtils.null2Length0.
         if (258 == appFuncType) {
             vh.setGone(R.id.ll_important, true);
             vh.setText(R.id.tv_duban, String.format("督办人: %s", item.manageName1));
@@ -181,7 +181,7 @@ public class ProposalListFragment extends BasePageListFragment<ProposalListItem>
                 for (int i = getAdapter().getItemCount() - 1; i >= 0; i--) {
                     ProposalListItem item = getAdapter().getItem(i);
                     if (item == null) continue;
-                    if (y.a(item.proposalID, param.proposalID)) {
+                    if (ObjectUtils.equals(item.proposalID, param.proposalID)) {
                         item.livenessAM = param.livenessAM;
                         // Adds the header count because notifyItemChanged uses adapter positions,
                         // not data indices.
@@ -196,9 +196,9 @@ public class ProposalListFragment extends BasePageListFragment<ProposalListItem>
     private String formatCategory(ProposalListItem item) {
         // Example: level 1 only gives "分类: A"; both levels give "分类: A/B".
         if (TextUtils.isEmpty(item.classificationLV2Name)) {
-            return String.format("分类: %s", i0.b(item.classificationLV1Name));
+            return String.format("分类: %s", StringUtils.null2Length0(item.classificationLV1Name));
         } else {
-            return String.format("分类: %s/%s", i0.b(item.classificationLV1Name), i0.b(item.classificationLV2Name));
+            return String.format("分类: %s/%s", StringUtils.null2Length0(item.classificationLV1Name), StringUtils.null2Length0(item.classificationLV2Name));
         }
     }
 }

@@ -10,7 +10,7 @@ import api.client.ApiProvider;
 import api.client.model.response.ApiResponse;
 import app.resource.drawable.ProposalApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies pages for ProposalListFragment by sending the filter, wrapped in a page request, to the
@@ -18,7 +18,7 @@ import j.a.k_2;
  */
 public class ProposalListViewModel extends BasePageListViewModel<ProposalListFilter, ProposalListItem> {
     @Override
-    public k_2<ApiResponse<PageDataResponse<ProposalListItem>>> fetchPage(PageDataRequest<ProposalListFilter> param) {
+    public Observable<ApiResponse<PageDataResponse<ProposalListItem>>> fetchPage(PageDataRequest<ProposalListFilter> param) {
         // A new service instance is created on every page fetch.
         return ApiProvider.createService(ProposalApi.class).getProposalPage(param);
     }

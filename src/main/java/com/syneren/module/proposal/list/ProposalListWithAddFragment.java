@@ -71,7 +71,7 @@ public class ProposalListWithAddFragment extends ProposalListFragment {
     public void initView() {
         // The parent reads appFuncType first, and loadPermission depends on it.
         super.initView();
-        permissionViewModel = this.createViewModel(ProposalListWithAddViewModel.class);
+        permissionViewModel = this.obtainViewModel(ProposalListWithAddViewModel.class);
 
         // The button starts hidden until the permission result arrives, so it never flashes
         // visible.

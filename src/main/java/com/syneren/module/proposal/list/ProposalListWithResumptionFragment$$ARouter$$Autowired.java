@@ -3,7 +3,7 @@ package com.syneren.module.proposal.list;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import i.a.a.a.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class ProposalListWithResumptionFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -11,7 +11,7 @@ public class ProposalListWithResumptionFragment$$ARouter$$Autowired implements I
   @Override
   public void inject(Object target) {
     // Looks up the serialization service even though only string arguments are injected.
-    serializationService = a.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ProposalListWithResumptionFragment substitute = (ProposalListWithResumptionFragment)target;
     // getArguments() returning null throws a NullPointerException here, so this fragment must be
     // created with arguments.

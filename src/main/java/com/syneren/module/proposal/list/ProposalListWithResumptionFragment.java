@@ -43,7 +43,7 @@ public class ProposalListWithResumptionFragment extends ProposalListFragment {
     protected <T extends BasePageListViewModel> T getViewModel() {
         // Replaces the parent's view model, so the parent's viewModel field stays null; initData
         // is overridden so it is never used.
-        viewModel4 = this.createViewModel(ProposalListWithResumptionViewModel.class);
+        viewModel4 = this.obtainViewModel(ProposalListWithResumptionViewModel.class);
 
         return (T) viewModel4;
     }

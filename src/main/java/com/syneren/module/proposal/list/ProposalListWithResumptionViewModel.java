@@ -10,7 +10,7 @@ import api.client.ApiProvider;
 import api.client.model.response.ApiResponse;
 import app.resource.drawable.ProposalApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies pages for the resumption list by sending the resumption and term ids to their own
@@ -18,7 +18,7 @@ import j.a.k_2;
  */
 public class ProposalListWithResumptionViewModel extends BasePageListViewModel<ProposalResumptionListRequest, ProposalListItem> {
     @Override
-    public k_2<ApiResponse<PageDataResponse<ProposalListItem>>> fetchPage(PageDataRequest<ProposalResumptionListRequest> param) {
+    public Observable<ApiResponse<PageDataResponse<ProposalListItem>>> fetchPage(PageDataRequest<ProposalResumptionListRequest> param) {
         // The request wraps ProposalResumptionListRequest, not the function-type filter the other
         // lists use.
         return ApiProvider.createService(ProposalApi.class).getResumptionProposalPage(param);

@@ -15,7 +15,7 @@ import api.client.error.ApiException;
 import api.client.model.response.ApiResponse;
 import app.resource.drawable.ProposalApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class ProposalModel extends BasePageListViewModel<ProposalListFilter, Pro
     }
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<ProposalListItem>>> fetchPage(PageDataRequest<ProposalListFilter> param) {
+    public Observable<ApiResponse<PageDataResponse<ProposalListItem>>> fetchPage(PageDataRequest<ProposalListFilter> param) {
         // Uses the same endpoint as ProposalListViewModel.
         return ApiProvider.createService(ProposalApi.class).getProposalPage(param);
     }

@@ -35,8 +35,8 @@ public class ViewPaperSignatureListFragment extends BasePageListFragment<DocBean
      * on callers asking for this view model type.
      */
     @Override
-    protected <T extends BasePageListViewModel> T createViewModel() {
-        viewModel = getViewModel(ViewPaperSignatureListViewModel.class);
+    protected <T extends BasePageListViewModel> T getViewModel() {
+        viewModel = obtainViewModel(ViewPaperSignatureListViewModel.class);
         return (T)viewModel;
     }
 

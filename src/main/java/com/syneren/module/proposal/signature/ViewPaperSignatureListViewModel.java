@@ -5,11 +5,11 @@ import com.syneren.collection.lib.bean.page.PageDataRequest;
 import com.syneren.collection.lib.bean.page.PageDataResponse;
 import com.syneren.collection.lib.ui.list.BasePageListViewModel;
 import api.client.ApiProvider;
-import com.syneren.common.api.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.resource.drawable.ProposalApi;
 import com.syneren.module.proposal.bean.ProposalIDRequest;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches paper signature documents for the proposal; the request body is the wrapped
@@ -17,7 +17,7 @@ import j.a.k_2;
  */
 public class ViewPaperSignatureListViewModel extends BasePageListViewModel<ProposalIDRequest, DocBean> {
     @Override
-    public k_2<ApiResponse<PageDataResponse<DocBean>>> fetchPage(PageDataRequest<ProposalIDRequest> req) {
+    public Observable<ApiResponse<PageDataResponse<DocBean>>> fetchPage(PageDataRequest<ProposalIDRequest> req) {
         // mapToPageResponse adapts the response into the page shape the base list expects.
         return mapToPageResponse(ApiProvider.createService(ProposalApi.class).getPaperSignatureUrlList(req.data));
     }

@@ -34,8 +34,8 @@ public class ViewSignatureListFragment extends BasePageListFragment<SignatureIte
      * Keeps a typed reference for initData; the generic cast is unchecked.
      */
     @Override
-    protected <T extends BasePageListViewModel> T createViewModel() {
-        viewModel = getViewModel(ViewSignatureListViewModel.class);
+    protected <T extends BasePageListViewModel> T getViewModel() {
+        viewModel = obtainViewModel(ViewSignatureListViewModel.class);
         return (T)viewModel;
     }
 

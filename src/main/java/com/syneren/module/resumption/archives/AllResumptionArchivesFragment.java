@@ -46,8 +46,8 @@ public class AllResumptionArchivesFragment extends BasePageListFragment<Resumpti
     AllResumptionArchivesViewModel viewModel;
 
     @Override
-    protected <T extends BasePageListViewModel> T createViewModel() {
-        viewModel = getViewModel(AllResumptionArchivesViewModel.class);
+    protected <T extends BasePageListViewModel> T getViewModel() {
+        viewModel = obtainViewModel(AllResumptionArchivesViewModel.class);
         return (T) viewModel;
     }
 
@@ -101,7 +101,7 @@ public class AllResumptionArchivesFragment extends BasePageListFragment<Resumpti
         viewModel.pageData.observe(this, new Observer<PageData<ResumptionDeputy>>() {
             @Override
             public void onChanged(PageData<ResumptionDeputy> resumptionDeputyPageData) {
-                AllResumptionArchivesFragment.this.rootView.hideLoading();
+                AllResumptionArchivesFragment.this.statusLayout.showView();
                 setHeaderData(resumptionDeputyPageData.data);
             }
         });
@@ -124,7 +124,7 @@ public class AllResumptionArchivesFragment extends BasePageListFragment<Resumpti
                     }
                 }
             });
-            selectBottomDialog.showDialog(getChildFragmentManager(),"SelectDialog");
+            selectBottomDialog.show(getChildFragmentManager(),"SelectDialog");
         }
     }
 
@@ -146,7 +146,7 @@ public class AllResumptionArchivesFragment extends BasePageListFragment<Resumpti
     private void loadArchives(boolean showLoading){
 
         if(showLoading){
-            rootView.showLoading();
+            statusLayout.showLoading();
         }
 
         AllResumptionArchivesRequest request = new AllResumptionArchivesRequest();

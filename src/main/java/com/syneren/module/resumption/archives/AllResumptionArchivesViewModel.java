@@ -9,13 +9,13 @@ import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
 import api.client.holder.Config;
-import com.syneren.common.api.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.res.drawable2.ResumptionApi;
 import com.syneren.module.resumption.bean.AllResumptionArchivesRequest;
 import com.syneren.module.resumption.bean.ResumptionArchivesTermYear;
 import com.syneren.module.resumption.bean.ResumptionDeputy;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class AllResumptionArchivesViewModel extends BasePageListViewModel<AllRes
 
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<ResumptionDeputy>>> fetchPage(PageDataRequest<AllResumptionArchivesRequest> data) {
+    public Observable<ApiResponse<PageDataResponse<ResumptionDeputy>>> fetchPage(PageDataRequest<AllResumptionArchivesRequest> data) {
         // Unlike the signature view models, the whole PageDataRequest wrapper is sent here, not
         // just its data.
         return mapToPageResponse(ApiProvider.createService(ResumptionApi.class).getResumptionDeputyList(data));

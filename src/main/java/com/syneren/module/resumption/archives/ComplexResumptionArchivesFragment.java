@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.syneren.asset.bean.Deputy;
@@ -87,7 +87,7 @@ public class ComplexResumptionArchivesFragment extends BaseFragment {
 		AppBarLayout appbar = (AppBarLayout) findView(R.id.appbar);
 		// Only EXPANDED and COLLAPSED change the toolbar. Any other state leaves whatever the last
 		// of the two set.
-		appbar.a(new AppBarStateListener() {
+		appbar.addOnOffsetChangedListener(new AppBarStateListener() {
 			@Override public void onStateChanged(AppBarLayout appBarLayout, AppBarState appBarState) {
 				if (appBarState == AppBarState.EXPANDED) {
 					showExpandedToolbar();
@@ -118,7 +118,7 @@ public class ComplexResumptionArchivesFragment extends BaseFragment {
 		this.viewModel.ownerInfoLiveData.observe(this, new Observer<ResumptionOwnerInfo>() {
 			@Override public void onChanged(ResumptionOwnerInfo ownerInfo) {
 				bindOwnerInfo(ownerInfo);
-				loadingHelper.dismiss();
+				statusLayout.showView();
 			}
 		});
 	}
@@ -131,7 +131,7 @@ public class ComplexResumptionArchivesFragment extends BaseFragment {
 	}
 
 	private void initToolbar() {
-		view_statusbar.getLayoutParams().height = com.blankj.utilcode.util.e_2.b();
+		view_statusbar.getLayoutParams().height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
 		view_statusbar.setBackgroundColor(Color.TRANSPARENT);
 		toolbar_custom.setNavigationIcon(R.drawable.lib_core_ic_arrow_back);
 		toolbar_custom.setNavigationOnClickListener(new View.OnClickListener() {
@@ -153,7 +153,7 @@ public class ComplexResumptionArchivesFragment extends BaseFragment {
 		tv_name.setText(ownerInfo.name);
 		// The department line turns INVISIBLE rather than GONE, so it keeps its space and the
 		// views around it do not shift.
-		tv_department.setVisibility(y.b(ownerInfo.groupName) ? View.VISIBLE : View.INVISIBLE);
+		tv_department.setVisibility(ObjectUtils.isNotEmpty(ownerInfo.groupName) ? View.VISIBLE : View.INVISIBLE);
 		tv_department.setText(ownerInfo.groupName);
 		tv_position.setText(String.format("职务：%s", ownerInfo.job));
 		tv_deputy_no.setText(ownerInfo.deputyCodeText);
@@ -191,7 +191,7 @@ public class ComplexResumptionArchivesFragment extends BaseFragment {
 		this.toolbar_custom.setNavigationIcon(R.drawable.lib_core_ic_arrow_back);
 		((TextView) findView(R.id.tv_toolbar_title_custom)).setText(ownerInfo.name);
 		this.toolbar_custom.getMenu().clear();
-		this.toolbar_custom.a(R.menu.menu_contact);
+		this.toolbar_custom.inflateMenu(R.menu.menu_contact);
 		this.toolbar_custom.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
 			@Override public boolean onMenuItemClick(MenuItem item) {
 				contactDeputy();

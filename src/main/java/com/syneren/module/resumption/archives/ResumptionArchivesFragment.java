@@ -76,8 +76,8 @@ public class ResumptionArchivesFragment extends BaseFragment {
 		this.refreshLayout = (SmartRefreshLayout) findView(R.id.smart_refresh_layout_view);
 		// Both switches are turned off on the refresh layout, so the list cannot be pulled to
 		// reload. A new load comes only from choosing a year.
-		this.refreshLayout.b(false);
-		this.refreshLayout.d(false);
+		this.refreshLayout.setEnableRefresh(false);
+		this.refreshLayout.setEnableLoadMore(false);
 		this.adapter = new ExpandableItemAdapter(new ArrayList<>());
 		this.adapter.setClickListener((view, item) -> openArchiveDetail(view, item));
 
@@ -109,7 +109,7 @@ public class ResumptionArchivesFragment extends BaseFragment {
 		this.viewModel.groupLiveData.observe(this, new Observer<List<ResumptionArchivesGroup>>() {
 			@Override public void onChanged(List<ResumptionArchivesGroup> groups) {
 				if (groups == null) return;
-				loadingHelper.dismiss();
+				statusLayout.showView();
 				// This flattens the groups into one mixed list: each group header followed by its
 				// items, in order. For example, 2 groups with 3 and 1 items give 6 rows. A null
 				// group list from getResumptionList would throw here.

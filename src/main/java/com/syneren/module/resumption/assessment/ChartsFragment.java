@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.collection.lib.ui.list.BasePageListFragment;
 import com.syneren.collection.lib.ui.list.BasePageListViewModel;
@@ -60,7 +60,7 @@ public class ChartsFragment extends BasePageListFragment<ChartsListItem> {
     }
 
     @Override
-    public void initObserver() {
+    public void observeViewModel() {
 
     }
 
@@ -89,8 +89,8 @@ public class ChartsFragment extends BasePageListFragment<ChartsListItem> {
 
 
         ImageView header = new ImageView(getContext());
-        // Header is 200 units tall through h0.a, stretched to full width and cropped to fill.
-        header.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h0.a(200.0F)));
+        // Header is 200 units tall through SizeUtils.dp2px, stretched to full width and cropped to fill.
+        header.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(200.0F)));
         header.setImageResource(ResumptionResourceIds.module_resumption_bg_charts_list_head);
         header.setScaleType(ImageView.ScaleType.CENTER_CROP);
         getAdapter().setHeaderView(header);
@@ -118,7 +118,7 @@ public class ChartsFragment extends BasePageListFragment<ChartsListItem> {
     }
 
     @Override
-    protected ToolbarConfig.ToolbarBuilder configureToolbar(ToolbarConfig.ToolbarBuilder cfg) {
+    protected ToolbarConfig.ToolbarConfigBuilder configureToolbar(ToolbarConfig.ToolbarConfigBuilder cfg) {
         cfg.setType(ToolbarType.CLOSE_BUTTON);
         cfg.setNavigationSide(NavigationSide.LEFT);
 

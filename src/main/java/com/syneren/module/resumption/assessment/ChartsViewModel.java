@@ -7,7 +7,7 @@ import com.syneren.module.resumption.bean.ChartsListItem;
 import com.syneren.module.resumption.bean.GetRankRequest;
 
 import api.client.ApiProvider;
-import app.core.framework.net.model.result.ApiResult;
+import api.client.model.response.ApiResponse;
 import app.res.drawable2.ResumptionApi;
 
 import io.reactivex.Observable;
@@ -21,7 +21,7 @@ public class ChartsViewModel extends BasePageListViewModel<GetRankRequest, Chart
     }
 
     @Override
-    public Observable<ApiResult<PageDataResponse<ChartsListItem>>> fetchPage(PageDataRequest<GetRankRequest> req) {
+    public Observable<ApiResponse<PageDataResponse<ChartsListItem>>> fetchPage(PageDataRequest<GetRankRequest> req) {
         // 1809: 代表排行, 1808: 组织排行, 1810: 组内排行
         if (funcType == 1809) {
             req.data = GetRankRequest.getDeputyRankRequest();

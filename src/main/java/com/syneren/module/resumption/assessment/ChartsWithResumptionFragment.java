@@ -46,12 +46,12 @@ public class ChartsWithResumptionFragment extends BasePageListFragment<ChartsLis
   }
 
   @Override
-  public void initObserver() {
+  public void observeViewModel() {
     // Each charts value rebuilds and replaces the list header.
     viewModel.charts.observe(this, new Observer<ResumptionCharts>() {
       @Override
       public void onChanged(ResumptionCharts charts) {
-        mStateLayout.a();
+        statusLayout.showView();
         showHeader(charts);
       }
     });
@@ -101,7 +101,7 @@ public class ChartsWithResumptionFragment extends BasePageListFragment<ChartsLis
   }
 
   @Override
-  protected ToolbarConfig.ToolbarBuilder configureToolbar(ToolbarConfig.ToolbarBuilder cfg) {
+  protected ToolbarConfig.ToolbarConfigBuilder configureToolbar(ToolbarConfig.ToolbarConfigBuilder cfg) {
     cfg.setType(ToolbarType.CLOSE_BUTTON);
     cfg.setNavigationSide(NavigationSide.LEFT);
     return cfg;

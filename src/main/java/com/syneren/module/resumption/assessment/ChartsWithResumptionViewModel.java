@@ -10,7 +10,7 @@ import com.syneren.module.resumption.bean.ResumptionCharts;
 
 import api.client.ApiProvider;
 import api.client.holder.Config;
-import app.core.framework.net.model.result.ApiResult;
+import api.client.model.response.ApiResponse;
 import app.res.drawable2.ResumptionApi;
 
 import io.reactivex.Observable;
@@ -27,19 +27,19 @@ public class ChartsWithResumptionViewModel extends BasePageListViewModel<Config,
 
 
   @Override
-  public Observable<ApiResult<PageDataResponse<ChartsListItem>>> fetchPage(PageDataRequest<Config> req) {
+  public Observable<ApiResponse<PageDataResponse<ChartsListItem>>> fetchPage(PageDataRequest<Config> req) {
     // The request ignores req, so paging parameters are not sent; every page refetches the same
     // charts.
-    return ApiProvider.createService(ResumptionApi.class).getResumptionCharts(Config.create())
-        .flatMap(new Function<ApiResult<ResumptionCharts>, ObservableSource<ApiResult<PageDataResponse<ChartsListItem>>>>() {
+    return ApiProvider.createService(ResumptionApi.class).getDeputyListJs(Config.create())
+        .flatMap(new Function<ApiResponse<ResumptionCharts>, ObservableSource<ApiResponse<PageDataResponse<ChartsListItem>>>>() {
           @Override
-          public ObservableSource<ApiResult<PageDataResponse<ChartsListItem>>> apply(ApiResult<ResumptionCharts> listA) throws Exception {
+          public ObservableSource<ApiResponse<PageDataResponse<ChartsListItem>>> apply(ApiResponse<ResumptionCharts> listA) throws Exception {
             return toPageResponse(listA);
           }
         });
   }
 
-  private Observable<ApiResult<PageDataResponse<ChartsListItem>>> toPageResponse(ApiResult<ResumptionCharts> result) {
+  private Observable<ApiResponse<PageDataResponse<ChartsListItem>>> toPageResponse(ApiResponse<ResumptionCharts> result) {
     // Posted before unwrapping, so a null data also reaches observers and then throws when
     // charts.list is read.
     charts.postValue(result.data);
@@ -47,7 +47,7 @@ public class ChartsWithResumptionViewModel extends BasePageListViewModel<Config,
     ResumptionCharts charts = result.data;
     // Rewraps the result, keeping code and message, with data set to the list alone so the paging
     // base can map it.
-    ApiResult res = new ApiResult<>();
+    ApiResponse res = new ApiResponse<>();
     res.code = result.code;
     res.message = result.message;
     res.data = charts.list;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.collection.asset.helper.EventBusHelper;
@@ -57,7 +57,7 @@ public class ChildNanjingChartsFragment extends BasePageListFragment<ChartsListI
   }
 
   @Override
-  public void initObserver() {
+  public void observeViewModel() {
 
     // Publishes titleRight of the first item of each page so the parent can show it as its title.
     viewModel.pageData.observe(this, new Observer<PageData<ChartsListItem>>() {
@@ -65,9 +65,9 @@ public class ChildNanjingChartsFragment extends BasePageListFragment<ChartsListI
       public void onChanged(PageData<ChartsListItem> chartsListItemPageData) {
         // Skips the post when the page or its data is null or empty, or when the first item is
         // null.
-        if (y.b(chartsListItemPageData) && y.b(chartsListItemPageData.data)) {
+        if (ObjectUtils.isNotEmpty(chartsListItemPageData) && ObjectUtils.isNotEmpty(chartsListItemPageData.data)) {
           ChartsListItem listItem = chartsListItemPageData.data.get(0);
-          if (y.b(listItem)) {
+          if (ObjectUtils.isNotEmpty(listItem)) {
             EventBusHelper.firstDeputyChartsTitleEvent().post(listItem.titleRight);
           }
         }
@@ -95,8 +95,8 @@ public class ChildNanjingChartsFragment extends BasePageListFragment<ChartsListI
     if (getArguments() != null) {
       funcType = getArguments().getInt(FUNCTYPE);
     }
-    // Turns off that refresh-layout feature through d(false) for this tab.
-    getRefreshLayout().d(false);
+    // Turns off load-more on the refresh layout for this tab.
+    getRefreshLayout().setEnableLoadMore(false);
   }
 
   @Override
@@ -179,7 +179,7 @@ public class ChildNanjingChartsFragment extends BasePageListFragment<ChartsListI
   }
 
   @Override
-  protected ToolbarConfig.ToolbarBuilder configureToolbar(ToolbarConfig.ToolbarBuilder cfg) {
+  protected ToolbarConfig.ToolbarConfigBuilder configureToolbar(ToolbarConfig.ToolbarConfigBuilder cfg) {
 
     // This fragment is embedded, so it shows no toolbar of its own.
     cfg.setType(ToolbarType.NULL);

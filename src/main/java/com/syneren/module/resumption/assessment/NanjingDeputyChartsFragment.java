@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.syneren.asset.bean.cache.OwnerTypeCache;
@@ -92,7 +92,7 @@ public class NanjingDeputyChartsFragment extends BaseFragment
         AppBarLayout appbar = (AppBarLayout) findView(ViewIds.appbar);
         // States other than expanded and collapsed leave the toolbar as it is, so the title keeps
         // whichever look it had last.
-        appbar.a(new AppBarStateListener()
+        appbar.addOnOffsetChangedListener(new AppBarStateListener()
         {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState newState)
@@ -137,9 +137,9 @@ public class NanjingDeputyChartsFragment extends BaseFragment
     private void setupToolbar()
     {
         ViewGroup.LayoutParams lp = view_statusbar.getLayoutParams();
-        // The spacer view takes its height from e_2.b() so the content clears the transparent
+        // The spacer view takes its height from BarUtils.getStatusBarHeight() so the content clears the transparent
         // status bar.
-        lp.height = e_2.b();
+        lp.height = BarUtils.getStatusBarHeight();
         view_statusbar.setBackgroundColor(Color.TRANSPARENT);
         toolbar_custom.setNavigationIcon(DrawableIds.lib_core_ic_arrow_back);
         toolbar_custom.setNavigationOnClickListener(new View.OnClickListener()
@@ -197,12 +197,12 @@ public class NanjingDeputyChartsFragment extends BaseFragment
                     public void onChanged(String s)
                     {
                         // Empty or blank text is ignored, so the tab keeps its current title.
-                        if (y.b(s))
+                        if (ObjectUtils.isNotEmpty(s))
                         {
                             // tabTitles.length - 1 targets the city-wide tab, which is index 0
                             // with one tab and index 1 with two. This relies on setupPager having
                             // run first.
-                            tab_layout.a(tabTitles.length - 1).setText(s);
+                            tab_layout.getTitleView(tabTitles.length - 1).setText(s);
                         }
                     }
                 });

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.syneren.collection.lib.ui.BaseFragment;
 import com.syneren.module.resumption.R2;
@@ -67,7 +67,7 @@ public class NanjingOrzChartsFragment extends BaseFragment
     {
         setupToolbar();
         AppBarLayout appbar = (AppBarLayout) findView(ViewIds.appbar);
-        appbar.a(new AppBarStateListener()
+        appbar.addOnOffsetChangedListener(new AppBarStateListener()
         {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState newState)
@@ -85,16 +85,16 @@ public class NanjingOrzChartsFragment extends BaseFragment
         });
 
         // The chart is added as a child fragment into fl_fragment_container, not through a pager.
-        FragmentTransaction transaction = getChildFragmentManager().b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // 1808 is the value passed to ChildNanjingChartsFragment for this page.
-        transaction.b(ViewIds.fl_fragment_container, ChildNanjingChartsFragment.newInstance(1808));
-        transaction.b();
+        transaction.replace(ViewIds.fl_fragment_container, ChildNanjingChartsFragment.newInstance(1808));
+        transaction.commitAllowingStateLoss();
     }
 
     private void setupToolbar()
     {
         ViewGroup.LayoutParams lp = view_statusbar.getLayoutParams();
-        lp.height = e_2.b();
+        lp.height = BarUtils.getStatusBarHeight();
         view_statusbar.setBackgroundColor(Color.TRANSPARENT);
         toolbar_custom.setNavigationIcon(DrawableIds.lib_core_ic_arrow_back);
         toolbar_custom.setNavigationOnClickListener(new View.OnClickListener()

@@ -35,7 +35,7 @@ public class ResumptionDocFragment extends BaseFragment
     @Override
     public void initView()
     {
-        viewModel = getViewModel(ResumptionDocViewModel.class);
+        viewModel = obtainViewModel(ResumptionDocViewModel.class);
     }
 
     @Override
@@ -57,18 +57,18 @@ public class ResumptionDocFragment extends BaseFragment
                 // "no assessment method" message in its place.
                 if (docBean != null)
                 {
-                    // Each non-null emission adds another transaction into fl_resumption_doc.
-                    FragmentTransaction transaction = getChildFragmentManager().b();
+                    // Each non-null emission replaces the content of fl_resumption_doc.
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
-                    transaction.b(ViewIds.fl_resumption_doc,
+                    transaction.replace(ViewIds.fl_resumption_doc,
                             PdfFragment.newInstance(title, docBean.docPath,
                                     ToolbarType.NULL));
-                    transaction.b();
-                    statusView.showContent();
+                    transaction.commitAllowingStateLoss();
+                    statusLayout.showView();
                 }
                 else
                 {
-                    statusView.showError(ResumptionResourceIds.ic_error_network_other,
+                    statusLayout.showErrorWithIcon(ResumptionResourceIds.ic_error_network_other,
                             "暂无评估办法");
                 }
             }

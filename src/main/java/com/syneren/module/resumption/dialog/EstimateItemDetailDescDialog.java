@@ -52,7 +52,7 @@ public class EstimateItemDetailDescDialog extends DialogFragment {
         tvRemark = getView().findViewById(ViewIds.tv_remark);
         tvClose = getView().findViewById(ViewIds.tv_close);
 
-        ClickUtils.setDebouncedClick(tvClose, view -> f());
+        ClickUtils.setDebouncedClick(tvClose, view -> dismiss());
     }
 
     /**
@@ -79,15 +79,15 @@ public class EstimateItemDetailDescDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The title feature must be requested before the view is inflated and attached; after that
         // the window rejects it.
-        h().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        h().getWindow().setWindowAnimations(StyleIds.MyDialogAnim);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setWindowAnimations(StyleIds.MyDialogAnim);
         return inflater.inflate(LayoutIds.module_resumption_dialog_estimate_item_detail_desc, null);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Window window = h().getWindow();
+        Window window = getDialog().getWindow();
         // Fully transparent background so only the inflated layout's own shape shows.
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         // 设置宽度
@@ -96,9 +96,9 @@ public class EstimateItemDetailDescDialog extends DialogFragment {
         // Width is forced to the full screen width in pixels while the current height is kept.
         window.setLayout(dm.widthPixels, window.getAttributes().height);
         // Neither outside taps nor the back key close the dialog; only the close view does.
-        h().setCancelable(false);
-        h().setCanceledOnTouchOutside(false);
-        h().setOnKeyListener(new DialogInterface.OnKeyListener() {
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Consuming the back key here blocks dismissal; every other key passes through.

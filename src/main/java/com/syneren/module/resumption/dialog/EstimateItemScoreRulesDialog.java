@@ -43,7 +43,7 @@ public class EstimateItemScoreRulesDialog extends DialogFragment {
         rulesView = getView().findViewById(ViewIds.tv_rules);
         closeView = getView().findViewById(ViewIds.tv_close);
 
-        ClickUtils.setDebouncedClick(closeView, view -> f());
+        ClickUtils.setDebouncedClick(closeView, view -> dismiss());
     }
 
     /**
@@ -69,24 +69,24 @@ public class EstimateItemScoreRulesDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must run before the view is inflated and shown, or the no-title request is rejected.
-        h().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        h().getWindow().setWindowAnimations(StyleIds.MyDialogAnim);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setWindowAnimations(StyleIds.MyDialogAnim);
         return inflater.inflate(LayoutIds.module_resumption_dialog_score_rules, null);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Window window = h().getWindow();
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         // 设置宽度
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         window.setLayout(dm.widthPixels, window.getAttributes().height);
         // The dialog can only be closed through the close view, not by outside touch or back.
-        h().setCancelable(false);
-        h().setCanceledOnTouchOutside(false);
-        h().setOnKeyListener(new DialogInterface.OnKeyListener() {
+        getDialog().setCancelable(false);
+        getDialog().setCanceledOnTouchOutside(false);
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Returning true swallows the back key so it cannot dismiss the dialog.

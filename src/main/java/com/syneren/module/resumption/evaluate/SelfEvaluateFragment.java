@@ -59,21 +59,21 @@ public class SelfEvaluateFragment extends BaseFragment {
         tv_question.setText(evaluation.question);
         tv_score.setText(evaluation.score);
 
-        FragmentDataInitializer.onDataLoaded();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
-        SelfEvaluateViewModel viewModel = getViewModel(SelfEvaluateViewModel.class);
+        SelfEvaluateViewModel viewModel = obtainViewModel(SelfEvaluateViewModel.class);
     }
 
     @Override
-    protected int prepareLayout() {
+    protected int getLayoutId() {
         return LayoutIds.module_resumption_fragment_self_evaluate;
     }
 
     @Override
-    public void initObservers() {
+    public void observeViewModel() {
     }
 
     @Override

@@ -97,7 +97,7 @@ public class SelfEvaluateViewPagerFragment extends BaseFragment {
                     finishActivity();
                 }
             })
-            .showDialog();
+            .show();
     }
 
     /**
@@ -115,16 +115,16 @@ public class SelfEvaluateViewPagerFragment extends BaseFragment {
      */
     @Override
     public void initView() {
-        viewModel = getViewModel(SelfEvaluateViewPagerViewModel.class);
+        viewModel = obtainViewModel(SelfEvaluateViewPagerViewModel.class);
     }
 
     @Override
-    protected int prepareLayout() {
+    protected int getLayoutId() {
         return LayoutIds.layout_view_pager_with_navigation_previous_next;
     }
 
     @Override
-    public void initObservers() {
+    public void observeViewModel() {
         viewModel.evaluations.observe(this, new Observer<List<SelfEvaluation>>() {
             @Override
             public void onChanged(List<SelfEvaluation> evals) {
@@ -163,7 +163,7 @@ public class SelfEvaluateViewPagerFragment extends BaseFragment {
             }
         });
 
-        FragmentDataInitializer.onDataLoaded();
+        statusLayout.showView();
     }
 
     private boolean isEvaluationValid(int prePosition) {

@@ -68,7 +68,7 @@ public class FootprintListFragment extends BasePageListFragment<FootprintItem> {
 
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
     }
 
@@ -123,7 +123,7 @@ public class FootprintListFragment extends BasePageListFragment<FootprintItem> {
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return LayoutIds.module_resumption_item_footprint_list;
     }
 
@@ -145,7 +145,7 @@ public class FootprintListFragment extends BasePageListFragment<FootprintItem> {
         helper.setText(ViewIds.tv_type, item.livenessType);
         helper.setText(ViewIds.tv_title, item.title);
 
-        ImageLoader.with(helper.getView(ViewIds.iv_type)).load(item.iconPath).show();
+        ImageLoader.with(helper.getView(ViewIds.iv_type)).load(item.iconPath).display();
 
         // the last item hides its connecting line
         helper.setVisible(ViewIds.view_line, helper.getAdapterPosition() != getAdapter().getItemCount() - 1);

@@ -7,17 +7,17 @@ import com.syneren.module.resumption.bean.FootprintItem;
 import com.syneren.module.resumption.bean.FootprintRequest;
 
 import api.client.ApiProvider;
-import com.shared.framework.net.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.res.drawable2.ResumptionApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Loads footprint pages through ResumptionApi for the request built from FootprintRequest.
  */
 public class FootprintListViewModel extends BasePageListViewModel<FootprintRequest, FootprintItem> {
     @Override
-    public k_2<ApiResponse<PageDataResponse<FootprintItem>>> fetchPage(PageDataRequest<FootprintRequest> request) {
+    public Observable<ApiResponse<PageDataResponse<FootprintItem>>> fetchPage(PageDataRequest<FootprintRequest> request) {
         // A new service is created on every page fetch.
         ResumptionApi resumptionApi = ApiProvider.createService(ResumptionApi.class);
         return resumptionApi.getLivenessDetail(request);

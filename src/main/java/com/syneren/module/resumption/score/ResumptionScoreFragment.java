@@ -104,7 +104,7 @@ public class ResumptionScoreFragment extends BaseFragment {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 ResumptionScoreGroup group = (ResumptionScoreGroup) adapter.getItem(position);
                 // position comes from the adapter, so it must refer to a ResumptionScoreGroup row.
-                EstimateItemScoreRulesDialog.newInstance(group.rules).showDialog(getFragmentManager(), "EstimateItemScoreRulesDialog");
+                EstimateItemScoreRulesDialog.newInstance(group.rules).show(getFragmentManager(), "EstimateItemScoreRulesDialog");
             }
         });
 
@@ -128,7 +128,7 @@ public class ResumptionScoreFragment extends BaseFragment {
     }
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
 
         viewModel.detailLiveData.observe(this, new Observer<ResumptionScoreDetail>() {
             @Override
@@ -140,7 +140,7 @@ public class ResumptionScoreFragment extends BaseFragment {
         viewModel.descLiveData.observe(this, new Observer<ResumptionScoreDetailDesc>() {
             @Override
             public void onChanged(ResumptionScoreDetailDesc value) {
-                EstimateItemDetailDescDialog.newInstance(value).showDialog(getFragmentManager(), "EstimateItemDetailDescDialog");
+                EstimateItemDetailDescDialog.newInstance(value).show(getFragmentManager(), "EstimateItemDetailDescDialog");
             }
         });
 
@@ -153,7 +153,7 @@ public class ResumptionScoreFragment extends BaseFragment {
 
         if (value.isEstimate()) {
 
-            statusController.showContent();
+            statusLayout.showView();
 
             // Drops trailing zeros and keeps at most two decimals, for example 85.50 shows as
             // "85.5" and 90.0 as "90".
@@ -212,7 +212,7 @@ public class ResumptionScoreFragment extends BaseFragment {
             // Expands every group so all items show without tapping.
             adapter.expandAll();
         } else {
-            statusController.showContent();
+            statusLayout.showView();
             content_view.setVisibility(View.GONE);
 
             // These views are found by id at render time because they are not bound fields.

@@ -53,7 +53,7 @@ public abstract class BaseSearchChildListFragment<LIST_ITEM> extends BasePageLis
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
 
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseSearchChildListFragment<LIST_ITEM> extends BasePageLis
             viewModel.requestParam.postValue(new SearchListRequest(category.bizID,keywordBean.getKeyword()));
         } else {
             // nothing to search for yet
-            stateLayout.showContent();
+            statusLayout.showView();
         }
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.StringUtils;
 import com.syneren.asset.bean.utils.GsonUtils;
 import com.syneren.collection.lib.ui.BaseFragment;
 import com.syneren.module.search.R;
@@ -57,7 +57,7 @@ public class SearchListFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
 
     }
 
@@ -144,8 +144,8 @@ public class SearchListFragment extends BaseFragment {
         if (childFragment != null) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             // Places the child list in fl_list and commits.
-            transaction.b(R.id.fl_list, childFragment);
-            transaction.b();
+            transaction.replace(R.id.fl_list, childFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -161,7 +161,7 @@ public class SearchListFragment extends BaseFragment {
 
     @Override
     protected String getTitle2() {
-        return category != null ? "搜索" + i0.b(category.name) : "搜索";
+        return category != null ? "搜索" + StringUtils.null2Length0(category.name) : "搜索";
     }
 
     private void createProposalFragment() {

@@ -137,7 +137,7 @@ public class SearchMainFragment extends BaseFragment {
                 // after the first result arrives.
                 searchFilterAdapter.replaceData(appSearchCategories);
                 //这里显示状态布局
-                statusLayout.showContent();
+                statusLayout.showView();
             }
         });
     }

@@ -76,14 +76,14 @@ public class SignDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle() {
+    protected String getTitle2() {
         // Falls back to a fixed heading when no "Title" argument was passed.
         return title == null ? "签到详情" : title;
     }
 
     @Override
     public void initView() {
-        viewModel = getViewModel(SignDetailViewModel.class);
+        viewModel = obtainViewModel(SignDetailViewModel.class);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class SignDetailFragment extends BaseFragment {
             @Override
             public void onChanged(SignDetail signDetail) {
                 showDetail(signDetail);
-                statusLayout.showContent();
+                statusLayout.showView();
             }
         });
 

@@ -78,7 +78,7 @@ public class SignDetailViewModel extends BaseViewModel {
         SignDetailRequest request = new SignDetailRequest();
         request.activityID = activityID;
 
-        execute(ApiProvider.createService(SignApi.class)
+        request(ApiProvider.createService(SignApi.class)
                 .getAttendanceDetail(request), new SimpleCallback<SignDetail>() {
                     @Override
                     public void onSuccess(SignDetail data, String info) {
@@ -93,7 +93,7 @@ public class SignDetailViewModel extends BaseViewModel {
     }
 
     public void submitRecord(SignRecordRequest recordRequest) {
-        execute(ApiProvider.createService(SignApi.class)
+        request(ApiProvider.createService(SignApi.class)
                 .attendSign(recordRequest), new SimpleCallback<SignRecordItem>() {
                     @Override
                     public void onSuccess(SignRecordItem data, String info) {

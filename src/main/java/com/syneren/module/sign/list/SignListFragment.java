@@ -52,12 +52,12 @@ public class SignListFragment extends BasePageListFragment<SignListItem> {
     protected <T extends BasePageListViewModel> T getViewModel() {
         // This also stores the typed view model, which initData reads, so it must run before
         // initData.
-        viewModel=createViewModel(SignListViewModel.class);
+        viewModel=obtainViewModel(SignListViewModel.class);
         return (T) viewModel;
     }
 
     @Override
-    protected int getFragmentLayoutId() {
+    protected int getContentLayoutId() {
         return LayoutIds.module_sign_fragmemt_sign_list;
     }
 
@@ -94,7 +94,7 @@ public class SignListFragment extends BasePageListFragment<SignListItem> {
     }
 
     @Override
-    protected String getTitle() {
+    protected String getTitle2() {
         return pageTitle;
     }
 
@@ -105,7 +105,7 @@ public class SignListFragment extends BasePageListFragment<SignListItem> {
 
     @SuppressLint("ResourceType")
     @Override
-    public void convertItem(BaseViewHolder helper, SignListItem item) {
+    public void bindItem(BaseViewHolder helper, SignListItem item) {
         helper.setText(ResourceIds.item_tv_title,item.activityName);
         helper.setText(ResourceIds.item_tv_date,item.activityTime);
         // The server's status text is set first, but every branch below overwrites it with a local

@@ -7,10 +7,10 @@ import com.syneren.module.sign.bean.SignListItem;
 import com.syneren.module.sign.bean.SignListRequest;
 
 import api.client.ApiProvider;
-import app.core.framework.network.response.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.resource3.SignApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Each page of attendance records comes from getAttendanceList, with the list filter wrapped in
@@ -18,7 +18,7 @@ import j.a.k_2;
  */
 public class SignListViewModel extends BasePageListViewModel<SignListRequest, SignListItem> {
     @Override
-    public k_2<ApiResponse<PageDataResponse<SignListItem>>> fetchPage(PageDataRequest<SignListRequest> pageParam) {
+    public Observable<ApiResponse<PageDataResponse<SignListItem>>> fetchPage(PageDataRequest<SignListRequest> pageParam) {
         return ApiProvider.createService(SignApi.class).getAttendanceList(pageParam);
     }
 }

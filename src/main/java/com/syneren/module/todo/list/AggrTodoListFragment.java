@@ -51,7 +51,7 @@ public class AggrTodoListFragment extends BasePageListFragment<AggrTodoListItem>
     TextView tv_tip;
     @Override
     protected <T extends BasePageListViewModel> T getViewModel() {
-        viewModel=createViewModel(AggrTodoListViewModel.class);
+        viewModel=obtainViewModel(AggrTodoListViewModel.class);
         return (T) viewModel;
     }
 
@@ -69,7 +69,7 @@ public class AggrTodoListFragment extends BasePageListFragment<AggrTodoListItem>
     }
 
     @Override
-    protected int getFragmentLayoutId() {
+    protected int getContentLayoutId() {
         return LayoutIds.module_todo_fragmemt_todo_list;
     }
 
@@ -100,7 +100,7 @@ public class AggrTodoListFragment extends BasePageListFragment<AggrTodoListItem>
     }
 
     @Override
-    protected String getTitle() {
+    protected String getTitle2() {
         return pageTitle;
     }
 
@@ -110,7 +110,7 @@ public class AggrTodoListFragment extends BasePageListFragment<AggrTodoListItem>
     }
 
     @Override
-    public void convertItem(BaseViewHolder helper, AggrTodoListItem item) {
+    public void bindItem(BaseViewHolder helper, AggrTodoListItem item) {
         // A null item is collapsed to zero height rather than removed.
         if(item==null){
             helper.itemView.getLayoutParams().height=0;

@@ -15,17 +15,17 @@ import com.syneren.module.todo.bean.OtherRoleTodoItem;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import app.core.framework.network.response.model.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.ui.res.AggrTodoApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
 public class AggrTodoListViewModel extends BasePageListViewModel<AggrTodoRequest, AggrTodoListItem> {
     MutableLiveData<OtherRoleTodoInfo> otherRoleInfo=new MutableLiveData<>();
     @Override
-    public k_2<ApiResponse<PageDataResponse<AggrTodoListItem>>> fetchPage(PageDataRequest<AggrTodoRequest> pageParam) {
+    public Observable<ApiResponse<PageDataResponse<AggrTodoListItem>>> fetchPage(PageDataRequest<AggrTodoRequest> pageParam) {
         // AppFuncType 1537 reads the to-do page; every other value reads finished items.
         if(pageParam.data.appFuncType==1537){
             return ApiProvider.createService(AggrTodoApi.class).getToDoPage(pageParam);

@@ -48,7 +48,7 @@ public class URLCache implements ICache {
     }
 
     public static String get() {
-        return CacheDiskProtractedUtils.getCacheDiskUtils(URLCache.class.getName()).a(DOMAIN, "");
+        return CacheDiskProtractedUtils.getCacheDiskUtils(URLCache.class.getName()).getString(DOMAIN, "");
     }
 
     /**
@@ -56,7 +56,7 @@ public class URLCache implements ICache {
      * value just stored.
      */
     public static void set(String root) {
-        CacheDiskProtractedUtils.getCacheDiskUtils(URLCache.class.getName()).b(DOMAIN, root);
+        CacheDiskProtractedUtils.getCacheDiskUtils(URLCache.class.getName()).put(DOMAIN, root);
         ApiProvider.switchBaseUrl(getRootUrl());
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class BottomActionDialog extends i.o.a.g.c {
+public class BottomActionDialog extends com.lxj.xpopup.core.BottomPopupView {
 
     private List<String> actions = new ArrayList<>();
     private HashMap<String, OnClickListener> actionListeners = new HashMap<>();
@@ -35,8 +35,8 @@ public class BottomActionDialog extends i.o.a.g.c {
     public BottomActionDialog(Context context) {
         super(context);
         // Replaces the popup settings so the dialog shows at the bottom.
-        a_4 = new i.o.a.g.g_2();
-        a_4.a = i.o.a.h.f_2.Bottom;
+        popupInfo = new com.lxj.xpopup.core.PopupInfo();
+        popupInfo.popupType = com.lxj.xpopup.enums.PopupType.Bottom;
     }
 
     /**
@@ -56,9 +56,9 @@ public class BottomActionDialog extends i.o.a.g.c {
 
     @SuppressLint("ResourceType")
     @Override
-    protected void m() {
-        // Views exist only after super.m(), so every lookup and adapter setup happens after it.
-        super.m();
+    protected void onCreate() {
+        // Views exist only after super.onCreate(), so every lookup and adapter setup happens after it.
+        super.onCreate();
 
         recyclerView = findViewById(ResourceIds.recycler_view);
         cancelView = findViewById(ResourceIds.tv_cancel);
@@ -76,7 +76,7 @@ public class BottomActionDialog extends i.o.a.g.c {
         ClickUtils.setDebouncedItemClick(adapter, (adapter1, view, position) -> {
             // The dialog is dismissed before either callback runs. The per-action listener runs
             // first, then the shared action listener.
-            c();
+            dismiss();
 
             String actionName = (String) adapter1.getItem(position);
 
@@ -95,7 +95,7 @@ public class BottomActionDialog extends i.o.a.g.c {
         ClickUtils.setDebouncedClick(cancelView, new OnClickListener() {
             @Override
             public void onClick(View view) {
-                c();
+                dismiss();
             }
         });
 

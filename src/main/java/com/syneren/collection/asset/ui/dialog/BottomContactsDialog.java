@@ -14,7 +14,7 @@ import com.syneren.collection.asset.helper.PhoneHelper;
 import app.api.DrawableIds;
 import app.api.LayoutIds;
 import app.api.ResourceIds;
-import lib.common.base.ui.decoration.LineItemDecoration;
+import app.ui.decoration.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 联系人操作列表
  */
-public class BottomContactsDialog extends i.o.a.g.c {
+public class BottomContactsDialog extends com.lxj.xpopup.core.BottomPopupView {
 
     Deputy deputy;
     RecyclerView recyclerView;
@@ -32,8 +32,8 @@ public class BottomContactsDialog extends i.o.a.g.c {
     public BottomContactsDialog(Context context) {
         super(context);
         // Replaces the popup settings so the dialog shows at the bottom.
-        a_4 = new i.o.a.g.g_2();
-        a_4.a = i.o.a.h.f_2.Bottom;
+        popupInfo = new com.lxj.xpopup.core.PopupInfo();
+        popupInfo.popupType = com.lxj.xpopup.enums.PopupType.Bottom;
     }
 
     public BottomContactsDialog setOnContactActionListener(OnContactActionListener listener) {
@@ -52,11 +52,11 @@ public class BottomContactsDialog extends i.o.a.g.c {
     }
 
     @Override
-    protected void m() {
-        super.m();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(ResourceIds.recycler_view);
-        LineItemDecoration decoration = new LineItemDecoration();
-        decoration.setOffsets(0, 0);
+        DividerDecoration decoration = new DividerDecoration();
+        decoration.setInsets(0, 0);
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 

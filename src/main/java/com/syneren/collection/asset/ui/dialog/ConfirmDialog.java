@@ -14,7 +14,7 @@ import app.ui.util.ClickUtils;
 /**
  * 确认框
  */
-public class ConfirmDialog extends i.o.a.g.d_2 {
+public class ConfirmDialog extends com.lxj.xpopup.core.CenterPopupView {
 
     private TextView titleView;
     private TextView contentView;
@@ -36,13 +36,13 @@ public class ConfirmDialog extends i.o.a.g.d_2 {
     public ConfirmDialog(Context context) {
         super(context);
         // Replaces the popup settings so the dialog shows centered.
-        a_4 = new i.o.a.g.g_2();
-        a_4.a = i.o.a.h.f_2.Center;
+        popupInfo = new com.lxj.xpopup.core.PopupInfo();
+        popupInfo.popupType = com.lxj.xpopup.enums.PopupType.Center;
     }
 
     @Override
-    protected void m() {
-        super.m();
+    protected void onCreate() {
+        super.onCreate();
 
         titleView = findViewById(ResourceIds.tv_title);
         contentView = findViewById(ResourceIds.tv_content);
@@ -76,7 +76,7 @@ public class ConfirmDialog extends i.o.a.g.d_2 {
             ClickUtils.setDebouncedClick(confirmButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    c();
+                    dismiss();
                     if (confirmListener != null) confirmListener.onClick(view);
                 }
             });
@@ -90,7 +90,7 @@ public class ConfirmDialog extends i.o.a.g.d_2 {
             ClickUtils.setDebouncedClick(cancelButton, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    c();
+                    dismiss();
                     if (cancelListener != null) cancelListener.onClick(view);
                 }
             });
@@ -109,7 +109,7 @@ public class ConfirmDialog extends i.o.a.g.d_2 {
     }
 
     /**
-     * The text and listener must be set before the dialog is shown, because m() reads them only
+     * The text and listener must be set before the dialog is shown, because onCreate() reads them only
      * once.
      */
     public ConfirmDialog setCancelButton(String text, OnClickListener listener) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.syneren.collection.asset.helper.ImageSaveHelper;
 
 import java.io.File;
@@ -53,27 +53,27 @@ public class ImagePreviewHelper {
         // Nothing is shown when the tapped item has no visible image view to animate from.
         if (animImage == null) return;
 
-        new i.o.a.e_2.a(context)
-                .a(animImage,
+        new com.lxj.xpopup.XPopup.Builder(context)
+                .asImageViewer(animImage,
                         position,
                         urlList,
                         false,
                         true,
                         -1, -1, -1, false,
-                        new i.o.a.j.e_2() {
+                        new com.lxj.xpopup.interfaces.OnSrcViewUpdateListener() {
                             @Override
-                            public void a(i.o.a.g.f_2 popupView, int position) {
+                            public void onSrcViewUpdate(com.lxj.xpopup.core.ImageViewerPopupView popupView, int position) {
                                 // When the preview is paged, the matching grid image becomes the
                                 // return-animation target; pages whose item isn't on screen keep
                                 // the previous target.
                                 ImageView animImage = getImageView(recyclerView, viewId, position);
                                 if (animImage == null) return;
-                                popupView.a(animImage);
+                                popupView.updateSrcView(animImage);
                             }
                         },
-                        new i.o.a.j.g_2() {
+                        new com.lxj.xpopup.interfaces.XPopupImageLoader() {
                             @Override
-                            public void a(int position, Object url, ImageView imageView) {
+                            public void loadImage(int position, Object url, ImageView imageView) {
                                 if (allowSaveImage) {
                                     imageView.setOnLongClickListener(new View.OnLongClickListener() {
                                         @Override
@@ -83,17 +83,17 @@ public class ImagePreviewHelper {
                                         }
                                     });
                                 }
-                                com.bumptech.glide.b.a(imageView).a(url.toString()).a(imageView);
+                                com.bumptech.glide.Glide.with(imageView).load(url.toString()).into(imageView);
                             }
 
                             @Override
-                            public File a(Context context, Object uri) {
+                            public File getImageFile(Context context, Object uri) {
                                 try {
                                     // A blocking download of the image file; errors are printed
                                     // and give null.
-                                    j_2<File> request = com.bumptech.glide.b.d(context).e();
-                                    request.a(uri);
-                                    return (File) request.I().get();
+                                    RequestBuilder<File> request = com.bumptech.glide.Glide.with(context).downloadOnly();
+                                    request.load(uri);
+                                    return (File) request.submit().get();
                                 } catch (ExecutionException e) {
                                     e.printStackTrace();
                                 } catch (InterruptedException e) {
@@ -101,7 +101,7 @@ public class ImagePreviewHelper {
                                 }
                                 return null;
                             }
-                        }).p();
+                        }).show();
     }
 
 }

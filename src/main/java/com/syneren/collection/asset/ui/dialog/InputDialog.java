@@ -12,7 +12,7 @@ import app.ui.util.ClickUtils;
 /**
  * 输入对话框
  */
-public class InputDialog extends i.o.a.g.d_2 {
+public class InputDialog extends com.lxj.xpopup.core.CenterPopupView {
 
     private TextView cancelView;
     private TextView confirmView;
@@ -33,13 +33,13 @@ public class InputDialog extends i.o.a.g.d_2 {
 
     public InputDialog(Context context) {
         super(context);
-        a_4 = new i.o.a.g.g_2();
-        a_4.a = i.o.a.h.f_2.Center;
+        popupInfo = new com.lxj.xpopup.core.PopupInfo();
+        popupInfo.popupType = com.lxj.xpopup.enums.PopupType.Center;
     }
 
     @Override
-    protected void m() {
-        super.m();
+    protected void onCreate() {
+        super.onCreate();
 
         inputView = findViewById(ResourceIds.et_input);
         cancelView = findViewById(ResourceIds.tv_cancel);
@@ -54,7 +54,7 @@ public class InputDialog extends i.o.a.g.d_2 {
             ClickUtils.setDebouncedClick(confirmView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    c();
+                    dismiss();
                     // The entered text is trimmed before it is passed on, and the dialog is
                     // dismissed first.
                     if (confirmListener != null)
@@ -71,7 +71,7 @@ public class InputDialog extends i.o.a.g.d_2 {
             ClickUtils.setDebouncedClick(cancelView, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    c();
+                    dismiss();
                     if (cancelListener != null) cancelListener.onClick(view);
                 }
             });

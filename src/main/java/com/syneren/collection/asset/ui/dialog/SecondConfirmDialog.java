@@ -11,7 +11,7 @@ import app.ui.util.ClickUtils;
 /**
  * 二次确认
  */
-public class SecondConfirmDialog extends i.o.a.g.d_2 {
+public class SecondConfirmDialog extends com.lxj.xpopup.core.CenterPopupView {
 
     private View.OnClickListener confirmListener;
 
@@ -40,8 +40,8 @@ public class SecondConfirmDialog extends i.o.a.g.d_2 {
     }
 
     @Override
-    protected void m() {
-        super.m();
+    protected void onCreate() {
+        super.onCreate();
 
         ((TextView) findViewById(ResourceIds.tv_content)).setText(content);
 
@@ -50,14 +50,14 @@ public class SecondConfirmDialog extends i.o.a.g.d_2 {
         ClickUtils.setDebouncedClick(findViewById(ResourceIds.iv_close), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c();
+                dismiss();
             }
         });
 
         ClickUtils.setDebouncedClick(findViewById(ResourceIds.tv_ok), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c();
+                dismiss();
                 if (confirmListener != null) confirmListener.onClick(view);
             }
         });

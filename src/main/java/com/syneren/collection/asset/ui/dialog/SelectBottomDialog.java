@@ -44,7 +44,7 @@ public class SelectBottomDialog extends DialogFragment {
      * Adapter for the flow layout; kept in a field so the preselected positions can be handed to
      * it after setAdapter.
      */
-    private com.zhy.view.flowlayout.c tagAdapter;
+    private com.zhy.view.flowlayout.TagAdapter tagAdapter;
 
     private OnSelectConfirmListener confirmListener;
 
@@ -56,7 +56,7 @@ public class SelectBottomDialog extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         //设置属性
-        Window window = h().getWindow();
+        Window window = getDialog().getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -106,9 +106,9 @@ public class SelectBottomDialog extends DialogFragment {
     private void setupListeners() {
         // Each tag shows only the item's display text; the inflated view is not attached to the
         // layout here.
-        flowLayout.setAdapter(tagAdapter = new com.zhy.view.flowlayout.c<SelectItem>(dataList) {
+        flowLayout.setAdapter(tagAdapter = new com.zhy.view.flowlayout.TagAdapter<SelectItem>(dataList) {
             @Override
-            public View a(com.zhy.view.flowlayout.a parent, int position, SelectItem item) {
+            public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, SelectItem item) {
                 View view = LayoutInflater.from(parent.getContext())
                         .inflate(LayoutIds.item_dialog_select_bottom, flowLayout, false);
                 TextView titleView = view.findViewById(ResourceIds.tv_title);
@@ -120,20 +120,20 @@ public class SelectBottomDialog extends DialogFragment {
 
         // Passing the preselected positions must follow setAdapter so the adapter marks them as
         // checked.
-        tagAdapter.a(selectedPositions);
+        tagAdapter.setSelectedList(selectedPositions);
 
-        flowLayout.setOnTagClickListener(new TagFlowLayout.c() {
+        flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, com.zhy.view.flowlayout.a parent) {
+            public boolean onTagClick(View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
                 // Returning true only consumes the click; the flow layout's own selection handling
                 // still reports changes through the select listener below.
                 return true;
             }
         });
 
-        flowLayout.setOnSelectListener(new TagFlowLayout.b() {
+        flowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
-            public void a(Set<Integer> set) {
+            public void onSelected(Set<Integer> set) {
                 // The set from the layout replaces the preselection, so the confirm step always
                 // sees the latest choice.
                 selectedPositions = set;
@@ -143,7 +143,7 @@ public class SelectBottomDialog extends DialogFragment {
         ClickUtils.setDebouncedClick(closeView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f();
+                dismiss();
             }
         });
 
@@ -152,7 +152,7 @@ public class SelectBottomDialog extends DialogFragment {
             public void onClick(View view) {
                 // The dialog is dismissed first, then results are built from dataList by index; an
                 // empty selection still calls the listener with empty collections.
-                f();
+                dismiss();
 
                 if (null != confirmListener && null != selectedPositions) {
                     List selectedItems = new ArrayList();
@@ -168,7 +168,7 @@ public class SelectBottomDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i.a.a.a.c.a.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // Missing arguments give maxCount 0, a null title and an empty data list; a null
         // "Selected" list means nothing is preselected.
@@ -192,10 +192,10 @@ public class SelectBottomDialog extends DialogFragment {
             public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 int width = view.getWidth();
                 int height = view.getHeight();
-                Display d = h().getWindow().getWindowManager().getDefaultDisplay();
+                Display d = getDialog().getWindow().getWindowManager().getDefaultDisplay();
                 int nowHeight = (int) (d.getHeight() * 0.5);
 
-                Window window = h().getWindow();
+                Window window = getDialog().getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 if (height >= nowHeight) {
                     attributes.height = nowHeight;
@@ -243,7 +243,7 @@ public class SelectBottomDialog extends DialogFragment {
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Touching outside the sheet cancels it and fires no confirm callback.
         final Dialog dialog = new Dialog(getActivity(), StyleIds.BottomMenu);
         dialog.setCanceledOnTouchOutside(true);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.api.LayoutIds;
 import app.api.ResourceIds;
@@ -14,7 +14,7 @@ import app.ui.util.ClickUtils;
 /**
  * 提交成功
  */
-public class SubmitSuccessDialog extends i.o.a.g.d_2 {
+public class SubmitSuccessDialog extends com.lxj.xpopup.core.CenterPopupView {
 
     public interface OnSubmitResultListener {
         void back();
@@ -31,10 +31,10 @@ public class SubmitSuccessDialog extends i.o.a.g.d_2 {
         super(context);
 
         // Centered, with both flags cleared so the dialog stays up until a button is used.
-        a_4 = new i.o.a.g.g_2();
-        a_4.a = i.o.a.h.f_2.Center;
-        a_4.b = false;
-        a_4.c = false;
+        popupInfo = new com.lxj.xpopup.core.PopupInfo();
+        popupInfo.popupType = com.lxj.xpopup.enums.PopupType.Center;
+        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = false;
     }
 
     public SubmitSuccessDialog setListener(OnSubmitResultListener listener) {
@@ -50,13 +50,13 @@ public class SubmitSuccessDialog extends i.o.a.g.d_2 {
     @Override
     protected int getPopupWidth() {
         // Width is the screen width capped at 345dp.
-        int screenWidth = f0.b();
-        return screenWidth >= h0.a(345.0F) ? h0.a(345.0F) : screenWidth;
+        int screenWidth = ScreenUtils.getScreenWidth();
+        return screenWidth >= SizeUtils.dp2px(345.0F) ? SizeUtils.dp2px(345.0F) : screenWidth;
     }
 
     @Override
-    protected void m() {
-        super.m();
+    protected void onCreate() {
+        super.onCreate();
 
         backView = findViewById(ResourceIds.tv_back);
         resultView = findViewById(ResourceIds.tv_result);
@@ -64,7 +64,7 @@ public class SubmitSuccessDialog extends i.o.a.g.d_2 {
         ClickUtils.setDebouncedClick(backView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c();
+                dismiss();
                 if (listener != null) listener.back();
             }
         });

@@ -87,7 +87,7 @@ public class EditContentActivity extends BaseActivity {
                             // 删除换行符
                             editable.delete(editable.length() - 1, editable.length());
                             // 隐藏键盘
-                            KeyboardUtils.a(contentEditText);
+                            KeyboardUtils.hideSoftInput(contentEditText);
                             // Returning skips the counter update. The delete above triggers this
                             // watcher again, and that second pass refreshes the count.
                             return;
@@ -103,7 +103,7 @@ public class EditContentActivity extends BaseActivity {
                     selectionEnd = contentEditText.getSelectionEnd();
                     if (previousText.length() > maxLength) {
                         //超过最大长度后，删除光标前的字符
-                        ToastUtils.a(String.format(getString(StringIds.common_max_length), maxLength));
+                        ToastUtils.showShort(String.format(getString(StringIds.common_max_length), maxLength));
                         //重设置之前的输入框
                         editable.delete(selectionStart - 1, selectionEnd);
                         int tempSelection = selectionEnd;
@@ -138,7 +138,7 @@ public class EditContentActivity extends BaseActivity {
                             // 删除换行符
                             editable.delete(editable.length() - 1, editable.length());
                             // 隐藏键盘
-                            KeyboardUtils.a(contentEditText);
+                            KeyboardUtils.hideSoftInput(contentEditText);
                             return;
                         }
                     }
@@ -154,7 +154,7 @@ public class EditContentActivity extends BaseActivity {
             // Places the cursor after the initial text, so typing continues at the end.
             contentEditText.setSelection(initialContent.length());
         }
-        KeyboardUtils.b(contentEditText);
+        KeyboardUtils.showSoftInput(contentEditText);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class EditContentActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return LayoutIds.activity_edit_content;
     }
 
@@ -173,14 +173,14 @@ public class EditContentActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        pageInitializer.init();
+        statusLayout.showView();
         contentEditText = findViewById(ResourceIds.et_content);
         wordCountView = findViewById(ResourceIds.tv_num);
     }
 
     @Override
     public void onBackPressed() {
-        KeyboardUtils.b(this);
+        KeyboardUtils.hideSoftInput(this);
         super.onBackPressed();
     }
 
@@ -199,7 +199,7 @@ public class EditContentActivity extends BaseActivity {
         String content = contentEditText.getText().toString().trim();
         // 判断编辑框是否允许为空
         if (!canEmpty && TextUtils.isEmpty(content)) {
-            ToastUtils.a("请输入内容");
+            ToastUtils.showShort("请输入内容");
             return false;
         }
         return true;
@@ -207,7 +207,7 @@ public class EditContentActivity extends BaseActivity {
 
     private void submit() {
         // 编辑结果返回操作
-        KeyboardUtils.b(this);
+        KeyboardUtils.hideSoftInput(this);
         if (isInputValid()) {
             // The returned text is untrimmed; trimming is used only for validation.
             String content = contentEditText.getText().toString();
@@ -243,7 +243,7 @@ public class EditContentActivity extends BaseActivity {
     }
 
     @Override
-    protected ToolbarConfig.ToolbarConfigBuilder createToolbarBuilder(ToolbarConfig.ToolbarConfigBuilder builder) {
+    protected ToolbarConfig.ToolbarConfigBuilder configureToolbar(ToolbarConfig.ToolbarConfigBuilder builder) {
         builder.setMenuRes(MenuIds.menu_submit);
         builder.setMenuItemListener(new Toolbar.OnMenuItemClickListener() {
             @Override

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.syneren.collection.asset.helper.DiskCacheHelper;
 import com.syneren.collection.asset.helper.DocOpenHelper;
@@ -85,9 +85,9 @@ public class ImageFragment extends BaseFragment {
                     public boolean onLongClick(View v) {
                         // If item is not a readable local file, the disk cache copy is tried. When
                         // neither exists, the long press does nothing.
-                        if (!FileUtils.d(item)) {
+                        if (!FileUtils.isFileExists(item)) {
                             String path = DiskCacheHelper.getCachedFilePath(context, item);
-                            if (FileUtils.d(path)) {
+                            if (FileUtils.isFileExists(path)) {
                                 analyzeImage(path);
                             }
                         } else {
@@ -111,7 +111,7 @@ public class ImageFragment extends BaseFragment {
         if (position >= 0 && position < list.size()) {
             mViewPager.setCurrentItem(position);
         }
-        pageInitializer.init();
+        statusLayout.showView();
     }
 
     public static Bundle createArgs(String title, String url) {
@@ -125,7 +125,7 @@ public class ImageFragment extends BaseFragment {
      */
     private void analyzeImage(final String filePath) {
         // Decoding runs off the main thread. onSuccess then opens the result from its callback.
-        ThreadUtils.b(new ThreadUtils.SimpleTask<String>() {
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
                 return QRCodeDecoder.syncDecodeQRCode(filePath);
@@ -133,10 +133,10 @@ public class ImageFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String result) {
-                LogUtils.b("analyzeBitmap:" + result);
+                LogUtils.e("analyzeBitmap:" + result);
                 // Covers both a failed decode and an image with no QR code.
-                if (y.a(result)) {
-                    LogUtils.b("二维码解析失败或者无二维码");
+                if (ObjectUtils.isEmpty(result)) {
+                    LogUtils.e("二维码解析失败或者无二维码");
                 } else {
                     // 使用正则表达式检查内容是否为链接
                     boolean isWebLink = RegexUtils.isMatch(
@@ -181,7 +181,7 @@ public class ImageFragment extends BaseFragment {
     }
 
     @Override
-    protected ToolbarConfig.ToolbarConfigBuilder createToolbarBuilder(ToolbarConfig.ToolbarConfigBuilder builder) {
+    protected ToolbarConfig.ToolbarConfigBuilder configureToolbar(ToolbarConfig.ToolbarConfigBuilder builder) {
         // Falls back to CLOSE_BUTTON when there are no arguments or no mode was stored.
         ToolbarType mode = null;
         if (getArguments() != null) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.RegexUtils;
 import com.dona278.numberprogressbar.NumberProgressBar;
 import com.syneren.collection.asset.helper.StorageDirHelper;
 import com.syneren.collection.asset.helper.TbsHelper;
@@ -50,7 +50,7 @@ public class OfficeFragment extends BaseFragment {
             MessageDialogParam param = MessageDialogParam.simpleDialog("文件不存在！", new MessageDialogParam.OnClickListener() {
                 @Override
                 public void click() {
-                    closePage();
+                    finishActivity();
                 }
             });
 
@@ -65,7 +65,7 @@ public class OfficeFragment extends BaseFragment {
     private void requestStoragePermission() {
         // The file is prepared only after storage is granted; on denial nothing happens and the
         // page stays as it is.
-        PermissionUtils.a(new String[]{"STORAGE"})
+        PermissionUtils.permission(new String[]{"STORAGE"})
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> granted) {
@@ -85,7 +85,7 @@ public class OfficeFragment extends BaseFragment {
         // A remote path is stored under its hash plus the text from its last "." onward, so repeat
         // views reuse the cached file instead of downloading again. A path with no "." makes
         // lastIndexOf return -1 and substring throw.
-        if (c0.c(path)) {
+        if (RegexUtils.isURL(path)) {
             // 下载后的文件以地址的哈希值加原扩展名命名
             int hashCode = this.path.hashCode();
             // The hash can be negative, e.g. "-12345.pdf"; two different addresses with the same
@@ -107,7 +107,7 @@ public class OfficeFragment extends BaseFragment {
         // A null task counts as a failure of this page's download; any other task only counts when
         // its key equals the current path.
         if (task == null || task.getKey().equals(path)) {
-            FragmentDataInitializer.showToast("文件下载失败");
+            showToast("文件下载失败");
         }
     }
 
@@ -143,7 +143,7 @@ public class OfficeFragment extends BaseFragment {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle2() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             title = arguments.getString("Title");
@@ -160,7 +160,7 @@ public class OfficeFragment extends BaseFragment {
     private void startDownload(String filePath) {
         // The loading indicator is hidden and replaced by the progress bar while the download
         // runs.
-        FragmentDataInitializer.hideLoading();
+        statusLayout.showView();
         progressBar.setVisibility(View.VISIBLE);
         // The target path is checked for existence beforehand, so a path already held by another
         // task is ignored rather than rejected.
@@ -228,13 +228,13 @@ public class OfficeFragment extends BaseFragment {
     private void showFileViewer(boolean readerEnable, File file) {
         if (readerEnable) {
             TBSFileViewFragment fileViewFragment = TBSFileViewFragment.newInstance(file.getPath());
-            FragmentTransaction ft = getChildFragmentManager().b();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             // The reader fragment replaces whatever is in the fl_tbs container.
-            ft.b(R.id.fl_tbs, fileViewFragment);
-            ft.a();
-            FragmentDataInitializer.hideLoading();
+            ft.replace(R.id.fl_tbs, fileViewFragment);
+            ft.commit();
+            statusLayout.showView();
         } else {
-            FragmentDataInitializer.showToast("此文件不支持打开");
+            showToast("此文件不支持打开");
             // When the embedded reader is unavailable the user is told and the file is passed to
             // another app.
             FileLauncher.open(getContext(), file);

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import app.core.lib.R;
 import app.ui.util.ClickUtils;
@@ -65,7 +65,7 @@ public class PreviousNextNavigationView extends FrameLayout {
 
     public void setup(ViewPager viewPager, FragmentManager fm, List<Fragment> fragments, @Nullable List<String> titles) {
         // An empty fragment list hides the whole bar and leaves the pager untouched.
-        if (y.a(fragments)) {
+        if (ObjectUtils.isEmpty(fragments)) {
             setVisibility(GONE);
             return;
         } else {
@@ -274,7 +274,7 @@ public class PreviousNextNavigationView extends FrameLayout {
         void onPageChangedWithState(boolean isInit, int position, int navigationType);
     }
 
-    public static class TitledFragmentAdapter extends p_2 {
+    public static class TitledFragmentAdapter extends FragmentPagerAdapter {
 
         private List<Fragment> fragments;
         private List<String> titles;
@@ -288,7 +288,7 @@ public class PreviousNextNavigationView extends FrameLayout {
 
         @Override
         @NonNull
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -7,11 +7,11 @@ import android.view.View;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.c0;
+import com.blankj.utilcode.util.RegexUtils;
 import com.dona278.numberprogressbar.NumberProgressBar;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
-import com.github.barteksc.pdfviewer.l.a;
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.syneren.collection.asset.helper.StorageDirHelper;
 import com.syneren.collection.lib.bean.MessageDialogParam;
@@ -47,9 +47,9 @@ public class PdfFragment extends BaseFragment {
         request.callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> granted) {
-                // When c0.c(path) holds, the path is treated as remote and cached under a name
+                // When RegexUtils.isURL(path) holds, the path is treated as remote and cached under a name
                 // derived from it; otherwise it is opened directly as a local file.
-                if (c0.c(path)) {
+                if (RegexUtils.isURL(path)) {
                     // 本地不存在就下载
                     String fileName = path.hashCode() + path.substring(path.lastIndexOf("."));
                     File downloadFile = new File(StorageDirHelper.getDownloadDir(), fileName);
@@ -61,7 +61,7 @@ public class PdfFragment extends BaseFragment {
                         showPdf(downloadFile, new OnErrorListener() {
                             @Override
                             public void onError(Throwable t) {
-                                dataInitializer.b(t.getMessage());
+                                statusLayout.showError(t.getMessage());
                             }
                         });
                     }
@@ -69,7 +69,7 @@ public class PdfFragment extends BaseFragment {
                     showPdf(new File(path), new OnErrorListener() {
                         @Override
                         public void onError(Throwable t) {
-                            dataInitializer.b(t.getMessage());
+                            statusLayout.showError(t.getMessage());
                         }
                     });
                 }
@@ -97,7 +97,7 @@ public class PdfFragment extends BaseFragment {
         pdfView = (PDFView) findView(R.id.pdf_view);
 
         progressBar = (NumberProgressBar) findView(R.id.progress_bar);
-        dataInitializer.a();
+        statusLayout.showView();
 
         Bundle arg = getArguments();
         if (arg != null) {
@@ -160,7 +160,7 @@ public class PdfFragment extends BaseFragment {
         // A null task is also reported as a failure, since it cannot be matched to this fragment's
         // path.
         if (task == null || task.getKey().equals(path)) {
-            dataInitializer.b("文件下载失败");
+            statusLayout.showError("文件下载失败");
         }
     }
 
@@ -170,7 +170,7 @@ public class PdfFragment extends BaseFragment {
 
     // 下载pdf
     private void startDownload(String filePath) {
-        dataInitializer.a();
+        statusLayout.showView();
         progressBar.setVisibility(View.VISIBLE);
         // Downloads to the cache path; ignoreFilePathOccupy lets Aria write even if another task
         // already targets this file path.
@@ -214,7 +214,7 @@ public class PdfFragment extends BaseFragment {
             showPdf(downloadFile, new OnErrorListener() {
                 @Override
                 public void onError(Throwable t) {
-                    dataInitializer.b(t.getMessage());
+                    statusLayout.showError(t.getMessage());
                 }
             });
             progressBar.setVisibility(View.GONE);
@@ -236,25 +236,25 @@ public class PdfFragment extends BaseFragment {
      * 加载pdf文件
      */
     private void showPdf(File file, OnErrorListener errorCallback) {
-        dataInitializer.a();
+        statusLayout.showView();
 
         PDFView.Configurator configurator = pdfView.fromFile(file);
-        configurator.e(true);
-        configurator.i(false);
-        configurator.d(true);
+        configurator.enableSwipe(true);
+        configurator.pageSnap(false);
+        configurator.enableDoubletap(true);
         configurator.onError(errorCallback);
 
-        configurator.b(true);
+        configurator.enableAnnotationRendering(true);
         // A null password opens only unencrypted documents.
         configurator.password((String) null);
-        configurator.h(true);
-        configurator.g(false);
-        configurator.a((a) null);
-        configurator.c(true);
-        configurator.a(0);
+        configurator.pageFling(true);
+        configurator.nightMode(false);
+        configurator.scrollHandle((ScrollHandle) null);
+        configurator.enableAntialiasing(true);
+        configurator.spacing(0);
 
-        configurator.a(false);
-        configurator.f(true);
+        configurator.autoSpacing(false);
+        configurator.fitEachPage(true);
         configurator.pageFitPolicy(FitPolicy.BOTH);
 
         configurator.load();

@@ -8,7 +8,7 @@ import android.view.View;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.syneren.collection.lib.ui.BaseActivity;
 
 import app.res.R;
@@ -27,7 +27,7 @@ public class ScanQRCodeActivity extends BaseActivity {
 
 
     @Override
-    protected int getStatusLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.activity_scan_qrcode;
     }
 
@@ -50,7 +50,7 @@ public class ScanQRCodeActivity extends BaseActivity {
             public void onScanQRCodeSuccess(String result) {
                 // Logs the scan result before returning it to the caller under "ResultText" with
                 // RESULT_OK.
-                v.b(new Object[]{TAG, "result:" + result});
+                LogUtils.e(new Object[]{TAG, "result:" + result});
                 Intent data = new Intent();
                 data.putExtra("ResultText", result);
                 setResult(Activity.RESULT_OK, data);
@@ -80,7 +80,7 @@ public class ScanQRCodeActivity extends BaseActivity {
             @Override
             public void onScanQRCodeOpenCameraError() {
 
-                v.b(new Object[]{TAG, "打开相机出错"});
+                LogUtils.e(new Object[]{TAG, "打开相机出错"});
             }
         });
 
@@ -93,7 +93,7 @@ public class ScanQRCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected ToolbarConfigBuilder customizeStatusLayout(ToolbarConfigBuilder builder) {
+    protected ToolbarConfigBuilder configureToolbar(ToolbarConfigBuilder builder) {
         builder.setType(ToolbarType.NULL);
         return builder;
     }
@@ -101,7 +101,7 @@ public class ScanQRCodeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Releases the scanner before the base class tears the activity down.
-        zxingView.d();
+        zxingView.onDestroy();
         super.onDestroy();
     }
 
@@ -110,13 +110,13 @@ public class ScanQRCodeActivity extends BaseActivity {
         super.onStart();
         // Camera and scanning are started in onStart and stopped in onStop so the camera is held
         // only while visible.
-        zxingView.g();
-        zxingView.i();
+        zxingView.startCamera();
+        zxingView.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        zxingView.j();
+        zxingView.stopCamera();
         super.onStop();
     }
 

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.syneren.collection.asset.helper.StorageDirHelper;
 import com.syneren.collection.lib.ui.BaseActivity;
 
@@ -55,7 +55,7 @@ public class SignatureActivity extends BaseActivity {
 
 
     @Override
-    protected int getStatusLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.lib_signature_activity_signature;
     }
 
@@ -90,7 +90,7 @@ public class SignatureActivity extends BaseActivity {
                 signatureView.setBitmap(BitmapFactory.decodeFile(f.getPath()));
             }
         }
-        dataInitializer.a();
+        statusLayout.showView();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class SignatureActivity extends BaseActivity {
         ClickUtils.setDebouncedClick(closeButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finishActivity();
+                closePage();
             }
         });
     }
@@ -142,7 +142,7 @@ public class SignatureActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        finishActivity();
+        closePage();
     }
 
 
@@ -164,7 +164,7 @@ public class SignatureActivity extends BaseActivity {
     }
 
     @Override
-    protected ToolbarConfigBuilder customizeStatusLayout(ToolbarConfigBuilder builder) {
+    protected ToolbarConfigBuilder configureToolbar(ToolbarConfigBuilder builder) {
         builder.setType(ToolbarType.NULL);
         return builder;
     }
@@ -173,7 +173,7 @@ public class SignatureActivity extends BaseActivity {
         Intent intent = new Intent();
         intent.putExtra("Signature", file.getPath());
         setResult(Activity.RESULT_OK, intent);
-        finishActivity();
+        closePage();
     }
 
     /**
@@ -228,7 +228,7 @@ public class SignatureActivity extends BaseActivity {
         if (signatureView.hasStrokes()) {
             saveSignature();
         } else {
-            m0.a("请签名");
+            ToastUtils.showShort("请签名");
         }
     }
 

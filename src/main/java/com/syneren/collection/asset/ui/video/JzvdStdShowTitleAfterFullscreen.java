@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import cn.jzvd.t;
-import cn.jzvd.x;
-import cn.jzvd.y;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
 
 /**
  * Player view that marks the title bar visible only for screen mode 1, and invisible otherwise.
  */
-public class JzvdStdShowTitleAfterFullscreen extends y {
+public class JzvdStdShowTitleAfterFullscreen extends JzvdStd {
 
     public JzvdStdShowTitleAfterFullscreen(Context context) {
         super(context);
@@ -23,15 +23,15 @@ public class JzvdStdShowTitleAfterFullscreen extends y {
 
 
     @Override
-    public void a(t jzDataSource, int screen) {
-        super.a(jzDataSource, screen);
+    public void setUp(JZDataSource jzDataSource, int screen) {
+        super.setUp(jzDataSource, screen);
         // Set after super so it overrides whatever the parent setup assigned.
-        x.Q = true;
-        if (b == 1) {
-            W.setVisibility(View.VISIBLE);
+        Jzvd.TOOL_BAR_EXIST = true;
+        if (this.screen == 1) {
+            titleTextView.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the title's space, so the layout does not shift between modes.
-            W.setVisibility(View.INVISIBLE);
+            titleTextView.setVisibility(View.INVISIBLE);
         }
     }
 }

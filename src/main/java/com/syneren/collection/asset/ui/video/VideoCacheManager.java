@@ -1,8 +1,8 @@
 package com.syneren.collection.asset.ui.video;
 
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.Utils;
 
-import i.f.a.f_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 /**
  * Eager process-wide singleton; the cache itself is built on first use.
@@ -11,7 +11,7 @@ public class VideoCacheManager {
 
     private final static VideoCacheManager instance = new VideoCacheManager();
 
-    private f_2 cache;
+    private HttpProxyCacheServer cache;
 
     private VideoCacheManager() {
     }
@@ -20,18 +20,18 @@ public class VideoCacheManager {
         return instance;
     }
 
-    private f_2 createCache() {
-        f_2.b builder = new f_2.b(o0.a().getApplicationContext());
+    private HttpProxyCacheServer createCache() {
+        HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(Utils.getApp().getApplicationContext());
         // 最大缓存1G
-        builder.a(1024 * 1024 * 1024);
-        f_2 cache = builder.a();
+        builder.maxCacheSize(1024 * 1024 * 1024);
+        HttpProxyCacheServer cache = builder.build();
         return cache;
     }
 
     /**
      * Lazy creation is unsynchronized, so concurrent first calls could build two caches.
      */
-    public f_2 getCache() {
+    public HttpProxyCacheServer getCache() {
         if (cache == null) {
             cache = createCache();
         }

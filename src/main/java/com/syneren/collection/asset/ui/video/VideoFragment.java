@@ -6,17 +6,17 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import cn.jzvd.x;
+import cn.jzvd.Jzvd;
 
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.m0;
-import com.bumptech.glide.b;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.syneren.collection.lib.ui.BaseFragment;
 
 import app.api.LayoutIds;
 import app.api.ResourceIds;
 import app.ui.toolbar.ToolbarType;
-import app.ui.toolbar.ToolbarConfigBuilder;
+import app.ui.toolbar.ToolbarConfig.ToolbarConfigBuilder;
 
 /**
  * Plays one video from its arguments, with an optional cover image and a chosen toolbar type.
@@ -54,30 +54,30 @@ public class VideoFragment extends BaseFragment {
         // An empty or missing URL shows a toast and closes the host activity; the code below still
         // runs afterwards.
         if (TextUtils.isEmpty(url)) {
-            m0.a("无播放路径");
+            ToastUtils.showShort("无播放路径");
             if (getActivity() != null) {
                 getActivity().finish();
             }
         } else {
-            x.P = false;
+            Jzvd.SAVE_PROGRESS = false;
             // Replaces the remote URL with the one the cache returns, so playback goes through the
             // shared cache.
-            url = VideoCacheManager.getInstance().getCache().b(url);
-            videoView.a(url, title);
+            url = VideoCacheManager.getInstance().getCache().getProxyUrl(url);
+            videoView.setUp(url, title);
             // The cover is only loaded when a path is given; otherwise the player keeps its
             // default thumbnail.
             if (!TextUtils.isEmpty(coverPath)) {
-                b.a(videoView).a(coverPath).a(videoView.f0);
+                Glide.with(videoView).load(coverPath).into(videoView.posterImageView);
             }
         }
 
         // Runs on both branches, including after finish() was requested.
-        videoView.y();
-        FragmentDataInitializer.init();
+        videoView.startVideo();
+        statusLayout.showView();
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
     }
 
     @Override
@@ -100,7 +100,7 @@ public class VideoFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean isTablet = a0.b();
+        boolean isTablet = PhoneUtils.isPhone();
         if (isTablet) {
             // Only tablets request this orientation value; phones keep the activity's setting.
             getActivity().setRequestedOrientation(1184);
@@ -112,7 +112,7 @@ public class VideoFragment extends BaseFragment {
         super.onPause();
         // Releases the player whenever the fragment pauses, so playback does not continue in the
         // background.
-        x.A();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

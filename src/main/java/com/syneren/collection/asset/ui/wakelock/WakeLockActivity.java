@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import j.a.o_2;
-import j.a.r.c.AndroidSchedulers;
-import j.a.u.Consumer;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -55,9 +55,9 @@ public class WakeLockActivity extends Activity {
         super.onResume();
         // Runs on every resume, and the subscription is not kept. The callback finishes the
         // activity on the main thread 100 ms later.
-        o_2.a(100L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
-                .a(new Consumer<Long>() {
+        Single.timer(100L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         finish();

@@ -13,14 +13,14 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.syneren.asset.bean.cache.LoginCache;
 import com.syneren.collection.asset.helper.DocOpenHelper;
 import com.syneren.collection.asset.helper.ImageSaveHelper;
-import com.just.agentwebX5.b;
-import com.just.agentwebX5.b0;
-import com.just.agentwebX5.h0;
-import com.just.agentwebX5.j0;
+import com.just.agentwebX5.AgentWeb;
+import com.just.agentwebX5.ILoader;
+import com.just.agentwebX5.JsEntraceAccess;
+import com.just.agentwebX5.JsInterfaceHolder;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.DownloadListener;
@@ -42,7 +42,7 @@ import java.lang.reflect.Field;
 public final class WebDelegate {
 
 	private Context mContext;
-	private b mWeb;
+	private AgentWeb mWeb;
 	private String mFinishJs;
 	private String mDownloadUrl;
 
@@ -52,16 +52,16 @@ public final class WebDelegate {
 
 	public boolean back() {
 		// mWeb stays null until the reflection in onCreate succeeds, so every call guards on it.
-		if (mWeb != null && mWeb.g().get().canGoBack()) {
-			mWeb.g().get().goBack();
+		if (mWeb != null && mWeb.getWebCreator().get().canGoBack()) {
+			mWeb.getWebCreator().get().goBack();
 			return true;
 		}
 		return false;
 	}
 
 	public boolean forword() {
-		if (mWeb != null && mWeb.g().get().canGoForward()) {
-			mWeb.g().get().goForward();
+		if (mWeb != null && mWeb.getWebCreator().get().canGoForward()) {
+			mWeb.getWebCreator().get().goForward();
 			return true;
 		}
 		return false;
@@ -70,28 +70,28 @@ public final class WebDelegate {
 	/**
 	 * All accessors throw until onCreate has assigned mWeb.
 	 */
-	public h0 getJsEntraceAccess() {
+	public JsEntraceAccess getJsEntraceAccess() {
 		if (mWeb == null) {
 			throw new RuntimeException("请先调用onCreate()");
 		}
-		return mWeb.c();
+		return mWeb.getJsEntraceAccess();
 	}
 
-	public j0 getJsInterfaceHolder() {
+	public JsInterfaceHolder getJsInterfaceHolder() {
 		if (mWeb == null) {
 			throw new RuntimeException("请先调用onCreate()");
 		}
-		return mWeb.d();
+		return mWeb.getJsInterfaceHolder();
 	}
 
-	public b0 getLoader() {
+	public ILoader getLoader() {
 		if (mWeb == null)
 			throw new RuntimeException("请先调用onCreate()");
-		return mWeb.e();
+		return mWeb.getLoader();
 	}
 
 	public boolean handleKeyEvent(int keyCode, KeyEvent event) {
-		return mWeb != null && mWeb.a(keyCode, event);
+		return mWeb != null && mWeb.handleKeyEvent(keyCode, event);
 	}
 
 	/**
@@ -117,11 +117,11 @@ public final class WebDelegate {
 		});
 		// Hidden at first; onPageFinished reveals it only when there is history to move through.
 		navi.setVisibility(View.GONE);
-		b.c builder =
-				b.a(fragment).a(viewGroup, params).a();
+		AgentWeb.CommonBuilderForFragment builder =
+				AgentWeb.with(fragment).setAgentWebParent(viewGroup, params).useDefaultIndicator();
 		// Adds a tokenid value from LoginCache to the builder, read once here.
-		builder.a("tokenid", LoginCache.getToken());
-		builder.a(new WebViewClient() {
+		builder.additionalHttpHeaders("tokenid", LoginCache.getToken());
+		builder.setWebViewClient(new WebViewClient() {
 				@Override
 				public void onPageFinished(WebView webView, String s) {
 					super.onPageFinished(webView, s);
@@ -131,10 +131,10 @@ public final class WebDelegate {
 					if (mFinishJs != null) {
 						getJsEntraceAccess().callJs(mFinishJs);
 					}
-					if (mWeb.g().get().canGoBack() || mWeb.g().get().canGoForward()) {
+					if (mWeb.getWebCreator().get().canGoBack() || mWeb.getWebCreator().get().canGoForward()) {
 						navi.setVisibility(View.VISIBLE);
-						iv_back.setEnabled(mWeb.g().get().canGoBack());
-						iv_forword.setEnabled(mWeb.g().get().canGoForward());
+						iv_back.setEnabled(mWeb.getWebCreator().get().canGoBack());
+						iv_forword.setEnabled(mWeb.getWebCreator().get().canGoForward());
 					} else {
 						navi.setVisibility(View.GONE);
 					}
@@ -156,7 +156,7 @@ public final class WebDelegate {
 					if (!request.isForMainFrame()) {
 						return;
 					}
-					v.a("WebView", "OriginalUrl:" + webView.getOriginalUrl() + "\n" + "Url:" + webView.getUrl() + "\n"
+					LogUtils.dTag("WebView", "OriginalUrl:" + webView.getOriginalUrl() + "\n" + "Url:" + webView.getUrl() + "\n"
 							+ "重定向Url:" + request.getUrl() + "\n" + error.getErrorCode() + ":"
 							+ error.getDescription().toString());
 					// Downloads report as load errors; skipping them stops the download target
@@ -184,7 +184,7 @@ public final class WebDelegate {
 
 					WebView.HitTestResult hitTestResult = view.getHitTestResult();
 					if (TextUtils.isEmpty(hitTestResult.getExtra()) || hitTestResult.getType() == 0) {// 重定向
-						v.b("重定向: " + hitTestResult.getType() + " && EXTRA()" + hitTestResult.getExtra()
+						LogUtils.eTag("重定向: " + hitTestResult.getType() + " && EXTRA()" + hitTestResult.getExtra()
 								+ "------", "GetURL: " + view.getUrl(), "getOriginalUrl()" + view.getOriginalUrl(),
 								"URL: " + url);
 					}
@@ -203,7 +203,7 @@ public final class WebDelegate {
 					String url = request.getUrl().toString();
 					WebView.HitTestResult hitTestResult = view.getHitTestResult();
 					if (TextUtils.isEmpty(hitTestResult.getExtra()) || hitTestResult.getType() == 0) {// 重定向
-						v.b("重定向: " + hitTestResult.getType() + " && EXTRA()" + hitTestResult.getExtra()
+						LogUtils.eTag("重定向: " + hitTestResult.getType() + " && EXTRA()" + hitTestResult.getExtra()
 								+ "------", "GetURL: " + view.getUrl(), "getOriginalUrl()" + view.getOriginalUrl(),
 								"URL: " + url);
 					}
@@ -215,17 +215,17 @@ public final class WebDelegate {
 				}
 		});
 
-		b.e_2  web=  builder.a();
-		web.a();
+		AgentWeb.PreAgentWeb  web=  builder.createAgentWeb();
+		web.ready();
 
 		try {
 				// Reads the private field named "a" to reach the built instance. A renamed field
 				// throws, which the catch swallows and which leaves mWeb null.
-				Field field= b.e_2.class.getDeclaredField("a");
+				Field field= AgentWeb.PreAgentWeb.class.getDeclaredField("a");
 				field.setAccessible(true);
-				mWeb=(b) field.get(web);
+				mWeb=(AgentWeb) field.get(web);
 
-				mWeb.g().get().setDownloadListener(new DownloadListener() {
+				mWeb.getWebCreator().get().setDownloadListener(new DownloadListener() {
 					@Override
 					public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
 							long contentLength) {
@@ -266,7 +266,7 @@ public final class WebDelegate {
 	}
 
 	private void setWebViewCallbackClient() {
-		mWeb.g().get().setWebViewCallbackClient(new WebViewCallbackClient() {
+		mWeb.getWebCreator().get().setWebViewCallbackClient(new WebViewCallbackClient() {
 			@Override
 			public boolean onTouchEvent(MotionEvent event, View view) {
 				return false;
@@ -314,23 +314,23 @@ public final class WebDelegate {
 		if (mWeb == null) {
 			return;
 		}
-		// Calls a() before the view's onDestroy.
-		mWeb.a();
-		mWeb.h().onDestroy();
+		// Calls destroy() before the view's onDestroy.
+		mWeb.destroy();
+		mWeb.getWebLifeCycle().onDestroy();
 	}
 
 	public void onPause() {
 		if (mWeb == null) {
 			return;
 		}
-		mWeb.h().onPause();
+		mWeb.getWebLifeCycle().onPause();
 	}
 
 	public void onResume() {
 		if (mWeb == null) {
 			return;
 		}
-		mWeb.h().onResume();
+		mWeb.getWebLifeCycle().onResume();
 	}
 
 	public void setFinishJs(String js) {
@@ -342,10 +342,10 @@ public final class WebDelegate {
 	 */
 	public void webBack() {
 		if (mWeb != null) {
-			if (mWeb.g().get().canGoBack()) {
-				mWeb.g().get().goBack();
+			if (mWeb.getWebCreator().get().canGoBack()) {
+				mWeb.getWebCreator().get().goBack();
 			} else {
-				com.blankj.utilcode.util.a.a(com.blankj.utilcode.util.a.a(mContext));
+				com.blankj.utilcode.util.ActivityUtils.finishActivity(com.blankj.utilcode.util.ActivityUtils.getActivityByContext(mContext));
 			}
 		}
 	}
@@ -357,10 +357,10 @@ public final class WebDelegate {
 		}
 
 		// Requires onCreate to have set mWeb; otherwise this throws a NullPointerException.
-		mWeb.g().get().setOnLongClickListener(new View.OnLongClickListener() {
+		mWeb.getWebCreator().get().setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View v) {
-				WebView.HitTestResult hitTestResult = mWeb.g().get().getHitTestResult();
+				WebView.HitTestResult hitTestResult = mWeb.getWebCreator().get().getHitTestResult();
 				int type = hitTestResult.getType();
 				// Long-press only handles images and image links; the saved source is the hit-test
 				// extra.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import com.syneren.asset.bean.utils.GsonUtils;
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -32,7 +32,7 @@ public class WebJsBridge {
     private Gson createGson() {
         GsonBuilder builder = new GsonBuilder();
         builder.setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE);
-        builder.c();
+        builder.serializeNulls();
         return builder.create();
     }
 
@@ -90,7 +90,7 @@ public class WebJsBridge {
 
         Deputy deputy = GsonUtils.fromJson(extras, Deputy.class);
         if(deputy != null) {
-            DeputyHelper.openDeputyChat(o0.a(), deputy);
+            DeputyHelper.openDeputyChat(Utils.getApp(), deputy);
         }
     }
 
@@ -106,7 +106,7 @@ public class WebJsBridge {
             return;
         }
 
-        FragmentFactory.openFunction(o0.a(), new FunctionItem("活跃度排行榜", 1808));
+        FragmentFactory.openFunction(Utils.getApp(), new FunctionItem("活跃度排行榜", 1808));
     }
 
     @JavascriptInterface
@@ -115,7 +115,7 @@ public class WebJsBridge {
             return;
         }
 
-        FragmentFactory.openFunction(o0.a(), new FunctionItem("活跃度排行榜", 1809));
+        FragmentFactory.openFunction(Utils.getApp(), new FunctionItem("活跃度排行榜", 1809));
     }
 
     @JavascriptInterface
@@ -130,13 +130,13 @@ public class WebJsBridge {
         Deputy deputy = GsonUtils.fromJson(extras, Deputy.class);
         if(deputy != null) {
             ModuleServices.getProvider(IModuleResumptionProvider.class)
-                    .openResumeList(o0.a(), deputy.userID, deputy.ownerID);
+                    .openResumeList(Utils.getApp(), deputy.userID, deputy.ownerID);
         }
     }
 
     @JavascriptInterface
     public void tokenInvalid(String msg){
-        LogoutHelper.logout(o0.a(), msg);
+        LogoutHelper.logout(Utils.getApp(), msg);
     }
 
     @JavascriptInterface

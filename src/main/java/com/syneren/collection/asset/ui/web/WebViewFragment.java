@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.StringUtils;
 import com.syneren.asset.bean.TitleBean;
 import com.syneren.asset.bean.event.EmptyEvent;
 import com.syneren.collection.asset.helper.EventBusHelper;
@@ -83,7 +83,7 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle2() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             title = arguments.getString("Title");
@@ -111,17 +111,17 @@ public class WebViewFragment extends BaseFragment {
         closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                finishActivity();
             }
         });
     }
 
     @Override
-    public void observeEvents() {
+    public void observeViewModel() {
         EventBusHelper.finishWebViewEvent().observe(this, new Observer<EmptyEvent>() {
             @Override
             public void onChanged(EmptyEvent emptyEvent) {
-                finish();
+                finishActivity();
             }
         });
 
@@ -129,7 +129,7 @@ public class WebViewFragment extends BaseFragment {
             @Override
             public void onChanged(TitleBean s) {
                 TextView tv_title = (TextView) findView(ResourceIds.tv_toolbar_title);
-                if (tv_title != null && !i0.a((CharSequence) s.title)) {
+                if (tv_title != null && !StringUtils.isEmpty((CharSequence) s.title)) {
                     tv_title.setText(s.title);
                 }
             }
@@ -192,13 +192,13 @@ public class WebViewFragment extends BaseFragment {
         if(!isAdded()){
             return;
         }
-        fragmentDataInitializer.initialize();
+        statusLayout.showView();
         webDelegate
                 .onCreate(this,
                         (ViewGroup) findView(ResourceIds.layout_web),
                         (ViewGroup) findView(ResourceIds.cl_navigation),
                         new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT),
-                        fragmentDataInitializer);
+                        statusLayout);
         webDelegate.setFinishJs(js);
         webDelegate.getJsInterfaceHolder().addJavaObject("Android", createJsBridge());
 
@@ -243,6 +243,6 @@ public class WebViewFragment extends BaseFragment {
     }
 
     public void closePage() {
-        finish();
+        finishActivity();
     }
 }

@@ -1,6 +1,6 @@
 package com.syneren.collection.lib.bean.page;
 
-import i.i.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 分页请求数据
@@ -15,27 +15,27 @@ public class PageDataRequest<T> {
     /**
      * 偏移量
      */
-    @c("offset")
+    @SerializedName("offset")
     public int offset;
     /**
      * 每页数据量
      */
-    @c("limit")
+    @SerializedName("limit")
     public int limit;
     /**
      * 参数
      */
-    @c("data")
+    @SerializedName("data")
     public T data;
     /**
      * 排序
      */
-    @c("sort")
+    @SerializedName("sort")
     public String sort;
 
     /**
      * 排序
      */
-    @c("order")
+    @SerializedName("order")
     public String order;
 }

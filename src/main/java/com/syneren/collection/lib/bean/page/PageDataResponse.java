@@ -1,6 +1,6 @@
 package com.syneren.collection.lib.bean.page;
 
-import i.i.c.y.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,21 +12,21 @@ public class PageDataResponse<T> {
     /**
      * 当前页是第几页
      */
-    @c("currentPage")
+    @SerializedName("currentPage")
     public long currentPage;
     /**
      * 当前页的数据
      */
-    @c("rows")
+    @SerializedName("rows")
     public List<T> rows;
     /**
      * 总页数
      */
-    @c("totalPages")
+    @SerializedName("totalPages")
     public long totalPages;
     /**
      * 总共有多少条
      */
-    @c("total")
+    @SerializedName("total")
     public long total;
 }

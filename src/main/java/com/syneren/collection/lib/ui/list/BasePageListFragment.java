@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.collection.lib.ui.BaseFragment;
-import com.scwang.smartrefresh.layout.e.i_2;
-import com.scwang.smartrefresh.layout.k.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import i.base.lib.core.R;
 import app.ui.image.ListDataBinder;
@@ -23,12 +23,12 @@ import app.ui.util.ClickUtils;
  *
  * @param <RES_DATA> 数据源类型
  */
-public abstract class BasePageListFragment<RES_DATA> extends BaseFragment implements e_2, ItemEventListener {
+public abstract class BasePageListFragment<RES_DATA> extends BaseFragment implements OnRefreshLoadMoreListener, ItemEventListener {
 
     /**
      * Set in prepareLayout; null before it runs.
      */
-    i_2 refreshLayout;
+    RefreshLayout refreshLayout;
     protected RecyclerView recyclerView;
     protected BaseQuickAdapter<RES_DATA, BaseViewHolder> adapter;
 
@@ -50,7 +50,7 @@ public abstract class BasePageListFragment<RES_DATA> extends BaseFragment implem
         return recyclerView;
     }
 
-    public i_2 getRefreshLayout() {
+    public RefreshLayout getRefreshLayout() {
         return refreshLayout;
     }
 
@@ -111,7 +111,7 @@ public abstract class BasePageListFragment<RES_DATA> extends BaseFragment implem
     protected void prepareLayout() {
         super.prepareLayout();
         // The layout ids belong to the template content layout returned by getContentLayoutId.
-        this.refreshLayout = (i_2) findViewById(R.id.smart_refresh_layout_view);
+        this.refreshLayout = (RefreshLayout) findViewById(R.id.smart_refresh_layout_view);
         this.recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
         // The adapter must exist before the binder links it to the page data.
@@ -134,12 +134,12 @@ public abstract class BasePageListFragment<RES_DATA> extends BaseFragment implem
     }
 
     @Override
-    public void a(i_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         getViewModel().refresh();
     }
 
     @Override
-    public void b(i_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         getViewModel().loadMore();
     }
 

@@ -6,13 +6,13 @@ import com.syneren.collection.lib.bean.page.PageDataRequest;
 import com.syneren.collection.lib.bean.page.PageDataResponse;
 import com.syneren.collection.lib.ui.BaseViewModel;
 
-import j.a.k_2;
-import j.a.l_2;
-import j.a.u.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import i.base.mvvm.net.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
 import java.util.List;
 
@@ -137,13 +137,13 @@ public abstract class BasePageListViewModel<REQ_DATA, RES_DATA> extends BaseView
     /**
      * 转换页面查询返回
      */
-    public k_2<ApiResponse<PageDataResponse<RES_DATA>>> mapToPageResponse(final k_2<ApiResponse<List<RES_DATA>>> observable) {
+    public Observable<ApiResponse<PageDataResponse<RES_DATA>>> mapToPageResponse(final Observable<ApiResponse<List<RES_DATA>>> observable) {
         // Wraps an unpaged list response so it can be used as fetchPage output.
-        return observable.a(
-                new e_2<ApiResponse<List<RES_DATA>>, l_2<ApiResponse<PageDataResponse<RES_DATA>>>>() {
+        return observable.flatMap(
+                new Function<ApiResponse<List<RES_DATA>>, ObservableSource<ApiResponse<PageDataResponse<RES_DATA>>>>() {
                     @Override
-                    public l_2<ApiResponse<PageDataResponse<RES_DATA>>> apply(ApiResponse<List<RES_DATA>> res) throws Exception {
-                        return k_2.a(toPageResponse(res));
+                    public ObservableSource<ApiResponse<PageDataResponse<RES_DATA>>> apply(ApiResponse<List<RES_DATA>> res) throws Exception {
+                        return Observable.just(toPageResponse(res));
                     }
                 });
     }
@@ -170,5 +170,5 @@ public abstract class BasePageListViewModel<REQ_DATA, RES_DATA> extends BaseView
     /**
      * 获取数据
      */
-    public abstract k_2<ApiResponse<PageDataResponse<RES_DATA>>> fetchPage(PageDataRequest<REQ_DATA> request);
+    public abstract Observable<ApiResponse<PageDataResponse<RES_DATA>>> fetchPage(PageDataRequest<REQ_DATA> request);
 }

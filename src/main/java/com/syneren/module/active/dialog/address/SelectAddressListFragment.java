@@ -69,12 +69,12 @@ public class SelectAddressListFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle() {
+    protected String getTitle2() {
         return null;
     }
 
     @Override
-    protected ToolbarConfig.ToolbarConfigBuilder buildToolbarConfig(ToolbarConfig.ToolbarConfigBuilder builder) {
+    protected ToolbarConfig.ToolbarConfigBuilder configureToolbar(ToolbarConfig.ToolbarConfigBuilder builder) {
         builder.setType(ToolbarType.NULL);
         return builder;
     }
@@ -86,7 +86,7 @@ public class SelectAddressListFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        FragmentDataInitializer.init();
+        statusLayout.showView();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SelectAddressListFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
         // do nothing
     }
 

@@ -4,14 +4,14 @@ import com.tornero.module.community.ui.note.info.video.VideoControlComponent;
 
 import app.drawable2.ViewIds;
 
-import k.h0.c.l_2;
-import k.z;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies a like-count change reported by the like list to the model, the visible control and the
  * names line.
  */
-class LikeCountUpdateCallback implements l_2<Integer, z> {
+class LikeCountUpdateCallback implements Function1<Integer, Unit> {
 
     final LikeCountClickListener clickListener;
 
@@ -20,7 +20,7 @@ class LikeCountUpdateCallback implements l_2<Integer, z> {
     }
 
     @Override
-    public z a(Integer newLike) {
+    public Unit invoke(Integer newLike) {
         // The model is updated even when no adapter is known, so later binds show the new count.
         clickListener.noteVideoInfo.setLikeCount(newLike);
         if (clickListener.factory.fragment.adapter != null) {

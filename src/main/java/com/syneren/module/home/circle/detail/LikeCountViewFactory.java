@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.tornero.module.community.ui.note.info.video.NoteInfoVideoAdapter;
 
 import app.drawable2.LayoutIds;
@@ -14,13 +14,13 @@ import app.drawable2.ViewIds;
 import app.common.widget.view.util.ViewClickUtil;
 import app.note.model.NoteVideoInfo;
 
-import k.h0.c.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the custom like-names strip for each video item, and captures the adapter it is asked to
  * render for.
  */
-class LikeCountViewFactory implements p_2<NoteVideoInfo, NoteInfoVideoAdapter, View> {
+class LikeCountViewFactory implements Function2<NoteVideoInfo, NoteInfoVideoAdapter, View> {
 
     final ResumptionInfoVideoFragment fragment;
 
@@ -46,7 +46,7 @@ class LikeCountViewFactory implements p_2<NoteVideoInfo, NoteInfoVideoAdapter, V
         iv.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
 
         // Extra holds the joined upvote names; when empty, a prompt to like first is shown.
-        if (y.b(noteVideoInfo.getExtra())) {
+        if (ObjectUtils.isNotEmpty(noteVideoInfo.getExtra())) {
             tvLikeNames.setText(noteVideoInfo.getExtra().toString());
         } else {
             tvLikeNames.setText("还没有代表点赞，快来第一个点赞吧");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import app.ui.util.ClickUtils;
 import app.drawable2.LayoutIds;
@@ -37,7 +37,7 @@ class LikeNamesViewFactory implements Function1<NoteImageInfo, View> {
         ImageView arrowRight = view.findViewById(ViewIds.iv_arrow_right);
         arrowRight.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#D3D3D3")));
         // Same empty-state text as updateLikeNames; keep the two in step.
-        if (y.b(info.getExtra())) {
+        if (ObjectUtils.isNotEmpty(info.getExtra())) {
             likeNames.setText(info.getExtra().toString());
         } else {
             likeNames.setText("还没有代表点赞，快来第一个点赞吧");

@@ -5,13 +5,13 @@ import com.syneren.asset.bean.deputyinfo.UserIdOwnerId;
 import app.router2.ModuleServices;
 import app.community.core.data.model.NoteUser;
 
-import k.h0.c.l_2;
-import k.z;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the deputy page for a user tapped in the like list, using the hosting fragment's context.
  */
-class ProfileNavigationCallback implements l_2<NoteUser, z> {
+class ProfileNavigationCallback implements Function1<NoteUser, Unit> {
 
     final LikeCountClickListener clickListener;
 
@@ -20,7 +20,7 @@ class ProfileNavigationCallback implements l_2<NoteUser, z> {
     }
 
     @Override
-    public z a(NoteUser noteUser) {
+    public Unit invoke(NoteUser noteUser) {
         // The note user id is JSON decoded into a user id and owner id pair.
         UserIdOwnerId idOwnerId = UserIdOwnerId.fromJson(noteUser.getId());
         ModuleServices.getResumptionProvider().openDeputyInfo(clickListener.factory.fragment.getContext(), idOwnerId.userId, idOwnerId.ownerId);

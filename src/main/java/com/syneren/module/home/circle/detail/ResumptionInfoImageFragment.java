@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.tornero.module.community.ui.note.info.image.NoteInfoImageFragment;
 import com.syneren.asset.bean.deputyinfo.UserIdOwnerId;
 import com.syneren.collection.asset.ui.dialog.BottomActionDialog;
@@ -60,11 +60,11 @@ public class ResumptionInfoImageFragment extends BaseFragment {
 
     @Override
     public void bindEvents() {
-        // Every emission ends the activity; RESULT_OK is set only when the id passes y.b.
+        // Every emission ends the activity; RESULT_OK is set only when the id passes ObjectUtils.isNotEmpty.
         viewModel.deletedId.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String deletedId) {
-                if (y.b(deletedId)) {
+                if (ObjectUtils.isNotEmpty(deletedId)) {
                     // This Intent is built and discarded, so the deleted id does not reach the
                     // caller.
                     new Intent().putExtra("ID", deletedId);
@@ -89,21 +89,21 @@ public class ResumptionInfoImageFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        FragmentDataInitializer.initialize();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
-        viewModel = getViewModel(ResumptionInfoImageViewModel.class);
+        viewModel = obtainViewModel(ResumptionInfoImageViewModel.class);
         // The view model must exist before callbacks run, since the share and like callbacks use
         // it.
         noteFragment = NoteInfoImageFragment.newInstance(dutyId, type);
 
         // Commits the child fragment into fl_child_container; the callbacks set below are attached
         // to the same instance.
-        FragmentTransaction transaction = getChildFragmentManager().b();
-        transaction.b(ViewIds.fl_child_container, noteFragment);
-        transaction.b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(ViewIds.fl_child_container, noteFragment);
+        transaction.commitAllowingStateLoss();
 
         noteFragment.setOnBackClick(new Function0<Unit>() {
             @Override
@@ -209,7 +209,7 @@ public class ResumptionInfoImageFragment extends BaseFragment {
         if (tvLikeNames == null) {
             return;
         }
-        if (y.b(info.getExtra())) {
+        if (ObjectUtils.isNotEmpty(info.getExtra())) {
             tvLikeNames.setText(info.getExtra().toString());
         } else {
             tvLikeNames.setText("还没有代表点赞，快来第一个点赞吧");

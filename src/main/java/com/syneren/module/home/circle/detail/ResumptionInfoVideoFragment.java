@@ -8,12 +8,12 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.x;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.tornero.module.community.ui.note.info.video.NoteInfoVideoAdapter;
 import com.tornero.module.community.ui.note.info.video.NoteInfoVideoFragment;
 import com.tornero.module.community.ui.note.info.video.VideoControlComponent;
@@ -24,18 +24,18 @@ import com.syneren.module.home.bean.request.TypeRequest;
 
 import app.router2.ModuleServices;
 import app.ui.toolbar.ToolbarType;
-import app.ui.toolbar.ToolbarConfigBuilder;
+import app.ui.toolbar.ToolbarConfig.ToolbarConfigBuilder;
 import app.drawable2.LayoutIds;
 import app.drawable2.ViewIds;
 import app.community.core.data.model.NoteUser;
 import app.note.model.NoteVideoInfo;
 
-import k.h0.c.a;
-import k.h0.c.l_2;
-import k.h0.c.p_2;
-import k.z;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public class ResumptionInfoVideoFragment extends BaseFragment implements x.c {
+public class ResumptionInfoVideoFragment extends BaseFragment implements NetworkUtils.OnNetworkStatusChangedListener {
 
     @Autowired(name = "Title")
     String title;
@@ -57,7 +57,7 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements x.c {
             public void onChanged(String id) {
                 // A delete reports an id only on success; finish() runs for any value, setting the
                 // result with the deleted id only when it is non-empty.
-                if (y.b(id)) {
+                if (ObjectUtils.isNotEmpty(id)) {
                     Intent intent = new Intent();
                     intent.putExtra("ID", id);
 
@@ -67,7 +67,7 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements x.c {
                         getActivity().setResult(-1, intent);
                     }
                 }
-                finish();
+                finishActivity();
             }
         });
 
@@ -83,30 +83,30 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements x.c {
 
     @Override
     public void initData() {
-        FragmentDataInitializer.initialize();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
-        viewModel = getViewModel(ResumptionInfoVideoViewModel.class);
+        viewModel = obtainViewModel(ResumptionInfoVideoViewModel.class);
         NoteInfoVideoFragment fragment = NoteInfoVideoFragment.newInstance(noteId, typeRequest);
-        // b() starts a child transaction here; the later b() on the transaction commits it, so the
+        // beginTransaction() starts a child transaction here; commitAllowingStateLoss() commits it, so the
         // child is attached under this fragment's lifecycle.
-        t fragmentTransaction = getChildFragmentManager().b();
-        fragmentTransaction.b(ViewIds.fl_child_container, fragment);
-        fragmentTransaction.b();
-        fragment.setOnBackClick(new a<z>() {
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(ViewIds.fl_child_container, fragment);
+        fragmentTransaction.commitAllowingStateLoss();
+        fragment.setOnBackClick(new Function0<Unit>() {
             @Override
-            public z invoke() {
-                finish();
+            public Unit invoke() {
+                finishActivity();
                 return null;
             }
         });
         // Despite its name, this hook opens an action sheet whose only action deletes the note;
         // the result comes back through deleteResult.
-        fragment.setOnLikeChange(new l_2<NoteVideoInfo, z>() {
+        fragment.setOnLikeChange(new Function1<NoteVideoInfo, Unit>() {
             @Override
-            public z a(final NoteVideoInfo noteInfo) {
+            public Unit invoke(final NoteVideoInfo noteInfo) {
                 Context context = getContext();
                 if (context == null) {
                     return null;
@@ -121,9 +121,9 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements x.c {
                 return null;
             }
         });
-        fragment.setOnUserClick(new l_2<NoteUser, z>() {
+        fragment.setOnUserClick(new Function1<NoteUser, Unit>() {
             @Override
-            public z a(NoteUser noteUser) {
+            public Unit invoke(NoteUser noteUser) {
                 // The user id carries a JSON payload holding both the user id and the owner id
                 // needed to open the deputy page.
                 UserIdOwnerId idOwnerId = UserIdOwnerId.fromJson(noteUser.getId());
@@ -131,9 +131,9 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements x.c {
                 return null;
             }
         });
-        fragment.setItemLikeChange(new p_2<NoteVideoInfo, Object, z>() {
+        fragment.setItemLikeChange(new Function2<NoteVideoInfo, Object, Unit>() {
             @Override
-            public z invoke(NoteVideoInfo noteVideoInfo, Object s) {
+            public Unit invoke(NoteVideoInfo noteVideoInfo, Object s) {
                 updateLikeNames(noteVideoInfo, (String) s);
                 return null;
             }
@@ -149,12 +149,12 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements x.c {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         return title;
     }
 
     @Override
-    public void e() {
+    public void onDisconnected() {
 
     }
 
@@ -165,7 +165,7 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements x.c {
         if (isHomeType()) {
             // Registers this fragment as a network listener; onStop unregisters it, so the pair
             // must stay balanced.
-            x.b(this);
+            NetworkUtils.registerNetworkStatusChangedListener(this);
         }
     }
 
@@ -175,8 +175,8 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements x.c {
         if (isHomeType()) {
             // Unregisters only if still registered, so a stop without a matching start does
             // nothing.
-            if (x.a(this)) {
-                x.c(this);
+            if (NetworkUtils.isRegisteredNetworkStatusChangedListener(this)) {
+                NetworkUtils.unregisterNetworkStatusChangedListener(this);
             }
         }
     }
@@ -194,17 +194,17 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements x.c {
     }
 
     @Override
-    protected ToolbarConfigBuilder configToolbar(ToolbarConfigBuilder builder) {
+    protected ToolbarConfigBuilder configureToolbar(ToolbarConfigBuilder builder) {
         builder.setType(ToolbarType.NULL);
         return builder;
     }
 
     @Override
     @SuppressLint("MissingPermission")
-    public void a(x.b status) {
+    public void onConnected(NetworkUtils.NetworkType status) {
         // Called on network changes; warns about data usage whenever the new connection is not
         // Wi-Fi.
-        if (!x.g()) {
+        if (!NetworkUtils.isWifiConnected()) {
             showToast("当前非Wi-Fi网络环境，请注意流量消耗");
         }
     }
@@ -225,7 +225,7 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements x.c {
             TextView tvLikeNames = component.getCustomView().findViewById(ViewIds.tv_like_names);
 
             // An empty or null name string shows the "be the first to like" prompt instead.
-            if (y.b(s)) {
+            if (ObjectUtils.isNotEmpty(s)) {
                 tvLikeNames.setText(s);
             } else {
                 tvLikeNames.setText("还没有代表点赞，快来第一个点赞吧");

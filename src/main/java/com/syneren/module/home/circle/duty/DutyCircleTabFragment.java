@@ -74,13 +74,13 @@ public class DutyCircleTabFragment extends BaseFragment {
         // Must run after setAdapter, since the tab layout reads its titles and page count from the
         // pager's adapter.
         tab_layout.setViewPager(view_pager);
-        pageState.showContent();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
         // The view model is obtained but not kept in a field.
-        DutyCircleTabViewModel viewModel = provide(DutyCircleTabViewModel.class);
+        DutyCircleTabViewModel viewModel = obtainViewModel(DutyCircleTabViewModel.class);
     }
 
     @Override

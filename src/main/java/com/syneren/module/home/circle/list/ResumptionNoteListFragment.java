@@ -85,12 +85,12 @@ public class ResumptionNoteListFragment extends BaseFragment {
         // This relies on initView having already created noteListFragment; if initData runs first,
         // this line fails with a NullPointerException.
         noteListFragment.refreshData();
-        pageState.showContent();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
-        ResumptionNoteListViewModel viewModel = provide(ResumptionNoteListViewModel.class);
+        ResumptionNoteListViewModel viewModel = obtainViewModel(ResumptionNoteListViewModel.class);
 
         noteListFragment = new NoteListFragment();
         // The TypeRequest is passed through the tag and serves as the query filter for the list.
@@ -98,9 +98,9 @@ public class ResumptionNoteListFragment extends BaseFragment {
         noteListFragment.setRefreshEnable(true);
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.b();
-        transaction.b(ViewIds.fl_child_container, noteListFragment);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(ViewIds.fl_child_container, noteListFragment);
+        transaction.commitAllowingStateLoss();
 
         // Request codes 1000 and 1001 are not told apart later; onActivityResult refreshes the
         // list for any OK result.

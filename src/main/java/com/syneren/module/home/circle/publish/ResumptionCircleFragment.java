@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.tornero.module.community.ui.upload.mediapick.MediaData;
 import com.tornero.module.community.ui.upload.mediapick.MediaDataType;
 import com.tornero.module.community.ui.upload.mediapick.MediaPickFragment;
@@ -68,9 +68,9 @@ public class ResumptionCircleFragment extends BaseFragment {
         MediaPickFragment fragment = new MediaPickFragment();
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.b();
-        transaction.b(ViewIds.fl_child_container, fragment);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(ViewIds.fl_child_container, fragment);
+        transaction.commitAllowingStateLoss();
         fragment.setOnBack(new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -83,7 +83,7 @@ public class ResumptionCircleFragment extends BaseFragment {
             @Override
             public Unit invoke(ArrayList<MediaData> items) {
                 // A null or empty pick returns early and leaves this screen open.
-                if (y.a(items))
+                if (ObjectUtils.isEmpty(items))
                     return null;
 
                 // 检查是否是图片
@@ -104,13 +104,13 @@ public class ResumptionCircleFragment extends BaseFragment {
                 return null;
             }
         });
-        pageState.showContent();
+        statusLayout.showView();
 
     }
 
     @Override
     public void initView() {
-        viewModel = provide(ResumptionCircleViewModel.class);
+        viewModel = obtainViewModel(ResumptionCircleViewModel.class);
     }
 
     @Override

@@ -70,9 +70,9 @@ public class ResumptionImagePreviewFragment extends BaseFragment {
         ImagePreviewFragment fragment = ImagePreviewFragment.newInstance(mediaList);
 
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.b();
-        transaction.b(ViewIds.fl_child_container, fragment);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(ViewIds.fl_child_container, fragment);
+        transaction.commitAllowingStateLoss();
 
         fragment.setOnBack(new Function0<Unit>() {
             @Override
@@ -94,12 +94,12 @@ public class ResumptionImagePreviewFragment extends BaseFragment {
                 return null;
             }
         });
-        pageState.showContent();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
-        viewModel = provide(ResumptionImagePreviewViewModel.class);
+        viewModel = obtainViewModel(ResumptionImagePreviewViewModel.class);
     }
 
     @Override

@@ -66,9 +66,9 @@ public class ResumptionMediaPickAlbumFragment extends BaseFragment {
 
         MediaPickAlbumFragment fragment = new MediaPickAlbumFragment();
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = fragmentManager.b();
-        transaction.b(ViewIds.fl_child_container, fragment);
-        transaction.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(ViewIds.fl_child_container, fragment);
+        transaction.commitAllowingStateLoss();
         fragment.setOnBack(new Function0<Unit>() {
             @Override
             public Unit invoke() {
@@ -93,14 +93,14 @@ public class ResumptionMediaPickAlbumFragment extends BaseFragment {
 
         // This line is called after setOnPick, and a null mediaList is passed through unchanged.
         fragment.setCheckItems(mediaList);
-        pageState.showContent();
+        statusLayout.showView();
 
 
     }
 
     @Override
     public void initView() {
-        viewModel = provide(ResumptionMediaPickAlbumViewModel.class);
+        viewModel = obtainViewModel(ResumptionMediaPickAlbumViewModel.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.tornero.module.community.ui.upload.mediapick.MediaData;
 import com.tornero.module.community.ui.upload.publish.PublishFragment;
 import com.syneren.collection.asset.bean.TextValueBean;
@@ -75,7 +75,7 @@ public class ResumptionPublishFragment extends BaseFragment {
     public void initData() {
         viewModel.reset();
 
-        FragmentDataInitializer.initialize();
+        statusLayout.showView();
     }
 
     /**
@@ -86,14 +86,14 @@ public class ResumptionPublishFragment extends BaseFragment {
     public void initView() {
         // Pan mode keeps the focused text field above the keyboard without resizing the layout.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        viewModel = getViewModel(ResumptionPublishViewModel.class);
+        viewModel = obtainViewModel(ResumptionPublishViewModel.class);
 
         // mediaDataList comes from the "MediaDataList" argument written by createArguments.
         publishFragment = PublishFragment.newInstance(mediaDataList);
 
-        FragmentTransaction t = getChildFragmentManager().b();
-        t.b(ViewIds.fl_child_container, publishFragment);
-        t.b();
+        FragmentTransaction t = getChildFragmentManager().beginTransaction();
+        t.replace(ViewIds.fl_child_container, publishFragment);
+        t.commitAllowingStateLoss();
 
         publishFragment.setOnTagClick(new Function0<Unit>() {
             @Override
@@ -169,7 +169,7 @@ public class ResumptionPublishFragment extends BaseFragment {
                 // validateInput returns null when the input is acceptable. Otherwise its message
                 // is shown and nothing is submitted.
                 String error = viewModel.validateInput(mediaDataList, thumbnail, title, content, tag);
-                if (y.b(error)) {
+                if (ObjectUtils.isNotEmpty(error)) {
                     showToast(error);
                     return null;
                 }

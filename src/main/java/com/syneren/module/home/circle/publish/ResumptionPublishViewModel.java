@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.n0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.tornero.module.community.ui.upload.mediapick.MediaData;
 import com.tornero.module.community.ui.upload.mediapick.MediaDataType;
 import com.syneren.asset.bean.ImageBean;
@@ -23,7 +23,7 @@ import api.client.error.ApiException;
 
 import app.drawable2.DutyCircleApi;
 
-import app.core.base.net.bean.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -58,7 +58,7 @@ public class ResumptionPublishViewModel extends BaseViewModel {
     public String validateInput(ArrayList<MediaData> dataList, Bitmap bitmap,
                                 String title, String content, Object tag){
 
-        if (y.a(dataList))
+        if (ObjectUtils.isEmpty(dataList))
             return "发布媒体不能为空";
 
         if(dataList.get(0).getType() == MediaDataType.PICTURE){
@@ -71,7 +71,7 @@ public class ResumptionPublishViewModel extends BaseViewModel {
         }
 
 
-        if (y.a(title))
+        if (ObjectUtils.isEmpty(title))
             return "发布主题不能为空";
 
         return null;
@@ -92,7 +92,7 @@ public class ResumptionPublishViewModel extends BaseViewModel {
 
         List<File> files = new ArrayList<>();
         for(MediaData data : dataList)
-            files.add(n0.b(data.getPath()));
+            files.add(UriUtils.uri2File(data.getPath()));
 
         List<File> needUploadFiles = new ArrayList<>();
         MediaType type = null;
@@ -101,7 +101,7 @@ public class ResumptionPublishViewModel extends BaseViewModel {
         if(dataList.get(0).getType() == MediaDataType.PICTURE){
             submitRequest.mediaType = ResumptionCircleMediaType.IMAGE.code;
             needUploadFiles.add(files.get(0));
-            type = MediaType.b("image/*");
+            type = MediaType.parse("image/*");
         }
         else if(dataList.get(0).getType() == MediaDataType.VIDEO){
             submitRequest.mediaType = ResumptionCircleMediaType.VIDEO.code;
@@ -110,7 +110,7 @@ public class ResumptionPublishViewModel extends BaseViewModel {
             File coverFile = new File(coverDir, UUID.randomUUID() + ".png");
             ImageUtils.save(bitmap, coverFile, Bitmap.CompressFormat.PNG);
             needUploadFiles.add(coverFile);
-            type = MediaType.b("video/*");
+            type = MediaType.parse("video/*");
         }
 
         // The inner class below can only capture an effectively final local.
@@ -119,21 +119,21 @@ public class ResumptionPublishViewModel extends BaseViewModel {
         // the first returned ID is kept. Then all media files are uploaded with finalType, the
         // result becomes the attachment list, and the request is saved.
         request(ImageUploader.uploadImages(needUploadFiles)
-                        .a(new Function<List<ImageBean>, ObservableSource<List<ImageBean>>>() {
+                        .flatMap(new Function<List<ImageBean>, ObservableSource<List<ImageBean>>>() {
                             @Override
                             public ObservableSource<List<ImageBean>> apply(List<ImageBean> imageBeans) throws Exception {
                                 submitRequest.coverImageID = imageBeans.get(0).getID();
                                 return ImageUploader.uploadFiles(files, finalType);
                             }
                         })
-                        .a(new Function<List<ImageBean>, ObservableSource<SubmitResumptionCircleRequest>>() {
+                        .flatMap(new Function<List<ImageBean>, ObservableSource<SubmitResumptionCircleRequest>>() {
                             @Override
                             public ObservableSource<SubmitResumptionCircleRequest> apply(List<ImageBean> imageBeans) throws Exception {
                                 submitRequest.attachmentList = imageBeans;
                                 return Observable.just(submitRequest);
                             }
                         })
-                        .a(new Function<SubmitResumptionCircleRequest, ObservableSource<ApiResponse<Void>>>() {
+                        .flatMap(new Function<SubmitResumptionCircleRequest, ObservableSource<ApiResponse<Void>>>() {
                             @Override
                             public ObservableSource<ApiResponse<Void>> apply(SubmitResumptionCircleRequest request) throws Exception {
                                 return ApiProvider.createService(DutyCircleApi.class).savePerformDuties(request);

@@ -62,9 +62,9 @@ public class ResumptionThumbnailPickFragment extends BaseFragment {
 
         ThumbnailPickFragment thumbnailFragment = ThumbnailPickFragment.newInstance(mediaData);
 
-        FragmentTransaction t = getChildFragmentManager().b();
-        t.b(ViewIds.fl_child_container, thumbnailFragment);
-        t.b();
+        FragmentTransaction t = getChildFragmentManager().beginTransaction();
+        t.replace(ViewIds.fl_child_container, thumbnailFragment);
+        t.commitAllowingStateLoss();
 
         thumbnailFragment.setOnBack(new Function0<Unit>() {
             @Override
@@ -82,12 +82,12 @@ public class ResumptionThumbnailPickFragment extends BaseFragment {
             }
         });
 
-        FragmentDataInitializer.initialize();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
-        viewModel = getViewModel(ResumptionThumbnailPickViewModel.class);
+        viewModel = obtainViewModel(ResumptionThumbnailPickViewModel.class);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ResumptionThumbnailPickFragment extends BaseFragment {
     public void handleCroppedBitmap(Bitmap bitmap) {
         // scale so that the thumbnail is 300px high
         float scale = 300f / bitmap.getHeight();
-        croppedBitmap = ImageUtils.a(bitmap, scale, scale, true);
+        croppedBitmap = ImageUtils.scale(bitmap, scale, scale, true);
         bitmap.recycle();
 
         Intent intent = new Intent();

@@ -60,9 +60,9 @@ public class ResumptionVideoCutFragment extends BaseFragment {
 
         VideoCutFragment videoCutFragment = VideoCutFragment.newInstance(mediaData);
 
-        FragmentTransaction t = getChildFragmentManager().b();
-        t.b(ViewIds.fl_child_container, videoCutFragment);
-        t.b();
+        FragmentTransaction t = getChildFragmentManager().beginTransaction();
+        t.replace(ViewIds.fl_child_container, videoCutFragment);
+        t.commitAllowingStateLoss();
 
         videoCutFragment.setOnBack(new Function0<Unit>() {
             @Override
@@ -119,12 +119,12 @@ public class ResumptionVideoCutFragment extends BaseFragment {
             }
         });
 
-        FragmentDataInitializer.initialize();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
-        viewModel = getViewModel(ResumptionVideoCutViewModel.class);
+        viewModel = obtainViewModel(ResumptionVideoCutViewModel.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.ImageBean;
@@ -87,7 +87,7 @@ public class ResumptionCircleReviewFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(ResumptionCircleReviewViewModel.class);
+        viewModel = obtainViewModel(ResumptionCircleReviewViewModel.class);
     }
 
     @Override
@@ -130,9 +130,9 @@ public class ResumptionCircleReviewFragment extends BaseFragment {
         tv_type.setText(detail.cateGoryName);
         setStatusColor(detail.reviewStatus);
 
-        // The remark row is shown only when y.b accepts reviewRemake; otherwise the whole row is
+        // The remark row is shown only when ObjectUtils.isNotEmpty accepts reviewRemake; otherwise the whole row is
         // hidden, not just left blank.
-        if (y.b(detail.reviewRemake)) {
+        if (ObjectUtils.isNotEmpty(detail.reviewRemake)) {
             tv_remark.setText(detail.reviewRemake);
             ll_remark.setVisibility(View.VISIBLE);
         } else {
@@ -149,13 +149,13 @@ public class ResumptionCircleReviewFragment extends BaseFragment {
 
             case 2:// 视频
                 btn_play.setVisibility(View.VISIBLE);
-                ImageLoader.with(iv_video_cover).load(detail.coverImage).show();
+                ImageLoader.with(iv_video_cover).load(detail.coverImage).display();
                 ClickUtils.setDebouncedClick(btn_play, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The play button opens only the first attachment, and does nothing when
-                        // y.b rejects the attachment list.
-                        if (y.b(detail.attachmentList)) {
+                        // ObjectUtils.isNotEmpty rejects the attachment list.
+                        if (ObjectUtils.isNotEmpty(detail.attachmentList)) {
                             DocOpenHelper.openDocByPath(getActivity(), detail.attachmentList.get(0).url);
                         }
                     }
@@ -214,7 +214,7 @@ public class ResumptionCircleReviewFragment extends BaseFragment {
             @Override
             public void onChanged(ResumptionCircleReviewDetail detail) {
                 showDetail(detail);
-                stateLayout.showContent();
+                statusLayout.showView();
             }
         });
 
@@ -263,7 +263,7 @@ public class ResumptionCircleReviewFragment extends BaseFragment {
         imageAdapter = new BaseQuickAdapter<ImageBean, BaseViewHolder>(R.layout.layout_item_grid_image, thumbList) {
             @Override
             protected void convert(BaseViewHolder helper, ImageBean item) {
-                ImageLoader.with((ImageView) helper.getView(R.id.iv_image)).load(item.url).show();
+                ImageLoader.with((ImageView) helper.getView(R.id.iv_image)).load(item.url).display();
             }
         };
         // The grid shows three images per row, so seven images fill three rows, the last holding

@@ -43,7 +43,7 @@ public class ResumptionCircleReviewViewModel extends BaseViewModel {
         request(ApiProvider.createService(DutyCircleApi.class).setReviewStatus(new ResumptionCircleReviewRequest(bizId, pass, remark)), new SimpleCallback<Void>() {
             @Override
             public void onSuccess(Void data, String msg) {
-                getDialogLiveData().showMessage(msg);
+                getDialogLiveData().showToast(msg);
                 submitSuccess.postValue(true);
             }
 

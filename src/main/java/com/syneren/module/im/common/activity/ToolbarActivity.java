@@ -54,8 +54,8 @@ public abstract class ToolbarActivity extends StatusActivity {
     protected void initToolbar() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.a((CharSequence) null);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle((CharSequence) null);
         }
         toolbar.setNavigationOnClickListener(ClickThrottle.wrap(new View.OnClickListener() {
             @Override

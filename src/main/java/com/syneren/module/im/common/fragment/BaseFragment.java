@@ -11,9 +11,9 @@ import app.event.bus.SubscriptionManager;
 
 import com.syneren.module.im.common.activity.BaseImActivity;
 
-import i.o.a.j.c;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import j.a.u.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sets up view binding and event subscriptions once the lazy helper decides the view is first
@@ -28,7 +28,7 @@ public abstract class BaseFragment extends LazyLoadingFragment {
     /**
      * Valid only after onInitView, because disposables is null before then.
      */
-    protected <T> SubscriptionManager subscribe(Class<T> clz, d_2<T> callback) {
+    protected <T> SubscriptionManager subscribe(Class<T> clz, Consumer<T> callback) {
         SubscriptionManager manager = disposables;
         manager.subscribe(clz, callback);
         return manager;
@@ -75,29 +75,29 @@ public abstract class BaseFragment extends LazyLoadingFragment {
 
     }
 
-    private i.o.a.i.a loadingDialog;
+    private com.lxj.xpopup.impl.ConfirmPopupView loadingDialog;
 
     /**
      * Any previous dialog is handled first so two dialogs do not stack; a new one is built only
      * when config.cancelable is set.
      */
     public void showDialog(final Config config) {
-        i.o.a.g.b dialog = loadingDialog;
+        com.lxj.xpopup.core.BasePopupView dialog = loadingDialog;
         if (dialog != null) {
-            dialog.c();
+            dialog.dismiss();
         }
         if (config.cancelable) {
-            i.o.a.e_2.a dialogBuilder = new i.o.a.e_2.a(getContext());
-            dialogBuilder.c(config.showConfirm);
-            dialogBuilder.b(config.showCancel);
-            loadingDialog = dialogBuilder.a(config.title, config.message, config.hint, config.content, new c() {
+            com.lxj.xpopup.XPopup.Builder dialogBuilder = new com.lxj.xpopup.XPopup.Builder(getContext());
+            dialogBuilder.dismissOnTouchOutside(config.showConfirm);
+            dialogBuilder.dismissOnBackPressed(config.showCancel);
+            loadingDialog = dialogBuilder.asConfirm(config.title, config.message, config.hint, config.content, new OnConfirmListener() {
                 @Override
-                public void a() {
+                public void onConfirm() {
                     if (config.callback != null) {
                         config.callback.click();
                     }
                 }
-            }, new i.o.a.j.a() {
+            }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                 @Override
                 public void onCancel() {
                     if (config.cancelCallback != null) {
@@ -105,7 +105,7 @@ public abstract class BaseFragment extends LazyLoadingFragment {
                     }
                 }
             }, TextUtils.isEmpty(config.hint));
-            loadingDialog.p();
+            loadingDialog.show();
         }
     }
 }

@@ -34,9 +34,9 @@ public abstract class CommonFragment extends AbstractSimpleStatusFragment {
     }
 
     protected Dialog createLoadingDialog() {
-        i.b.a.a.a.a_2 loadingDialog = new i.b.a.a.a.a_2(context);
-        loadingDialog.a("加载中...");
-        Dialog dialog2 = loadingDialog.a();
+        com.android.tu.loadingdialog.LoadingDailog.Builder loadingDialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(context);
+        loadingDialog.setMessage("加载中...");
+        Dialog dialog2 = loadingDialog.create();
         return dialog2;
     }
 

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.module.im.common.view.ListItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.e.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,16 +140,16 @@ public abstract class CommonListFragment<T> extends CommonFragment {
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
-        refreshLayout.g(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.k.e_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
                 loadData(0, getPageSize());
             }
 
             @Override
-            public void b(i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshing = false;
                 // Load more uses the current item count as the offset. For example, with 20 items
                 // loaded and a page size of 10, it requests offset 20, limit 10.
@@ -191,8 +191,8 @@ public abstract class CommonListFragment<T> extends CommonFragment {
      */
     public void setData(List<T> list) {
         this.statusManager.showContent();
-        refreshLayout.a(true);
-        refreshLayout.a();
+        refreshLayout.finishRefresh(true);
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (list.size() == 0) {
             // The cached view is detached from any old parent before reuse, because a View can
             // have only one parent.
@@ -212,7 +212,7 @@ public abstract class CommonListFragment<T> extends CommonFragment {
      */
     public void showError(String errortxt) {
         if (refreshing) {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             statusManager.showContent();
             View errorview = createErrorView(errortxt);
             ViewGroup parent = (ViewGroup) errorview.getParent();
@@ -221,7 +221,7 @@ public abstract class CommonListFragment<T> extends CommonFragment {
             }
             adapter.setEmptyView(errorview);
             adapter.replaceData(new ArrayList<>());
-            refreshLayout.a();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.CacheMemoryStaticUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
@@ -50,7 +50,7 @@ public class DirectoryDeputyListIMFragment extends CommonListFragment<Deputy> {
     protected void initData() {
         super.initData();
         //获取选择的数据
-        String selDepJson = (String) g_2.a("SelectedDeputyList");
+        String selDepJson = (String) CacheMemoryStaticUtils.get("SelectedDeputyList");
         Type type = new TypeToken<List<Deputy>>() {}.getType();
         selectedDeputies = GsonUtils.fromJson(selDepJson, type);
         if (selectedDeputies == null) {
@@ -95,7 +95,7 @@ public class DirectoryDeputyListIMFragment extends CommonListFragment<Deputy> {
      */
     public void createEmptyView() {
         //保存选择结果
-        g_2.a("SelectedDeputyList", GsonUtils.toJson(selectedDeputies));
+        CacheMemoryStaticUtils.put("SelectedDeputyList", GsonUtils.toJson(selectedDeputies));
     }
 
     @Override
@@ -119,7 +119,7 @@ public class DirectoryDeputyListIMFragment extends CommonListFragment<Deputy> {
                     public void onSuccess(List<Deputy> data, String message) {
                         // Results are new objects, so checked state is restored by list
                         // membership; this relies on Deputy equality, not identity.
-                        if(y.b(data)){
+                        if(ObjectUtils.isNotEmpty(data)){
                             for (Deputy  deputy : data){
                                 if(selectedDeputies.contains(deputy)){
                                     deputy.setChecked(true);

@@ -26,9 +26,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.m0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.CacheMemoryStaticUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -138,7 +137,7 @@ public class DirectoryIMFragment extends CommonFragment {
             // 1000 is the search screen; its result is only the shared JSON entry, not intent
             // data.
             if(requestCode == 1000){
-                String selDepJson = (String) g_2.a("SelectedDeputyList");
+                String selDepJson = (String) CacheMemoryStaticUtils.get("SelectedDeputyList");
                 Type type = new TypeToken<ArrayList<Deputy>>() {}.getType();
                 // The whole selection is replaced by what the search screen saved, including picks
                 // made or dropped there.
@@ -246,10 +245,10 @@ public class DirectoryIMFragment extends CommonFragment {
                 // Region rows come first, then one divider, then deputies; no divider is added
                 // when there are no deputies.
                 List<MultiItemEntity> list = new ArrayList<>();
-                if (y.b(directoryData.regions)) {
+                if (ObjectUtils.isNotEmpty(directoryData.regions)) {
                     list.addAll(directoryData.regions);
                 }
-                if (y.b(directoryData.deputys)) {
+                if (ObjectUtils.isNotEmpty(directoryData.deputys)) {
                     list.add(new DirectoryIMListAdapter.DividerEntity());
                     for (Deputy f : directoryData.deputys){
                         // Only sets flags to true; fresh deputy objects start unchecked, and
@@ -319,7 +318,7 @@ public class DirectoryIMFragment extends CommonFragment {
                         updateSelectedCount(false);
                     }
                 });
-                dialogFragment.a(getChildFragmentManager(),"SelectedDialogFragment");
+                dialogFragment.show(getChildFragmentManager(),"SelectedDialogFragment");
             }
         });
         ClickUtils.setDebouncedClickListener(btn_un_select_all, new View.OnClickListener() {
@@ -348,7 +347,7 @@ public class DirectoryIMFragment extends CommonFragment {
                 if(TextUtils.isEmpty(groupId)){
                     //跳转到创建群页面
                     if(ids.isEmpty()){
-                        m0.a("请选择人员");
+                        com.blankj.utilcode.util.ToastUtils.showShort("请选择人员");
                         return;
                     }
                     CreateGroupActivity.startForResult(getContext(),ids,  1001);
@@ -366,7 +365,7 @@ public class DirectoryIMFragment extends CommonFragment {
      */
     void openSearch() {
         //点击搜索，记录选择结果
-        g_2.a("SelectedDeputyList", GsonUtils.toJson(selectedDeputies));
+        CacheMemoryStaticUtils.put("SelectedDeputyList", GsonUtils.toJson(selectedDeputies));
         ContainerActivity.startForResult(getContext(), this,"/module_im/fragment/DirectorySearchIMFragment", null,
                 1000);
     }

@@ -3,7 +3,7 @@ package com.syneren.module.im.fragment.directory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.StringUtils;
 import com.syneren.module.im.bean.DirectoryData;
 import com.syneren.module.im.bean.Region;
 import com.syneren.module.im.bean.request.GetDirectoryDataIMRequest;
@@ -37,7 +37,7 @@ public class DirectoryRepository {
                     @Override
                     public void onError(ApiException e) {
                         e.printStackTrace();
-                        ToastUtils.showToast(i0.b(e.getMessage()));
+                        ToastUtils.showToast(StringUtils.null2Length0(e.getMessage()));
                     }
 
                     @Override

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -47,9 +47,9 @@ public class DirectorySearchIMFragment extends CommonFragment {
         // the new keyword.
         if(deputyListFragment == null){
             deputyListFragment = DirectoryDeputyListIMFragment.newInstance(etSearch.getText().toString().trim());
-            t fragmentTransaction = getChildFragmentManager().b();
-            fragmentTransaction.b(ViewIds.child_fragment_container,deputyListFragment);
-            fragmentTransaction.b();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(ViewIds.child_fragment_container,deputyListFragment);
+            fragmentTransaction.commitAllowingStateLoss();
         }else{
             search();
         }
@@ -94,7 +94,7 @@ public class DirectorySearchIMFragment extends CommonFragment {
                 // is consumed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     search();
-                    com.blankj.utilcode.util.t.a(v);
+                    com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v);
                 }
                 return true;
             }

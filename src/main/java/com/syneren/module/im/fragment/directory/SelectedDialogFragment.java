@@ -99,7 +99,7 @@ public class SelectedDialogFragment extends DialogFragment {
                     // The listener receives the live list that this dialog edits, not a snapshot.
                     listener.onSelected(selectedList);
                 }
-                f();
+                dismiss();
             }
         });
     }
@@ -129,7 +129,7 @@ public class SelectedDialogFragment extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         // 全屏背景
-        Window window = h().getWindow();
+        Window window = getDialog().getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
 
         // 覆盖底部

@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class BannerHelper implements Handler.Callback, OnPageChangedListener {
 
         layoutManager.setPageListener(this);
         recyclerView.setLayoutManager(layoutManager);
-        (config.usePagerSnap ? new o_2() : new l_2()).a(recyclerView);
+        (config.usePagerSnap ? new PagerSnapHelper() : new LinearSnapHelper()).attachToRecyclerView(recyclerView);
         refresh();
         return this;
     }

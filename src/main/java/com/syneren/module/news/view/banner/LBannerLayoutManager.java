@@ -244,7 +244,7 @@ public class LBannerLayoutManager extends RecyclerView.LayoutManager
         position = Math.min(Math.max(0, position), getItemCount());
         RecyclerView.SmoothScroller scroller = new LinearSmoothScroller
                 (recyclerView.getContext());
-        scroller.c(position);
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 
@@ -254,7 +254,7 @@ public class LBannerLayoutManager extends RecyclerView.LayoutManager
     private void layoutItems(RecyclerView.Recycler recycler,
                              RecyclerView.State state) {
         // The call on state decides whether layout is skipped for this pass.
-        if (state.d()) {
+        if (state.isPreLayout()) {
             return;
         }
         int itemWidth = getItemWidth();

@@ -31,8 +31,8 @@ import com.syneren.module.proposal.bean.DeputyEvaluate;
 import java.util.List;
 
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl;
-import segmented_control.widget.custom.android.com.segmentedcontrol.i.d_2;
-import segmented_control.widget.custom.android.com.segmentedcontrol.j.b;
+import segmented_control.widget.custom.android.com.segmentedcontrol.item.SegmentViewHolder;
+import segmented_control.widget.custom.android.com.segmentedcontrol.listeners.OnSegmentSelectRequestListener;
 
 /**
  * One page of the deputy evaluation pager. It edits the DeputyEvaluate it was given in place, and
@@ -89,7 +89,7 @@ public class DeputyEvaluateFragment extends BaseFragment {
         // succeeding in inject.
         recycler_view_choose.setAdapter(new ChooseAdapter(evaluate.itemList));
         recycler_view_choose.addItemDecoration(new DefaultItemDecoration());
-        stateView.showContent();
+        statusLayout.showView();
     }
 
     @Override
@@ -143,10 +143,10 @@ public class DeputyEvaluateFragment extends BaseFragment {
             SegmentedControl segment = helper.getView(R.id.segmented_control);
             // Returning true accepts the selection. Segment 0, 1 and 2 store 101, 201 and 301, and
             // any other position stores 0, which counts as unanswered.
-            segment.setOnSegmentSelectRequestListener(new b() {
+            segment.setOnSegmentSelectRequestListener(new OnSegmentSelectRequestListener() {
                 @Override
-                public boolean a(d_2 segmentItem) {
-                    int position = segmentItem.e();
+                public boolean onSegmentSelectRequest(SegmentViewHolder segmentItem) {
+                    int position = segmentItem.getAbsolutePosition();
                     int result =0;
                     switch (position) {
                         case 0:

@@ -167,7 +167,7 @@ public class DeputyEvaluateViewPagerFragment extends BaseFragment {
             fragments.add(DeputyEvaluateFragment.newInstance(this.evaluates.get(i), bizId, i + 1, this.evaluates.size()));
         }
         page_navigation.setupWithViewPager(view_pager, this, fragments, null);
-        stateView.showContent();
+        statusLayout.showView();
     }
 
     @Override

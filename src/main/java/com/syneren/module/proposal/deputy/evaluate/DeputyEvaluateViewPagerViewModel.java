@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syneren.asset.bean.BizIDRequest;
 import com.syneren.collection.lib.ui.BaseViewModel;
-import com.syneren.core.net.ApiClient;
+import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
 import app.resource.drawable.ProposalApi;
@@ -28,7 +28,7 @@ public class DeputyEvaluateViewPagerViewModel extends BaseViewModel {
     MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     public void loadEvaluates(String bizId) {
-        request(ApiClient.createService(ProposalApi.class).getEvaluationList(new BizIDRequest(bizId)),
+        request(ApiProvider.createService(ProposalApi.class).getEvaluationList(new BizIDRequest(bizId)),
                 new SimpleCallback<List<DeputyEvaluate>>() {
                     @Override
                     public void onSuccess(List<DeputyEvaluate> deputyEvaluates, String responseMessage) {
@@ -49,7 +49,7 @@ public class DeputyEvaluateViewPagerViewModel extends BaseViewModel {
         DeputyEvaluateSubmitRequest request = new DeputyEvaluateSubmitRequest(evaluates);
         // Shown with a loading indicator. Submit errors are not forwarded, so the user stays on
         // the page with no message.
-        requestWithLoading(ApiClient.createService(ProposalApi.class).saveDeputyEvaluate(request),
+        requestWithLoading(ApiProvider.createService(ProposalApi.class).saveDeputyEvaluate(request),
                 new SimpleCallback<Void>() {
                     @Override
                     public void onSuccess(Void aVoid, String responseMessage) {

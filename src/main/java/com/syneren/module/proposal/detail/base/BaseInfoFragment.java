@@ -78,7 +78,7 @@ public class BaseInfoFragment extends BaseFragment {
 
   @Override
   public void initView() {
-    viewModel = getViewModel(BaseInfoViewModel.class);
+    viewModel = obtainViewModel(BaseInfoViewModel.class);
     // The view callbacks are wired once in initView; they read bizId and the latest info when they
     // fire.
     base_info_title.setOnItemClickListener(this::showDeputy);
@@ -106,7 +106,7 @@ public class BaseInfoFragment extends BaseFragment {
         base_info_check.setData(proposalBaseInfo);
         // The content is shown only after a successful load, so a failed load leaves the status
         // layout as it was.
-        statusLayout.showContent();
+        statusLayout.showView();
       }
     });
   }

@@ -37,7 +37,7 @@ public class EvaluationInfoFragment extends BasePageListFragment<ProposalEvaluat
     protected <T extends BasePageListViewModel> T getViewModel() {
         // Assigns the field as a side effect; lazyInitData relies on this having run before it
         // dereferences viewModel.
-        viewModel = ensureLiveData(EvaluationInfoViewModel.class);
+        viewModel = obtainViewModel(EvaluationInfoViewModel.class);
         return (T) viewModel;
     }
     @Override
@@ -59,7 +59,7 @@ public class EvaluationInfoFragment extends BasePageListFragment<ProposalEvaluat
     }
 
     @Override
-    public void convert(BaseViewHolder helper, ProposalEvaluationInfo item) {
+    public void bindItem(BaseViewHolder helper, ProposalEvaluationInfo item) {
         // Bound as shown: tv_measure_status shows getForEvaluateTime and tv_evaluate_status shows
         // getForMeasure.
         helper.setText(ViewIds.tv_orz,item.getOrganizationName());
@@ -88,7 +88,7 @@ public class EvaluationInfoFragment extends BasePageListFragment<ProposalEvaluat
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         return null;
     }
 }

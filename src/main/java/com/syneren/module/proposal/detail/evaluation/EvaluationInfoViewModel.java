@@ -7,17 +7,17 @@ import com.syneren.module.proposal.bean.ProposalEvaluationInfo;
 import com.syneren.module.proposal.bean.ProposalIDRequest;
 
 import api.client.ApiProvider;
-import com.app.core.api.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.resource.drawable.ProposalApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Loads evaluation records for a proposal id through getProposalDetailForLast.
  */
 public class EvaluationInfoViewModel extends BasePageListViewModel<ProposalIDRequest, ProposalEvaluationInfo> {
     @Override
-    public k_2<ApiResponse<PageDataResponse<ProposalEvaluationInfo>>> fetchPage(PageDataRequest<ProposalIDRequest> request) {
+    public Observable<ApiResponse<PageDataResponse<ProposalEvaluationInfo>>> fetchPage(PageDataRequest<ProposalIDRequest> request) {
         // Only request.data, the proposal id, is passed to the call; any paging fields in the
         // request are not forwarded.
         return mapToPageResponse(ApiProvider.get(ProposalApi.class).getProposalDetailForLast(request.data));

@@ -54,13 +54,13 @@ public class HostInfoFragment extends BasePageListFragment<ProposalHostInfo> {
 
     @Override
     protected <T extends BasePageListViewModel> T getViewModel() {
-        viewModel = ensureLiveData(HostInfoViewModel.class);
+        viewModel = obtainViewModel(HostInfoViewModel.class);
         return (T) viewModel;
     }
 
     @Override
     @SuppressLint("ResourceType")
-    public void convert(BaseViewHolder helper, ProposalHostInfo item) {
+    public void bindItem(BaseViewHolder helper, ProposalHostInfo item) {
         // Rows are recycled, so every view state set here must be set on both branches.
         helper.setText(ViewIds.tv_title, item.getOrganizationName());
         helper.setImageResource(ViewIds.iv_orz_type, item.isHost() ? DrawableRes.module_proposal_ic_under_orz : DrawableRes.module_proposal_ic_union_orz);
@@ -162,7 +162,7 @@ public class HostInfoFragment extends BasePageListFragment<ProposalHostInfo> {
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitle2() {
         return null;
     }
 

@@ -7,10 +7,10 @@ import com.syneren.module.proposal.bean.ProposalHostInfo;
 import com.syneren.module.proposal.bean.ProposalIDRequest;
 
 import api.client.ApiProvider;
-import com.app.core.api.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.resource.drawable.ProposalApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Loads organization info for a proposal id through getProposalDetailForCase.
@@ -18,7 +18,7 @@ import j.a.k_2;
 public class HostInfoViewModel extends BasePageListViewModel<ProposalIDRequest, ProposalHostInfo> {
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<ProposalHostInfo>>> fetchPage(PageDataRequest<ProposalIDRequest> request) {
+    public Observable<ApiResponse<PageDataResponse<ProposalHostInfo>>> fetchPage(PageDataRequest<ProposalIDRequest> request) {
         // Only the proposal id in request.data is sent; paging values in the request are left out.
         return mapToPageResponse(ApiProvider.get(ProposalApi.class).getProposalDetailForCase(request.data));
     }

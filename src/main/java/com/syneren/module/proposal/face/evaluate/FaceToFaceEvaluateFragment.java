@@ -18,8 +18,8 @@ import app.ui.toolbar.ToolbarType;
 import com.app.feature.proposal.R;
 
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl;
-import segmented_control.widget.custom.android.com.segmentedcontrol.i.d_2;
-import segmented_control.widget.custom.android.com.segmentedcontrol.j.b;
+import segmented_control.widget.custom.android.com.segmentedcontrol.item.SegmentViewHolder;
+import segmented_control.widget.custom.android.com.segmentedcontrol.listeners.OnSegmentSelectRequestListener;
 
 public class FaceToFaceEvaluateFragment extends BaseFragment {
 
@@ -89,15 +89,15 @@ public class FaceToFaceEvaluateFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        FaceToFaceEvaluateViewModel evaluateViewModel = getViewModel(FaceToFaceEvaluateViewModel.class);
+        FaceToFaceEvaluateViewModel evaluateViewModel = obtainViewModel(FaceToFaceEvaluateViewModel.class);
 
         // Returning true accepts every selection request. Positions 0, 1 and 2 map to codes 101,
         // 201 and 301; any other position leaves the type unchanged.
-        segmented_control.setOnSegmentSelectRequestListener(new b() {
+        segmented_control.setOnSegmentSelectRequestListener(new OnSegmentSelectRequestListener() {
             @Override
-            public boolean a(d_2 segment) {
+            public boolean onSegmentSelectRequest(SegmentViewHolder segment) {
                 // segment position -> evaluate type code
-                switch (segment.e()) {
+                switch (segment.getAbsolutePosition()) {
                     case 0:
                         evaluate.evaluateType = 101;
                         break;
@@ -138,7 +138,7 @@ public class FaceToFaceEvaluateFragment extends BaseFragment {
         tv_target.setText(evaluate.organizationName);
         tv_content.setText(evaluate.faceToFaceContent);
 
-        viewLoadingHelper.hideLoading();
+        statusLayout.showView();
     }
 
     @Override

@@ -96,7 +96,7 @@ public class FaceToFaceEvaluateViewPagerFragment extends BaseFragment {
     @Override
     public void initView() {
         // The view model is created here because initData and bindListeners both use it.
-        viewModel = getViewModel(FaceToFaceEvaluateViewPagerViewModel.class);
+        viewModel = obtainViewModel(FaceToFaceEvaluateViewPagerViewModel.class);
     }
 
     /**
@@ -111,7 +111,7 @@ public class FaceToFaceEvaluateViewPagerFragment extends BaseFragment {
         }
 
         page_navigation.setup(view_pager, this, fragments, null);
-        viewLoadingHelper.hideLoading();
+        statusLayout.showView();
     }
 
     @Override

@@ -33,7 +33,7 @@ public class FaceToFaceInfoFragment extends BasePageListFragment<FaceToFaceInfo>
     protected <T extends BasePageListViewModel> T getViewModel() {
         // Stores the view model in a field as well, because initData posts to it and relies on
         // getViewModel having run first.
-        viewModel = createViewModel(FaceToFaceInfoViewModel.class);
+        viewModel = obtainViewModel(FaceToFaceInfoViewModel.class);
         return (T) viewModel;
     }
 
@@ -55,7 +55,7 @@ public class FaceToFaceInfoFragment extends BasePageListFragment<FaceToFaceInfo>
     }
 
     @Override
-    protected int getItemLayoutId() {
+    protected int getLayoutId() {
         return LayoutIds.module_proposal_item_face_to_face_info;
     }
 

@@ -10,9 +10,9 @@ import api.client.ApiProvider;
 
 import app.resource.drawable.ProposalApi;
 
-import app.platform.common.network.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies pages of FaceToFaceInfo for a ProposalAssignOrgIDRequest; paging state lives in
@@ -21,7 +21,7 @@ import j.a.k_2;
 public class FaceToFaceInfoViewModel extends BasePageListViewModel<ProposalAssignOrgIDRequest, FaceToFaceInfo> {
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<FaceToFaceInfo>>> fetchPage(PageDataRequest<ProposalAssignOrgIDRequest> param) {
+    public Observable<ApiResponse<PageDataResponse<FaceToFaceInfo>>> fetchPage(PageDataRequest<ProposalAssignOrgIDRequest> param) {
         // The page request wraps the fragment's request object, so the server filters by that
         // proposal ID.
         return ApiProvider.getService(ProposalApi.class).getProposalFaceToFacePage(param);

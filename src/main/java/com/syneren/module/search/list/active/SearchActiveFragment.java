@@ -28,7 +28,7 @@ public class SearchActiveFragment extends BaseSearchChildListFragment<AppSearchD
     protected <T extends BasePageListViewModel> T getViewModel() {
         // Stores the created view model in the inherited viewModel field as well as returning it,
         // so base class code reading that field sees the same instance.
-        return (T) (viewModel = createViewModel(SearchActiveViewModel.class));
+        return (T) (viewModel = obtainViewModel(SearchActiveViewModel.class));
     }
 
     @Override

@@ -10,7 +10,7 @@ import api.client.model.response.ApiResponse;
 import api.client.ApiProvider;
 import app.resource2.SearchApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies one page of activity search hits per call; paging state is handled by
@@ -19,7 +19,7 @@ import j.a.k_2;
 public class SearchActiveViewModel extends BasePageListViewModel<SearchListRequest , AppSearchActivityResult.AppSearchActivityItem> {
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<AppSearchActivityResult.AppSearchActivityItem>>> fetchPage(
+    public Observable<ApiResponse<PageDataResponse<AppSearchActivityResult.AppSearchActivityItem>>> fetchPage(
             PageDataRequest<SearchListRequest> dataPageRequest) {
         // The page request is sent through unchanged, so its SearchListRequest payload decides
         // category and keyword.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.syneren.collection.lib.ui.BaseFragment;
 import com.syneren.module.search.R2;
 import com.syneren.module.search.adapter.SearchAllListAdapter;
@@ -96,13 +96,13 @@ public class SearchAllListFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = createViewModel(SearchAllListViewModle.class);
+        viewModel = obtainViewModel(SearchAllListViewModle.class);
         keywordBean = new KeywordBean();
         adapter = new SearchAllListAdapter(keywordBean, items);
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler_view.setAdapter(adapter);
         ListDivider listDivider = new ListDivider(getContext());
-        listDivider.setDividerHeight(h0.a(1.0F));
+        listDivider.setDividerHeight(SizeUtils.dp2px(1.0F));
         recycler_view.addItemDecoration(listDivider);
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -115,7 +115,7 @@ public class SearchAllListFragment extends BaseFragment {
                     // sent.
                     if (!TextUtils.isEmpty(searchKeyword)) {
                         search(searchKeyword);
-                        t.a(textView);
+                        KeyboardUtils.hideSoftInput(textView);
                     }
                     return true;
                 }
@@ -127,7 +127,7 @@ public class SearchAllListFragment extends BaseFragment {
                     String searchKeyword = et_search.getText().toString().trim();
                     if (!TextUtils.isEmpty(searchKeyword)) {
                         search(searchKeyword);
-                        t.a(textView);
+                        KeyboardUtils.hideSoftInput(textView);
                     }
                     return true;
                 }
@@ -204,9 +204,9 @@ public class SearchAllListFragment extends BaseFragment {
             }
         }
         if (items.isEmpty()) {
-            statusLayoutManager.showEmpty(getString(StringIds.module_search_search_no_result));
+            statusLayout.showEmptyMessage(getString(StringIds.module_search_search_no_result));
         } else {
-            statusLayoutManager.showContent();
+            statusLayout.showView();
         }
         // Keyword is updated before notifyDataSetChanged so rebound rows use the new highlight.
         keywordBean.setKeyword(keyword);

@@ -28,7 +28,7 @@ public class SearchNewsFragment extends BaseSearchChildListFragment<AppSearchNew
     protected <T extends BasePageListViewModel> T getViewModel() {
         // Also assigned to the inherited viewModel field so base class code and the caller share
         // one instance.
-        return (T) (viewModel = createViewModel(SearchNewsViewModel.class));
+        return (T) (viewModel = obtainViewModel(SearchNewsViewModel.class));
     }
 
     @Override

@@ -10,7 +10,7 @@ import api.client.model.response.ApiResponse;
 import api.client.ApiProvider;
 import app.resource2.SearchApi;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies one page of news search hits per call; paging state stays in BasePageListViewModel.
@@ -18,7 +18,7 @@ import j.a.k_2;
 public class SearchNewsViewModel extends BasePageListViewModel<SearchListRequest, AppSearchNewsResult.AppSearchNewsItem> {
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<AppSearchNewsResult.AppSearchNewsItem>>> fetchPage(
+    public Observable<ApiResponse<PageDataResponse<AppSearchNewsResult.AppSearchNewsItem>>> fetchPage(
             PageDataRequest<SearchListRequest> dataPageRequest) {
         // The request is forwarded as is, carrying category and keyword from the base paging
         // logic.

@@ -6,11 +6,11 @@ import com.syneren.collection.lib.ui.list.BasePageListViewModel;
 import com.syneren.module.search.bean.AppSearchDeputyResult;
 import com.syneren.module.search.bean.SearchListRequest;
 
-import app.common.api.client.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.resource2.SearchApi;
 import api.client.ApiProvider;
 
-import reactive.stream.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Pages of deputy directory results; the request carries a SearchListRequest body and each page
@@ -19,7 +19,7 @@ import reactive.stream.Observable2;
 public class SearchDeputyListViewModel extends BasePageListViewModel<SearchListRequest, AppSearchDeputyResult.AppSearchDeputyItem> {
 
     @Override
-    public Observable2<ApiResponse<PageDataResponse<AppSearchDeputyResult.AppSearchDeputyItem>>> fetchPage(PageDataRequest<SearchListRequest> request) {
+    public Observable<ApiResponse<PageDataResponse<AppSearchDeputyResult.AppSearchDeputyItem>>> fetchPage(PageDataRequest<SearchListRequest> request) {
         // A new service proxy is created on every page fetch; no paging state is held here.
         return ApiProvider.createService(SearchApi.class).searchDirectoryPersonnel(request);
     }

@@ -6,11 +6,11 @@ import com.syneren.collection.lib.ui.list.BasePageListViewModel;
 import com.syneren.module.search.bean.AppSearchProposalResult;
 import com.syneren.module.search.bean.SearchListRequest;
 
-import app.common.api.client.model.response.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.resource2.SearchApi;
 import api.client.ApiProvider;
 
-import reactive.stream.Observable2;
+import io.reactivex.Observable;
 
 /**
  * Pages of proposal search results; the request carries a SearchListRequest body and each page
@@ -19,7 +19,7 @@ import reactive.stream.Observable2;
 public class SearchProposalViewModel extends BasePageListViewModel<SearchListRequest, AppSearchProposalResult.AppSearchProposalItem> {
 
     @Override
-    public Observable2<ApiResponse<PageDataResponse<AppSearchProposalResult.AppSearchProposalItem>>> fetchPage(PageDataRequest<SearchListRequest> request) {
+    public Observable<ApiResponse<PageDataResponse<AppSearchProposalResult.AppSearchProposalItem>>> fetchPage(PageDataRequest<SearchListRequest> request) {
         // A new service proxy is created on every page fetch; no paging state is held here.
         return ApiProvider.createService(SearchApi.class).searchProposal(request);
     }

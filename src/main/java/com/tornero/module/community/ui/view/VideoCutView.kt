@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.res.DrawableIds
 import app.res.dpToPx
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.LogUtils
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import java.io.File
@@ -79,7 +79,7 @@ class VideoCutView(context: Context, attributeSet: AttributeSet) : FrameLayout(c
                     // during loading do not seek.
                     onProgress?.invoke(scrollOffset / allOffset.toFloat(), (scrollOffset / allOffset.toFloat() * duration).toLong())
                 }
-                v.b(scrollOffset.toString() + "   " + allOffset + "   " + scrollOffset.toFloat() / allOffset)
+                LogUtils.e(scrollOffset.toString() + "   " + allOffset + "   " + scrollOffset.toFloat() / allOffset)
                 layoutSlider()
             } catch (e: Exception) {
             }
@@ -253,13 +253,13 @@ class VideoCutView(context: Context, attributeSet: AttributeSet) : FrameLayout(c
                 .append("image2")
                 .append("${thumbnailDir.absolutePath}${File.separator}thumbnail-%04d.jpeg")
                 .build()
-        v.b(cmd)
+        LogUtils.e(cmd)
         // The strip is sized for the requested count before any image exists, so scrolling and
         // handles work while loading.
         thumbnailAdapter.thumbnailCount = frameCount
         RxFFmpegInvoke.getInstance().runCommandAsync(cmd, object : RxFFmpegInvoke.IFFmpegListener {
             override fun onFinish() {
-                v.b("onFinish")
+                LogUtils.e("onFinish")
                 createThumbnailComplet = true
                 thumbnailView.post {
                     val files = thumbnailDir.listFiles()
@@ -276,7 +276,7 @@ class VideoCutView(context: Context, attributeSet: AttributeSet) : FrameLayout(c
             }
 
             override fun onProgress(progress: Int, progressTime: Long) {
-                v.b("$progress   $progressTime")
+                LogUtils.e("$progress   $progressTime")
                 // Listener callbacks may come off the main thread; adapter updates are posted to
                 // the view.
                 thumbnailView.post {
@@ -290,7 +290,7 @@ class VideoCutView(context: Context, attributeSet: AttributeSet) : FrameLayout(c
             }
 
             override fun onError(message: String?) {
-                v.b("onError $message")
+                LogUtils.e("onError $message")
             }
         })
     }

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.asset.bean.config.EmbededPicConfig;
 import com.syneren.asset.bean.config.SourceConfig;
 import com.syneren.asset.bean.config.page.IFunctionItem;
@@ -88,7 +88,7 @@ public class AppLayoutWithBottomBar implements Serializable {
         SparseArray<List<Integer>> typePositionSparseArray = appLayoutWithBottomBar.getFuncTypePositionSparseArray();
         for (int type : getTodoListFuncTypes()) {
             List<Integer> positionList = typePositionSparseArray.get(type);
-            if (y.b(positionList)) {
+            if (ObjectUtils.isNotEmpty(positionList)) {
                 todoPos.addAll(positionList);
             }
         }
@@ -106,7 +106,7 @@ public class AppLayoutWithBottomBar implements Serializable {
         SparseArray<List<Integer>> typePositionSparseArray = appLayoutWithBottomBar.getFuncTypePositionSparseArray();
         // 5377 is the IM message tab type
         List<Integer> positionList = typePositionSparseArray.get(5377);
-        if (!y.a(positionList)) {
+        if (!ObjectUtils.isEmpty(positionList)) {
             position = positionList.get(0);
         }
         return position;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.syneren.lib.core.ui.fragment.CoreStatusLayoutFragment;
 
-import app.base.core.lib.LayoutRes;
+import app.resource.LayoutRes;
 import app.resource.ViewId;
 import app.ui.toolbar.ToolbarConfig;
 import app.ui.toolbar.ToolbarHelper;
@@ -117,7 +117,7 @@ public abstract class TemplateFragment extends CoreStatusLayoutFragment implemen
         // The loading state is shown only when the subclass asks for data; loadData then forwards
         // to initData.
         if (shouldLoadData()) {
-            statusLayoutManager.showLoading();
+            statusLayout.showLoading();
         }
     }
 

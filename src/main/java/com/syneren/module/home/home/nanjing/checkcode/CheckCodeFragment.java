@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.syneren.collection.asset.ui.web.WebViewFragment;
 import com.syneren.collection.lib.ui.BaseFragment;
 import com.syneren.collection.lib.ui.ContainerActivity;
@@ -46,7 +46,7 @@ public class CheckCodeFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewModel = getViewModel(CheckCodeViewModel.class);
+        viewModel = obtainViewModel(CheckCodeViewModel.class);
         if (getArguments() != null) {
             // Stays null when no arguments were passed; initData and both click handlers then fail
             // on checkIsNewToken.phone.
@@ -87,8 +87,8 @@ public class CheckCodeFragment extends BaseFragment {
         // Sends the first code as soon as the screen opens, so the user does not have to tap
         // tv_sms.
         requestSmsCode();
-        FragmentDataInitializer.init();
-        t.b(et_sms);
+        statusLayout.showView();
+        KeyboardUtils.showSoftInput(et_sms);
     }
 
     @Override
@@ -138,12 +138,12 @@ public class CheckCodeFragment extends BaseFragment {
     private void submitCode() {
         String sms = et_sms.getText().toString().trim();
         // An empty or all-space code is rejected locally and no request is sent.
-        if (y.a(sms)) {
+        if (ObjectUtils.isEmpty(sms)) {
             showToast("请输入验证码！");
             return;
         }
         viewModel.verifyCode(sms, checkIsNewToken.phone);
-        t.b(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
 
     }
 

@@ -10,10 +10,11 @@ import app.drawable2.DutyCircleApi;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
-import j.a.k_2;
-import j.a.s.b;
-import j.a.u.a;
-import j.a.u.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Sends and verifies SMS codes and runs the 60-second resend countdown that the fragment observes.
  */
 public class CheckCodeViewModel extends BaseViewModel {
-    private b timerDisposable;
+    private Disposable timerDisposable;
     public MutableLiveData<Boolean> verifySuccess = new MutableLiveData<>();
     public MutableLiveData<Long> countdown = new MutableLiveData<>();
     private void startCountdown(){
@@ -31,16 +32,16 @@ public class CheckCodeViewModel extends BaseViewModel {
             timerDisposable.dispose();
         }
         timerDisposable =
-                k_2.b(1L, TimeUnit.SECONDS)
-                        .a(60L)
-                        .a(j.a.r.c.a.a())
-                        .a(new a() {
+                Observable.interval(1L, TimeUnit.SECONDS)
+                        .take(60L)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnComplete(new Action() {
                             @Override
                             public void run() throws Exception {
                                 countdown.postValue(0L);
                             }
                         })
-                        .a(new d_2<Long>() {
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 // aLong counts up from 0, one tick per second, so the posted
@@ -66,7 +67,7 @@ public class CheckCodeViewModel extends BaseViewModel {
                 new SimpleCallback<Void>() {
                     @Override
                     public void onSuccess(Void data, String message) {
-                        getDialogLiveData().show(message);
+                        getDialogLiveData().showToast(message);
                         // The countdown starts only after the server accepts the request; on error
                         // the button stays enabled.
                         startCountdown();

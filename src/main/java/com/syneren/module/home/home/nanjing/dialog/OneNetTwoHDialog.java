@@ -19,9 +19,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.m0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.syneren.collection.lib.bean.MessageDialogParam;
 
 import app.analytics.ModuleStats;
@@ -30,7 +30,7 @@ import app.ui.image.ImageLoader;
 import app.drawable2.DrawableIds;
 import app.drawable2.LayoutIds;
 import app.drawable2.ViewIds;
-import i.o.a.i.a;
+import com.lxj.xpopup.impl.ConfirmPopupView;
 
 /**
  * Dialog with links to the official site, a WeChat account and a Weibo account; any handled click
@@ -50,7 +50,7 @@ public class OneNetTwoHDialog extends DialogFragment implements View.OnClickList
 
 
 
-    private a messageDialog;
+    private ConfirmPopupView messageDialog;
     private void initView() {
         if (getView() != null) {
             ivPeopleDeputyAddress = getView().findViewById(ViewIds.iv_people_deputy_address);
@@ -89,20 +89,20 @@ public class OneNetTwoHDialog extends DialogFragment implements View.OnClickList
     public void showMessageDialog(MessageDialogParam param){
         // Closes a message dialog that is still showing, so at most one is open at a time.
         if (messageDialog != null){
-            messageDialog.c();
+            messageDialog.dismiss();
         }
         if (param.show){
-            messageDialog = new i.o.a.e_2.a(getContext())
-                    .a(param.title, param.content,
+            messageDialog = new com.lxj.xpopup.XPopup.Builder(getContext())
+                    .asConfirm(param.title, param.content,
                             param.leftButtonText, param.rightButtonText,
-                            new i.o.a.j.c() {
+                            new com.lxj.xpopup.interfaces.OnConfirmListener() {
                                 @Override
-                                public void a() {
+                                public void onConfirm() {
                                     if (param.rightClickListener != null){
                                         param.rightClickListener.click();
                                     }
                                 }
-                            }, new i.o.a.j.a() {
+                            }, new com.lxj.xpopup.interfaces.OnCancelListener() {
                                 @Override
                                 public void onCancel() {
                                     if (param.leftClickListener != null){
@@ -110,7 +110,7 @@ public class OneNetTwoHDialog extends DialogFragment implements View.OnClickList
                                     }
                                 }
                             }, TextUtils.isEmpty(param.leftButtonText));
-            messageDialog.p();
+            messageDialog.show();
         }
     }
 
@@ -130,26 +130,26 @@ public class OneNetTwoHDialog extends DialogFragment implements View.OnClickList
             ModuleStats.trackModuleClick(getContext(), "头条-" + "微信");
             // The package check picks the path: the account name is copied to the clipboard and
             // WeChat opened only if WeChat is installed, otherwise a toast is shown.
-            boolean installed = d_2.d("com.tencent.mm");
+            boolean installed = AppUtils.isAppInstalled("com.tencent.mm");
             if (installed) {
                 ClipboardManager cmb = (ClipboardManager)getContext(). getSystemService(Context.CLIPBOARD_SERVICE);
-                // With no clipboard service the method returns early, skipping the f() call at the
+                // With no clipboard service the method returns early, skipping the dismiss() call at the
                 // end, so the dialog stays open.
                 if (cmb == null)return;
                 cmb.setPrimaryClip(ClipData.newPlainText("text", "示例公众号"));
                 // The confirm button opens WeChat; this message dialog belongs to this fragment,
-                // which f() then closes.
+                // which dismiss() then closes.
                 showMessageDialog(new MessageDialogParam.Builder()
                         .title("提醒").content("已复制“示例公众号”，请在微信搜索框中粘贴打开公众号，是否前往微信？")
                         .leftButtonText("取消").rightButtonText("确定")
                         .rightClickListener(new MessageDialogParam.OnClickListener() {
                             @Override
                             public void click() {
-                                d_2.f("com.tencent.mm");
+                                AppUtils.launchApp("com.tencent.mm");
                             }
                         }).build());
             } else {
-                m0.a("未安装微信！");
+                ToastUtils.showShort("未安装微信！");
             }
         }else if (v.getId() == ViewIds.tv_sina || v.getId() == ViewIds.iv_sina){
             ModuleStats.trackModuleClick(getContext(), "头条-" + "微博");
@@ -158,7 +158,7 @@ public class OneNetTwoHDialog extends DialogFragment implements View.OnClickList
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             // With the Weibo app the profile opens through its own URI scheme; without it the same
             // uid opens as a web page in a browser.
-            boolean installed = d_2.d("com.sina.weibo");
+            boolean installed = AppUtils.isAppInstalled("com.sina.weibo");
             if (installed) {
                 intent.setData(Uri.parse("sinaweibo://userinfo?uid=" + "1000000000"));
             } else {
@@ -167,7 +167,7 @@ public class OneNetTwoHDialog extends DialogFragment implements View.OnClickList
             startActivity(intent);
         }
         // Runs after every click, including the close button, which has no branch of its own.
-        f();
+        dismiss();
     }
 
     @Override
@@ -184,16 +184,16 @@ public class OneNetTwoHDialog extends DialogFragment implements View.OnClickList
     public void onStart() {
         super.onStart();
         // The window is set up in onStart because the dialog's window exists from then on.
-        Window window = h().getWindow();
+        Window window = getDialog().getWindow();
         // A transparent window background lets the layout's own shape show.
         window.setBackgroundDrawable(new ColorDrawable(0x00000000));
         WindowManager.LayoutParams windowParams = window.getAttributes();
         windowParams.dimAmount = 0.5f;
-        // Places the dialog 20% of f0.a() down from the top; for 2000 that gives y = 400.
-        windowParams.y = (int) (f0.a() * 0.2);
+        // Places the dialog 20% of ScreenUtils.getScreenHeight() down from the top; for 2000 that gives y = 400.
+        windowParams.y = (int) (ScreenUtils.getScreenHeight() * 0.2);
         windowParams.gravity = Gravity.TOP;
         window.setAttributes(windowParams);
-        // Width is 95% of f0.b(), for example 1026 when that is 1080; the height stays as it was.
-        window.setLayout((int) (f0.b() * 0.95), window.getAttributes().height);
+        // Width is 95% of ScreenUtils.getScreenWidth(), for example 1026 when that is 1080; the height stays as it was.
+        window.setLayout((int) (ScreenUtils.getScreenWidth() * 0.95), window.getAttributes().height);
     }
 }

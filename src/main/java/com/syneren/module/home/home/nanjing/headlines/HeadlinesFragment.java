@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.cache.INewsAndActive;
@@ -27,11 +27,10 @@ import com.syneren.collection.asset.helper.EventBusHelper;
 import com.syneren.collection.asset.helper.NewsItemBinder;
 import com.syneren.collection.lib.ui.list.BasePageListFragment;
 import com.syneren.collection.lib.ui.list.BasePageListViewModel;
-import com.scwang.smartrefresh.layout.e.i_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.youth.banner.Banner;
-import com.youth.banner.f_2;
-import com.youth.banner.h.b;
-import com.youth.banner.i.a;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerListener;
 
 import app.analytics.ModuleStats;
 import app.drawable2.LayoutIds;
@@ -67,7 +66,7 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
     }
 
     @Override
-    public void convertItem(BaseViewHolder holder, INewsAndActive item) {
+    public void bindItem(BaseViewHolder holder, INewsAndActive item) {
 
     }
 
@@ -110,8 +109,8 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
         View headerView = LayoutInflater.from(getContext()).inflate(LayoutIds.module_home_layout_headlines, null);
         banner = headerView.findViewById(ViewIds.banner);
         View rl_banner = headerView.findViewById(ViewIds.rl_banner);
-        // Banner height is three sevenths of the value from f0.b(); with 1080 that gives 462.
-        rl_banner.getLayoutParams().height = f0.b() * 3 / 7;
+        // Banner height is three sevenths of the value from ScreenUtils.getScreenWidth(); with 1080 that gives 462.
+        rl_banner.getLayoutParams().height = ScreenUtils.getScreenWidth() * 3 / 7;
         reportLayout = headerView.findViewById(ViewIds.cl_report);
         RecyclerView recycler_view_report = headerView.findViewById(ViewIds.recycler_view_report);
 
@@ -119,10 +118,10 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
 
             @Override
             protected void convert(BaseViewHolder helper, FunctionItem item) {
-                // Each report image is two ninths of f0.b() after subtracting 32 dp; with 1080 px
+                // Each report image is two ninths of ScreenUtils.getScreenWidth() after subtracting 32 dp; with 1080 px
                 // and 32 dp equal to 96 px this is 218.
                 helper.getView(ViewIds.iv_report).getLayoutParams().height =
-                        (f0.b() - h0.a(32.0F)) * 2 / 9;
+                        (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32.0F)) * 2 / 9;
                 ImageLoader.with((ImageView) helper.getView(ViewIds.iv_report))
                         .load(item.getUrl())
                         .show();
@@ -147,17 +146,17 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
     public void onStart() {
         super.onStart();
         // Banner playback runs only while the fragment is started.
-        banner.b();
+        banner.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        banner.a();
+        banner.releaseBanner();
     }
 
     @Override
-    public void initListener() {
+    public void bindListeners() {
 
         // A null config still switches the page to content, but no banner or report list is
         // loaded.
@@ -167,7 +166,7 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
                 headlinesModel.loadBanner(homePage.banner);
                 showReportList(it);
             }
-            pageStateHelper.showContent();
+            statusLayout.showView();
         });
 
         headlinesModel.bannerData.observe(this, it -> {
@@ -209,8 +208,8 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
      * received.
      */
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
-        super.a(refreshLayout);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         if (homePage != null) {
             headlinesModel.loadBanner(homePage.banner);
         }
@@ -221,7 +220,7 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
         // are left as they are.
         for (int i = getAdapter().getItemCount() - 1; i >= 0; i--) {
             INewsAndActive active = getAdapter().getItem(i);
-            if (active != null && y.a(active.getId(), activeId)) {
+            if (active != null && ObjectUtils.equals(active.getId(), activeId)) {
                 active.getLivenessAM().isSelfUpvote = livenessAM.isSelfUpvote;
                 active.getLivenessAM().upvoteCount = livenessAM.upvoteCount;
                 getAdapter().refreshNotifyItemChanged(i);
@@ -244,7 +243,7 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
         // Interval is configured in seconds; zero falls back to three seconds, so an interval of 5
         // gives 5000 ms.
         int time = homePage.banner.interval == 0 ? 3000 : homePage.banner.interval * 1000;
-        b listener = null;
+        OnBannerListener listener = null;
         int style = 0;
         boolean autoPlay = false;
 
@@ -257,7 +256,7 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
             for (NewsListItem item : banners) {
                 // Items without a cover still add an entry, so covers, titles and newsItems keep
                 // the same length and click positions map onto newsItems.
-                if (y.b(item.coverUrl)) {
+                if (ObjectUtils.isNotEmpty(item.coverUrl)) {
                     bannerCovers.add(item.coverUrl.get(0).path);
                 } else {
                     bannerCovers.add(homePage.banner.defaultPic.url);
@@ -279,10 +278,10 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
             style = 5;
         }
 
-        banner.a(style).a(new a() {
+        banner.setBannerStyle(style).setImageLoader(new com.youth.banner.loader.ImageLoader() {
 
             @Override
-            public void a(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 if (isAdded()) {
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ImageLoader.with(imageView)
@@ -291,14 +290,14 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
                 }
             }
         })//加载图片的
-                .a(bannerTitles)//轮播图标题
-                .b(time)//循环间隔时间
-                .a(f_2.a)
-                .a(autoPlay)//自动轮播
-                .c(7)
-                .b(bannerCovers)
-                .a(listener)
-                .b();
+                .setBannerTitles(bannerTitles)//轮播图标题
+                .setDelayTime(time)//循环间隔时间
+                .setBannerAnimation(Transformer.Default)
+                .isAutoPlay(autoPlay)//自动轮播
+                .setIndicatorGravity(7)
+                .setImages(bannerCovers)
+                .setOnBannerListener(listener)
+                .start();
 
         banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // Fades and slides the current title out during the first half of a swipe
@@ -321,7 +320,7 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
                     // alpha 0.5.
                     float alpha = (positionOffset - 0.5f) * 2;
                     bannerTitle.setAlpha(alpha);
-                    bannerTitle.setTranslationX(h0.a(offset * (1 - alpha)));
+                    bannerTitle.setTranslationX(SizeUtils.dp2px(offset * (1 - alpha)));
                     // On the last page the next title wraps round to the first one.
                     if (position == bannerTitles.size() - 1) {
                         bannerTitle.setText(bannerTitles.get(0));
@@ -330,11 +329,11 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
                     }
                 } else if (positionOffset < 0.48f) {
                     bannerTitle.setAlpha(1 - positionOffset / 0.48f);
-                    bannerTitle.setTranslationX(h0.a(-positionOffset * toLeftOffset));
+                    bannerTitle.setTranslationX(SizeUtils.dp2px(-positionOffset * toLeftOffset));
                     bannerTitle.setText(bannerTitles.get(position));
                 } else {
                     bannerTitle.setAlpha(0);
-                    bannerTitle.setTranslationX(h0.a(offset));
+                    bannerTitle.setTranslationX(SizeUtils.dp2px(offset));
                 }
             }
 
@@ -352,7 +351,7 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
 
     private void showReportList(NanJingHomePage homePage) {
         // Uses the second center entry; center must therefore hold at least two entries.
-        if (y.b(homePage.center.get(1).items)) {
+        if (ObjectUtils.isNotEmpty(homePage.center.get(1).items)) {
             reportAdapter.replaceData(homePage.center.get(1).items);
             reportLayout.setVisibility(View.VISIBLE);
         } else {

@@ -2,7 +2,7 @@ package com.syneren.module.home.home.nanjing.headlines;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.syneren.asset.bean.cache.NewsAndActiveListItem;
 import com.syneren.asset.bean.cache.NewsListItem;
 import com.syneren.asset.bean.config.page.NanJingHomePage;
@@ -13,13 +13,13 @@ import com.syneren.collection.lib.bean.page.PageDataResponse;
 import com.syneren.collection.lib.ui.list.BasePageListViewModel;
 import com.syneren.module.home.bean.request.NewsListRequest;
 
-import app.api.ApiResponse;
+import api.client.model.response.ApiResponse;
 import app.drawable2.DutyCircleApi;
 import api.client.ApiProvider;
 import api.client.callback.SimpleCallback;
 import api.client.error.ApiException;
 
-import j.a.k_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +32,9 @@ public class HeadlinesModel extends BasePageListViewModel<NewsListRequest, NewsA
     MutableLiveData<List<NewsListItem>> bannerData = new MutableLiveData<>();
 
     public void loadBanner(CommonBanner banner) {
-        // Banner items come from the network when x.e() is true; otherwise the cached banner list
+        // Banner items come from the network when NetworkUtils.isConnected() is true; otherwise the cached banner list
         // is used.
-        if (x.e()) {
+        if (NetworkUtils.isConnected()) {
             if (banner == null) {
                 return;
             }
@@ -84,7 +84,7 @@ public class HeadlinesModel extends BasePageListViewModel<NewsListRequest, NewsA
     }
 
     @Override
-    public k_2<ApiResponse<PageDataResponse<NewsAndActiveListItem>>> fetchPage(PageDataRequest<NewsListRequest> requestPage) {
+    public Observable<ApiResponse<PageDataResponse<NewsAndActiveListItem>>> fetchPage(PageDataRequest<NewsListRequest> requestPage) {
         return ApiProvider.createService(DutyCircleApi.class).getNewsActivitiesPage(requestPage);
     }
 }

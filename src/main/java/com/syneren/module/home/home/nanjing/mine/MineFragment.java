@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syneren.asset.bean.cache.OwnerTypeCache;
 import com.syneren.asset.bean.config.FunctionItem;
@@ -79,20 +79,20 @@ public class MineFragment extends BaseFragment {
         // The order section comes from the mine module through the provider, so this module does
         // not depend on that fragment class directly.
         Fragment mineOrderFragment = ModuleServices.getProvider(IModuleMineProvider.class).getMineOrderFragment();
-        FragmentTransaction transaction = getChildFragmentManager().b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // The child fragment goes into the bottom container of this layout. Being a child
         // fragment, it follows this fragment's lifecycle.
-        transaction.b(ViewIds.fl_child_bottom, mineOrderFragment);
-        transaction.b();
+        transaction.replace(ViewIds.fl_child_bottom, mineOrderFragment);
+        transaction.commitAllowingStateLoss();
 
-        FragmentDataInitializer.initialize();
+        statusLayout.showView();
     }
 
     @Override
     public void initView() {
         // Observers in bindEvents and the loads in initData both read this field, so it must be
         // set before either runs.
-        viewModel = getViewModel(MineViewModel.class);
+        viewModel = obtainViewModel(MineViewModel.class);
 
         functionAdapter = new FunctionAdapter();
         // The item width is passed as -1 so the adapter does not impose a fixed width on grid
@@ -138,7 +138,7 @@ public class MineFragment extends BaseFragment {
         // The position label prefix is fixed, and the job text is inserted after it. A null job
         // prints as "null".
         tv_position.setText(String.format("职务：%s", ownerInfo.job));
-        if(y.b(ownerInfo.deputyCodeText)) {
+        if(ObjectUtils.isNotEmpty(ownerInfo.deputyCodeText)) {
             tv_deputy_no.setVisibility(View.VISIBLE);
             tv_deputy_no.setText(ownerInfo.deputyCodeText);
         } else {

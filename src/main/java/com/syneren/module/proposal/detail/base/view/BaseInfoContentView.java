@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.DocBean;
@@ -27,7 +27,7 @@ import com.syneren.collection.asset.helper.ImageSaveHelper;
 import com.syneren.collection.asset.ui.dialog.ImagePreviewHelper;
 import com.syneren.module.proposal.bean.ProposalBaseInfo;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.c;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import app.ui.image.ImageLoader;
 import app.listener.OnItemClickListener;
@@ -64,7 +64,7 @@ public class BaseInfoContentView extends LinearLayout {
      */
     List<String> properties = new ArrayList<>();
     // 字属性
-    c flowAdapter;
+    TagAdapter flowAdapter;
     // 图片
     BaseQuickAdapter<ImageBean, BaseViewHolder> imageAdapter;
     // 文件
@@ -80,7 +80,7 @@ public class BaseInfoContentView extends LinearLayout {
         // getProperties() must be non-null because addAll throws on null.
         properties.clear();
         properties.addAll(bean.getProperties());
-        flowAdapter.c();
+        flowAdapter.notifyDataChanged();
         imageAdapter.setNewData(bean.getPicList());
         docAdapter.setNewData(bean.getFileList());
         // A null base URL means relative links in the HTML have no origin to resolve against.
@@ -137,9 +137,9 @@ public class BaseInfoContentView extends LinearLayout {
         setOrientation(VERTICAL);
 
         // 属性
-        flow_layout.setAdapter(flowAdapter = new c<String>(properties) {
+        flow_layout.setAdapter(flowAdapter = new TagAdapter<String>(properties) {
             @Override
-            public View a(com.zhy.view.flowlayout.a parent, int position, String s) {
+            public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, String s) {
                 View view = LayoutInflater.from(getContext()).inflate(LayoutIds.module_proposal_item_base_info_content_view_label, flow_layout, false);
                 TextView tv_title = view.findViewById(ViewIds.tv_title);
                 tv_title.setText(s);
@@ -223,11 +223,11 @@ public class BaseInfoContentView extends LinearLayout {
         // When the level-2 name is empty, only the level-1 name is shown, for example "A".
         // Otherwise both are joined with a slash, as in "A/B".
         if(TextUtils.isEmpty(baseInfo.getClassificationLV2Name())){
-            return String.format("%s", i0.b(baseInfo.getClassificationLV1Name()));
+            return String.format("%s", StringUtils.null2Length0(baseInfo.getClassificationLV1Name()));
         }else{
             return String.format("%s/%s",
-                    i0.b(baseInfo.getClassificationLV1Name()),
-                    i0.b(baseInfo.getClassificationLV2Name()));
+                    StringUtils.null2Length0(baseInfo.getClassificationLV1Name()),
+                    StringUtils.null2Length0(baseInfo.getClassificationLV2Name()));
         }
     }
 }

@@ -60,8 +60,8 @@ class CommentAddDialog private constructor() : DialogFragment() {
     // Hides the keyboard and removes the height listener registered in onViewCreated before the
     // dialog is torn down.
     override fun onDismiss(dialog: DialogInterface) {
-        KeyboardUtils.a(commentAddContent)
-        KeyboardUtils.d(requireActivity().window)
+        KeyboardUtils.hideSoftInput(commentAddContent)
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
         super.onDismiss(dialog)
     }
 
@@ -69,8 +69,8 @@ class CommentAddDialog private constructor() : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Close the dialog once the soft keyboard height drops to zero
-        KeyboardUtils.a(requireActivity(), object : KeyboardUtils.c{
-            override fun a(height: Int) {
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity(), object : KeyboardUtils.OnSoftInputChangedListener{
+            override fun onSoftInputChanged(height: Int) {
                 if (height <=  0){
                     dismiss()
                 }
@@ -84,7 +84,7 @@ class CommentAddDialog private constructor() : DialogFragment() {
             val str = commentAddContent.text.toString()
             // Empty input neither sends nor closes the dialog.
             if(str.isNotEmpty()){
-                KeyboardUtils.a(commentAddContent)
+                KeyboardUtils.hideSoftInput(commentAddContent)
                 dismiss()
                 // The callback runs after dismiss, with the same note, parent and child that were
                 // passed to newInstance.
@@ -98,7 +98,7 @@ class CommentAddDialog private constructor() : DialogFragment() {
             commentAddContent.requestFocus()
             val inputManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
             inputManager?.apply {
-                LogUtils.b("show input")
+                LogUtils.e("show input")
                 inputManager.showSoftInput(commentAddContent, 1)
             }
         }

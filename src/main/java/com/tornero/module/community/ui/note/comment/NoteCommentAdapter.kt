@@ -22,7 +22,7 @@ import app.res.formatCount
 import app.res.formatYearMonthAndDay
 import app.res.loadRadiusImage
 import app.res.toDate
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
@@ -167,7 +167,7 @@ class NoteCommentAdapter(
     }
 
     fun onUserClick(user: User) {
-        v.b("userClick ${user.name}")
+        LogUtils.e("userClick ${user.name}")
         userClick?.invoke(user)
     }
 

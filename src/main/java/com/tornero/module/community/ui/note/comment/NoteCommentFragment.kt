@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.res.FragmentArgumentDelegate
 import com.tornero.module.community.R
@@ -103,7 +103,7 @@ class NoteCommentFragment : Fragment() {
                 when (item) {
                     is NoteCommentItem<*> -> {
                         userClick?.invoke(item.data.author)
-                        v.b("user ${item.data.author.name} click")
+                        LogUtils.e("user ${item.data.author.name} click")
                     }
                 }
             }

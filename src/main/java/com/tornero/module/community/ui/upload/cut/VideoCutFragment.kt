@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dueeeke.videoplayer.exo.ExoMediaPlayer
 import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory
 import com.dueeeke.videoplayer.player.VideoView
@@ -79,7 +79,7 @@ open class VideoCutFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val origin = UriUtils.uri2File(mediaData.uri)
-        v.b(origin)
+        LogUtils.e(origin)
 
         // The ranges share their end points, and the first matching branch wins, so exactly 60000
         // ms maps to 10 rather than 15. The value is the seconds argument handed to VideoCutView.
@@ -123,13 +123,13 @@ open class VideoCutFragment : Fragment() {
             // Playback is paused as soon as it reaches the playing state, so the video shows a
             // frame without playing on its own.
             setOnStateChangeListener(object : VideoView.OnStateChangeListener {
-                override fun a(playState: Int) {
+                override fun onPlayStateChanged(playState: Int) {
                     if (playState == VideoView.STATE_PLAYING) {
                         pause()
                     }
                 }
 
-                override fun b(playerState: Int) {}
+                override fun onPlayerStateChanged(playerState: Int) {}
             })
             start()
         }
@@ -143,12 +143,12 @@ open class VideoCutFragment : Fragment() {
             val currentCutSeconds =
                 (cutView.timeRange.endInclusive - cutView.timeRange.start) * mediaData.duration!!
             if (currentCutSeconds < 3000) {
-                ToastUtils.a("最少需要选择3 秒时间")
+                ToastUtils.showShort("最少需要选择3 秒时间")
                 return@setUnFastClickListener
             }
 
             if (currentCutSeconds > 30099) {
-                ToastUtils.a("最多只能选择30 秒时间")
+                ToastUtils.showShort("最多只能选择30 秒时间")
                 return@setUnFastClickListener
             }
 
@@ -161,7 +161,7 @@ open class VideoCutFragment : Fragment() {
 
             val saveDir = File(
                 File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM),
-                d_2.a()
+                AppUtils.getAppName()
             )
             // The DCIM subfolder is created on first use.
             if (!saveDir.exists()) saveDir.mkdirs()

@@ -34,16 +34,16 @@ class MediaPickFragment : Fragment() {
         val tabView = requireView().findViewById<TabLayout>(ViewIds.tab)
         // Each switch builds a new child fragment, so a previous pick's selection is not carried
         // across tab changes.
-        tabView.a(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.Tab) {
+        tabView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
 
-            override fun b(tab: TabLayout.Tab) {
-                // When c() returns 0 the album picker is installed; any other value installs the
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                // When getPosition() returns 0 the album picker is installed; any other value installs the
                 // take picker.
-                if (tab.c() == 0) {// 相册
-                    FragmentUtils.a(childFragmentManager, MediaPickAlbumFragment().apply {
+                if (tab.getPosition() == 0) {// 相册
+                    FragmentUtils.add(childFragmentManager, MediaPickAlbumFragment().apply {
                         onPick = {
                             this@MediaPickFragment.onPick?.invoke(it)
                         }
@@ -52,7 +52,7 @@ class MediaPickFragment : Fragment() {
                         }
                     }, ViewIds.content)
                 } else {// 拍照
-                    FragmentUtils.a(childFragmentManager, MediaPickTakeFragment().apply {
+                    FragmentUtils.add(childFragmentManager, MediaPickTakeFragment().apply {
                         onMediaData = {
                             this@MediaPickFragment.onPick?.invoke(arrayListOf(it))
                         }
@@ -63,14 +63,14 @@ class MediaPickFragment : Fragment() {
                 }
             }
 
-            override fun c(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
 
             }
 
         })
         // The album picker is installed at start so the content area is filled before any tab
         // event arrives.
-        FragmentUtils.a(childFragmentManager, MediaPickAlbumFragment().apply {
+        FragmentUtils.add(childFragmentManager, MediaPickAlbumFragment().apply {
             onPick = {
                 this@MediaPickFragment.onPick?.invoke(it)
             }

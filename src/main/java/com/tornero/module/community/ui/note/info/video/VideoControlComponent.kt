@@ -30,13 +30,15 @@ import com.tornero.module.community.vo.NoteCommentParent
 import com.tornero.module.community.vo.NoteInfo
 import com.tornero.module.community.vo.NoteInfoVideo
 import com.tornero.module.community.vo.User
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.LogUtils
 import com.dueeeke.videoplayer.controller.ControlWrapper
 import com.dueeeke.videoplayer.controller.IControlComponent
 import com.tornero.module.community.ui.note.comment.CommentAddDialog
 import com.tornero.module.community.ui.note.comment.CommentListDialog
 import com.tornero.module.community.ui.view.GoodView
-import f.s.b0
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
 
 class VideoControlComponent(
     context: Context,
@@ -106,10 +108,10 @@ class VideoControlComponent(
         // means the text did not fit and the expand control is needed.
         ContentTextLineListener.listen(content) { ellipsized ->
             val set = ConstraintSet()
-            set.c(this)
+            set.clone(this)
             if (ellipsized != 0) {
-                set.a(contentScroll.id, ConstraintSet.RIGHT, expansionView.id, ConstraintSet.LEFT)
-                set.a(
+                set.connect(contentScroll.id, ConstraintSet.RIGHT, expansionView.id, ConstraintSet.LEFT)
+                set.connect(
                     contentScroll.id,
                     ConstraintSet.BOTTOM,
                     expansionView.id,
@@ -117,27 +119,27 @@ class VideoControlComponent(
                 )
                 // Margins are cleared because the content now sits beside the expand control
                 // rather than against the parent edge.
-                set.a(contentScroll.id, ConstraintSet.BOTTOM, 0)
-                set.a(contentScroll.id, ConstraintSet.RIGHT, 0)
-                set.a(expansionView.id, View.VISIBLE)
-                set.a(releaseTime.id, View.GONE)
+                set.setMargin(contentScroll.id, ConstraintSet.BOTTOM, 0)
+                set.setMargin(contentScroll.id, ConstraintSet.RIGHT, 0)
+                set.setVisibility(expansionView.id, View.VISIBLE)
+                set.setVisibility(releaseTime.id, View.GONE)
                 content.maxLines = 2
             } else {
-                set.a(contentScroll.id, ConstraintSet.RIGHT, 0, ConstraintSet.RIGHT)
-                set.a(
+                set.connect(contentScroll.id, ConstraintSet.RIGHT, 0, ConstraintSet.RIGHT)
+                set.connect(
                     contentScroll.id,
                     ConstraintSet.BOTTOM,
                     customView.id,
                     ConstraintSet.TOP
                 )
-                set.a(contentScroll.id, ConstraintSet.BOTTOM, 8f.dpToPx().toInt())
-                set.a(contentScroll.id, ConstraintSet.RIGHT, 8f.dpToPx().toInt())
-                set.a(expansionView.id, View.GONE)
-                set.a(releaseTime.id, View.GONE)
+                set.setMargin(contentScroll.id, ConstraintSet.BOTTOM, 8f.dpToPx().toInt())
+                set.setMargin(contentScroll.id, ConstraintSet.RIGHT, 8f.dpToPx().toInt())
+                set.setVisibility(expansionView.id, View.GONE)
+                set.setVisibility(releaseTime.id, View.GONE)
                 content.maxLines = 2
             }
             setBackgroundColor(Color.TRANSPARENT)
-            set.b(this)
+            set.applyTo(this)
             // Visibility is set again after the next layout pass so it matches the ellipsized
             // result even if applying the constraint set overrode it.
             expansionView.post {
@@ -245,7 +247,7 @@ class VideoControlComponent(
         // A tap on the control area outside the child views is passed to the player through the
         // wrapper set in attach.
         setUnFastClickListener {
-            controlWrapper.e()
+            controlWrapper.togglePlay()
         }
     }
 
@@ -281,37 +283,37 @@ class VideoControlComponent(
             }
 
             val set = ConstraintSet()
-            set.c(this)
-            set.a(expansionView.id)
+            set.clone(this)
+            set.clear(expansionView.id)
             if (content.maxLines == Int.MAX_VALUE) {
-                set.a(contentScroll.id, ConstraintSet.RIGHT, 0, ConstraintSet.RIGHT)
-                set.a(contentScroll.id, ConstraintSet.BOTTOM, expansionView.id, ConstraintSet.TOP)
-                set.a(contentScroll.id, ConstraintSet.RIGHT, 8f.dpToPx().toInt())
-                set.a(contentScroll.id, ConstraintSet.BOTTOM, 4f.dpToPx().toInt())
-                set.a(releaseTime.id, View.VISIBLE)
+                set.connect(contentScroll.id, ConstraintSet.RIGHT, 0, ConstraintSet.RIGHT)
+                set.connect(contentScroll.id, ConstraintSet.BOTTOM, expansionView.id, ConstraintSet.TOP)
+                set.setMargin(contentScroll.id, ConstraintSet.RIGHT, 8f.dpToPx().toInt())
+                set.setMargin(contentScroll.id, ConstraintSet.BOTTOM, 4f.dpToPx().toInt())
+                set.setVisibility(releaseTime.id, View.VISIBLE)
                 // The expanded text gets a translucent dark backdrop so it stays readable over the
                 // video.
                 setBackgroundColor(Color.parseColor("#88000000"))
-                f.s.z.a(this)
+                TransitionManager.beginDelayedTransition(this)
             } else {
-                set.a(contentScroll.id, ConstraintSet.RIGHT, expansionView.id, ConstraintSet.LEFT)
-                set.a(
+                set.connect(contentScroll.id, ConstraintSet.RIGHT, expansionView.id, ConstraintSet.LEFT)
+                set.connect(
                     contentScroll.id,
                     ConstraintSet.BOTTOM,
                     expansionView.id,
                     ConstraintSet.BOTTOM
                 )
-                set.a(contentScroll.id, ConstraintSet.RIGHT, 0)
-                set.a(contentScroll.id, ConstraintSet.BOTTOM, 0)
-                set.a(releaseTime.id, View.GONE)
+                set.setMargin(contentScroll.id, ConstraintSet.RIGHT, 0)
+                set.setMargin(contentScroll.id, ConstraintSet.BOTTOM, 0)
+                set.setVisibility(releaseTime.id, View.GONE)
                 setBackgroundColor(Color.TRANSPARENT)
                 // Collapsing uses a shorter 100 ms transition so the text shrinks back quickly.
-                val transition: b0 = f.s.b()
-                transition.a_5(100)
-                f.s.z.a(this, transition)
+                val transition: TransitionSet = AutoTransition()
+                transition.setDuration(100)
+                TransitionManager.beginDelayedTransition(this, transition)
             }
             // The constraints are applied after the transition starts so the change is animated.
-            set.b(this)
+            set.applyTo(this)
         }
 
     }
@@ -350,7 +352,7 @@ class VideoControlComponent(
             }
 
             3 -> {
-                controlWrapper.a()
+                controlWrapper.startProgress()
                 thumb.visibility = GONE
             }
 
@@ -370,7 +372,7 @@ class VideoControlComponent(
     override fun setProgress(duration: Int, position: Int) {
         // The time since the previous progress callback is logged, then the stamp is reset for the
         // next call.
-        v.b(System.currentTimeMillis() - time)
+        LogUtils.e(System.currentTimeMillis() - time)
         time = System.currentTimeMillis()
         // With an unknown or zero duration the bar is disabled and left untouched, which also
         // avoids dividing by zero below.

@@ -3,8 +3,9 @@ package com.tornero.module.community.ui.note.info.video
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import com.dueeeke.videoplayer.controller.BaseVideoController
 
-class VideoInfoView : i.g.a.b.a {
+class VideoInfoView : BaseVideoController {
     constructor(context: Context) : this(context, null, 0) {}
     /**
      * Only the context reaches the superclass; the view is made transparent so whatever lies
@@ -18,7 +19,7 @@ class VideoInfoView : i.g.a.b.a {
         return 0
     }
 
-    override fun f(): Boolean {
+    override fun showNetWarning(): Boolean {
         return false
     }
 }

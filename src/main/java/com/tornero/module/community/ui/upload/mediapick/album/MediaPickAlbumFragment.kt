@@ -50,17 +50,17 @@ class MediaPickAlbumFragment : Fragment() {
         initObserve()
         // Data is queried only after the storage permission is granted; on denial a toast is shown
         // and the grid stays empty.
-        val permission = PermissionUtils.a("STORAGE")
+        val permission = PermissionUtils.permission("STORAGE")
         permission.callback(object : PermissionUtils.SimpleCallback {
-            override fun a() {
+            override fun onGranted() {
                 viewmodel.queryData()
             }
 
-            override fun b() {
-                ToastUtils.a("你拒绝了权限，无法显示相册内容")
+            override fun onDenied() {
+                ToastUtils.showShort("你拒绝了权限，无法显示相册内容")
             }
         })
-        permission.a()
+        permission.request()
     }
 
     override fun onDestroyView() {
@@ -123,29 +123,29 @@ class MediaPickAlbumFragment : Fragment() {
         val constraintLayout = requireView().findViewById<ConstraintLayout>(R.id.root)
         // Starts from the layout's current constraints so that only the visibility of the four
         // views changes.
-        constraintSet.c(constraintLayout)
+        constraintSet.clone(constraintLayout)
         if (switch){
             // INVISIBLE rather than GONE keeps each view's space, so views constrained to it do
             // not move during the toggle.
-            constraintSet.a(requireView().findViewById<RecyclerView>(R.id.recyclerViewType).id,ConstraintSet.INVISIBLE)
-            constraintSet.a(requireView().findViewById<RecyclerView>(R.id.recyclerView).id,ConstraintSet.VISIBLE)
-            constraintSet.a(requireView().findViewById<TextView>(R.id.next).id,ConstraintSet.VISIBLE)
-            constraintSet.a(requireView().findViewById<ImageView>(R.id.back).id,ConstraintSet.VISIBLE)
+            constraintSet.setVisibility(requireView().findViewById<RecyclerView>(R.id.recyclerViewType).id,ConstraintSet.INVISIBLE)
+            constraintSet.setVisibility(requireView().findViewById<RecyclerView>(R.id.recyclerView).id,ConstraintSet.VISIBLE)
+            constraintSet.setVisibility(requireView().findViewById<TextView>(R.id.next).id,ConstraintSet.VISIBLE)
+            constraintSet.setVisibility(requireView().findViewById<ImageView>(R.id.back).id,ConstraintSet.VISIBLE)
 
             requireView().findViewById<ImageView>(R.id.typeIcon).setImageResource(R.drawable.cc_ic_expand_more)
 
         }else{
-            constraintSet.a(requireView().findViewById<RecyclerView>(R.id.recyclerViewType).id,ConstraintSet.VISIBLE)
-            constraintSet.a(requireView().findViewById<RecyclerView>(R.id.recyclerView).id,ConstraintSet.INVISIBLE)
-            constraintSet.a(requireView().findViewById<TextView>(R.id.next).id,ConstraintSet.INVISIBLE)
-            constraintSet.a(requireView().findViewById<ImageView>(R.id.back).id,ConstraintSet.INVISIBLE)
+            constraintSet.setVisibility(requireView().findViewById<RecyclerView>(R.id.recyclerViewType).id,ConstraintSet.VISIBLE)
+            constraintSet.setVisibility(requireView().findViewById<RecyclerView>(R.id.recyclerView).id,ConstraintSet.INVISIBLE)
+            constraintSet.setVisibility(requireView().findViewById<TextView>(R.id.next).id,ConstraintSet.INVISIBLE)
+            constraintSet.setVisibility(requireView().findViewById<ImageView>(R.id.back).id,ConstraintSet.INVISIBLE)
 
             requireView().findViewById<ImageView>(R.id.typeIcon).setImageResource(R.drawable.cc_ic_expand_less)
         }
         // beginDelayedTransition must run before the constraint set is applied, so the visibility
         // changes below are captured and animated rather than snapping into place.
         TransitionManager.beginDelayedTransition(constraintLayout)
-        constraintSet.b(constraintLayout)
+        constraintSet.applyTo(constraintLayout)
 
     }
 

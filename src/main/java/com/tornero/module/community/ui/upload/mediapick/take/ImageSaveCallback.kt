@@ -6,7 +6,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import app.res.addToMedia
 import app.res.getImageMediaData
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 
 class ImageSaveCallback(private val file: File, private val fragment: MediaPickTakeFragment, fileName: String) : ImageCapture.OnImageSavedCallback {
@@ -24,6 +24,6 @@ class ImageSaveCallback(private val file: File, private val fragment: MediaPickT
     override fun onError(exception: ImageCaptureException) {
         // Unlike video, a failed image capture leaves no file to remove, because takePicture never
         // creates the output file beforehand.
-        v.b(exception)
+        LogUtils.e(exception)
     }
 }

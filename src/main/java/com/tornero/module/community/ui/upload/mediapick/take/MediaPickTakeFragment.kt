@@ -261,7 +261,7 @@ class MediaPickTakeFragment : Fragment() {
             Environment.getExternalStorageDirectory(),
             Environment.DIRECTORY_DCIM
         ).run {
-            File(this, com.blankj.utilcode.util.d_2.a())
+            File(this, com.blankj.utilcode.util.AppUtils.getAppName())
         }
         val fileName = "Movies-${formatDateTime(Date())}.mp4"
         // A file left over with the same timestamped name is replaced, not added to.
@@ -279,7 +279,7 @@ class MediaPickTakeFragment : Fragment() {
 
     @SuppressLint("RestrictedApi")
     private fun stopRecord() {
-        videoCapture?.t()
+        videoCapture?.stopRecording()
     }
 
     /**
@@ -303,7 +303,7 @@ class MediaPickTakeFragment : Fragment() {
                 Environment.getExternalStorageDirectory(),
                 Environment.DIRECTORY_DCIM
             ).run {
-                File(this, com.blankj.utilcode.util.d_2.a())
+                File(this, com.blankj.utilcode.util.AppUtils.getAppName())
             }
             val outputFile = File(outputDir, fileName)
             outputDir.mkdirs()
@@ -350,20 +350,20 @@ class MediaPickTakeFragment : Fragment() {
             // CameraSelector
             currentCameraSelector = cameraSelector
             preview = Preview.Builder()
-                .c(screenAspectRatio)
-                .a_6(rotation)
+                .setTargetAspectRatio(screenAspectRatio)
+                .setTargetRotation(rotation)
                 .build()
-            preview!!.a(requireView().findViewById<PreviewView>(ViewIds.previewView).a())
+            preview!!.setSurfaceProvider(requireView().findViewById<PreviewView>(ViewIds.previewView).createSurfaceProvider())
 
             imageCapture = ImageCapture.Builder()
-                .b(1)
-                .e(screenAspectRatio)
-                .a_6(rotation)
+                .setCaptureMode(1)
+                .setTargetAspectRatio(screenAspectRatio)
+                .setTargetRotation(rotation)
                 .build()
             videoCapture = VideoCapture.Builder()
-                .j(screenAspectRatio)
-                .k(30)
-                .g(5000000)
+                .setTargetAspectRatio(screenAspectRatio)
+                .setVideoFrameRate(30)
+                .setBitRate(5000000)
                 .build()
 
             // Must unbind the use-cases before rebinding them

@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.camera.core.VideoCapture
 import app.res.addToMedia
 import app.res.getVideoMediaData
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 
 class VideoSaveCallback(private val fragment: MediaPickTakeFragment, private val file: File) : VideoCapture.OnVideoSavedCallback {
@@ -18,7 +18,7 @@ class VideoSaveCallback(private val fragment: MediaPickTakeFragment, private val
     override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
         // Removes the empty file that startRecord created before recording.
         file.delete()
-        v.b(videoCaptureError, message, cause)
+        LogUtils.e(videoCaptureError, message, cause)
     }
 
     inner class MediaScanListener : MediaScannerConnection.OnScanCompletedListener {

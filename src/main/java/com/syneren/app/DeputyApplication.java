@@ -1,0 +1,22 @@
+package com.syneren.app;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
+
+import app.analytics.UmengInit;
+
+/**
+ * Sets up what every screen expects before it opens: the utilities and caches (Utils), the
+ * router that finds the module providers, and the analytics.
+ */
+public class DeputyApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+        ARouter.init(this);
+        UmengInit.init(this);
+    }
+}

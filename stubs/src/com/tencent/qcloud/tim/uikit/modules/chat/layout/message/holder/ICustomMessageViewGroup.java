@@ -1,0 +1,10 @@
+/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls. The IM servers are not available, so calls that need them report an error through their callback. */
+package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
+
+import android.view.View;
+
+/** The bubble a custom message draws itself into. */
+public interface ICustomMessageViewGroup {
+
+    void addMessageContentView(View view);
+}

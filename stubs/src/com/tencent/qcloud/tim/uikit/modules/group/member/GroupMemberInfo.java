@@ -1,0 +1,17 @@
+/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls. The IM servers are not available, so calls that need them report an error through their callback. */
+package com.tencent.qcloud.tim.uikit.modules.group.member;
+
+import java.io.Serializable;
+
+public class GroupMemberInfo implements Serializable {
+
+    private String account;
+
+    public GroupMemberInfo(String account) {
+        this.account = account;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+}

@@ -1,0 +1,25 @@
+/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls. The IM servers are not available, so calls that need them report an error through their callback. */
+package com.tencent.qcloud.tim.uikit.modules.message;
+
+/** Envelope of a custom message: a type and the JSON of its payload. */
+public class CustomMessage {
+
+    private int type;
+    private String jsonData;
+
+    public CustomMessage() {
+    }
+
+    public CustomMessage(int type, String jsonData) {
+        this.type = type;
+        this.jsonData = jsonData;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getJsonData() {
+        return jsonData;
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for AndroidAutoSize (me.jessyan.autosize), not served by any registry: only the members this app calls. */
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+/** Unit conversion with the (possibly adapted) density of a context. */
+public final class AutoSizeUtils {
+
+    private AutoSizeUtils() {
+    }
+
+    public static int dp2px(Context context, float value) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+}
