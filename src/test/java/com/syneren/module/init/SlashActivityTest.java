@@ -10,6 +10,7 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.syneren.app.AppRun;
+import com.syneren.asset.bean.cache.LoginCache;
 import com.syneren.collection.asset.bean.cache.URLCache;
 import com.syneren.module.login.LoginActivity;
 
@@ -84,6 +85,17 @@ public class SlashActivityTest {
         // The countdown is cancelled: it opens nothing more.
         AppRun.waitFor(() -> false, 3500);
         assertNull(AppRun.nextStarted());
+    }
+
+    @Test
+    public void aSavedLoginWhoseLayoutIsUnknownStillLeadsToLogin() throws Exception {
+        LoginCache.setToken("token");
+        LoginCache.setAppConfig("{\"layout\":{\"type\":99}}");
+        SlashActivity activity = Robolectric.buildActivity(SlashActivity.class).setup().get();
+        TextView skip = activity.findViewById(ViewIds.tv_skip);
+        assertTrue(AppRun.waitFor(() -> skip.getText().length() > 0, 3000));
+        skip.performClick();
+        assertLoginOpened(AppRun.nextStarted());
     }
 
     @Test
