@@ -49,7 +49,7 @@ public class RoleSelectFragment extends BaseFragment {
                 roleSelectViewModel.switchRole(adapter.getItem(position));
             }
         });
-        RecyclerView recyclerView = (RecyclerView) findViewById(LoginResIds.recycler_view);
+        RecyclerView recyclerView = findView(LoginResIds.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }

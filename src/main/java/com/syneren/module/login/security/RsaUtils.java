@@ -3,7 +3,8 @@ package com.syneren.module.login.security;
 import android.content.Context;
 import android.util.Base64;
 
-import java.io.InputStream;
+import com.blankj.utilcode.util.ConvertUtils;
+
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
@@ -18,10 +19,8 @@ public class RsaUtils {
     private static final String KEY_FILE = "rsa_public_key.pem";
 
     public static String encrypt(Context context, String text) {
-        try (InputStream in = context.getAssets().open(KEY_FILE)) {
-            byte[] buffer = new byte[in.available()];
-            int read = in.read(buffer);
-            String pem = new String(buffer, 0, Math.max(read, 0), "UTF-8")
+        try {
+            String pem = ConvertUtils.inputStream2String(context.getAssets().open(KEY_FILE), "UTF-8")
                     .replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
             PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(pem, Base64.DEFAULT)));
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
