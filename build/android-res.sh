@@ -76,7 +76,11 @@ done
 
 # R and R2 for each package that the app's own code imports them from (R2 serves ButterKnife's
 # annotations: the app's fields are constants, so the same extends trick keeps them constant).
-grep -rhoE '^import [a-zA-Z0-9_.]+\.R2?;?\s*$' src/main/java | sed -E 's/^import //; s/;?\s*$//' | sort -u |
+# A file that uses R without importing one takes its own package's R.
+{ grep -rhoE '^import [a-zA-Z0-9_.]+\.R2?;?\s*$' src/main/java | sed -E 's/^import //; s/;?\s*$//'
+  for f in $(grep -rlE '(^|[^.A-Za-z0-9_])R\.[a-z]+\.' src/main/java); do
+    grep -qE '^import [a-zA-Z0-9_.]+\.R;' "$f" || sed -n 's/^package \(.*\);.*/\1.R/p' "$f"
+  done; } | sort -u |
 while read -r q; do
   p=${q%.*}; c=${q##*.}
   if [ "$p" = "$APP" ] && [ "$c" = R ]; then continue; fi

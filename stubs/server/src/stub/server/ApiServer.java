@@ -7,9 +7,11 @@
 package stub.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,25 +22,61 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.SecureRandom;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Function;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
 
 public class ApiServer {
     /** Folder of data.json and files/, found from the working directory (the project's root). */
     public static final Path HOME = Paths.get("stubs", "server");
     static final int OK = 200;
+    /** Code of a refused request; its message is the server's own. */
+    static final int REFUSED = 400;
 
     private final HttpServer server;
     private final JsonObject data;
-    private final Map<String, Function<JsonObject, JsonElement>> routes = new HashMap<>();
+    private final Map<String, Route> routes = new HashMap<>();
+    /** Logged-in users by the token issued to them, and the role each one switched to. */
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> switchedRoles = new ConcurrentHashMap<>();
+    /** SMS codes issued and not yet used, by phone number. */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    /** Answers one API path: the request body and the caller's token give the data, or Refused. */
+    interface Route {
+        JsonElement answer(JsonObject request, String token) throws Exception;
+    }
+
+    /** A request the server turns down with a message for the user. */
+    static class Refused extends Exception {
+        Refused(String message) {
+            super(message);
+        }
+    }
 
     public ApiServer(int port) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(HOME.resolve("data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        routes.put("/api/Home/GetAppStartupSlash", request -> withUrls(data.get("startupSlash")));
-        routes.put("/api/Home/GetHtmlUrlList", request -> withUrls(data.get("htmlUrls")));
-        routes.put("/api/Home/GetAppStartupLogin", request -> withUrls(data.get("startupLogin")));
+        routes.put("/api/Home/GetAppStartupSlash", (request, token) -> withUrls(data.get("startupSlash")));
+        routes.put("/api/Home/GetHtmlUrlList", (request, token) -> withUrls(data.get("htmlUrls")));
+        routes.put("/api/Home/GetAppStartupLogin", (request, token) -> withUrls(data.get("startupLogin")));
+        routes.put("/api/Home/AppLoginWithPassword", (request, token) -> loginWithPassword(request));
+        routes.put("/api/Home/SendSMSCode", (request, token) -> sendSmsCode(request));
+        routes.put("/api/Home/AppLoginWithSMS", (request, token) -> loginWithSms(request));
+        routes.put("/api/Home/SwitchRole", this::switchRole);
+        routes.put("/api/Home/UpdateAndroidApp", (request, token) -> checkUpdate(request));
+        routes.put("/api/Home/GetAppConfig", (request, token) -> appConfig(role(token)));
+        routes.put("/api/Home/ChangePassword", this::changePassword);
+        routes.put("/api/AggregatedManage/AggrToDo/GetToDoNum", (request, token) -> new JsonPrimitive(role(token).getAsJsonArray("todos").size()));
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
     }
@@ -63,9 +101,160 @@ public class ApiServer {
         return JsonParser.parseString(element.toString().replace("\"/files/", "\"http://" + root() + "/files/"));
     }
 
+    /** The SMS code last issued to the phone and not used yet: what the SMS gateway would send. */
+    public String issuedSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    private JsonObject find(String list, String key, String value) {
+        for (JsonElement element : data.getAsJsonArray(list)) {
+            JsonElement field = element.getAsJsonObject().get(key);
+            if (field != null && field.getAsString().equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String text(JsonObject object, String key) {
+        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : "";
+    }
+
+    /** The password arrives RSA-encrypted with the public half of the key pair beside this file. */
+    private String decrypt(String encrypted) throws Exception {
+        String pem = new String(Files.readAllBytes(HOME.resolve("rsa_private_key.pem")), StandardCharsets.US_ASCII)
+                .replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
+        PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pem)));
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, key);
+        return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted)), StandardCharsets.UTF_8);
+    }
+
+    private JsonElement loginWithPassword(JsonObject request) throws Exception {
+        JsonObject user = find("users", "userName", text(request, "userName"));
+        String password;
+        try {
+            password = decrypt(text(request, "password"));
+        } catch (Exception e) {
+            password = null;
+        }
+        if (user == null || !text(user, "password").equals(password)) {
+            throw new Refused("用户名或密码错误！");
+        }
+        return login(user);
+    }
+
+    private JsonElement sendSmsCode(JsonObject request) throws Refused {
+        String phone = text(request, "phoneNumber");
+        if (find("users", "phone", phone) == null) {
+            throw new Refused("该手机号未注册！");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        System.out.println("SMS code for " + phone + ": " + code);
+        return null;
+    }
+
+    private JsonElement loginWithSms(JsonObject request) throws Refused {
+        String phone = text(request, "userName");
+        String code = smsCodes.get(phone);
+        if (code == null || !code.equals(text(request, "password"))) {
+            throw new Refused("验证码错误或已失效！");
+        }
+        smsCodes.remove(phone);
+        return login(find("users", "phone", phone));
+    }
+
+    /** Issues a token and lists the user's roles. */
+    private JsonElement login(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        users.put(token, user);
+        JsonArray roleList = new JsonArray();
+        for (JsonElement roleID : user.getAsJsonArray("roles")) {
+            JsonObject role = find("roles", "roleID", roleID.getAsString());
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"roleID", "roleName", "regionID", "regionName"}) {
+                item.add(key, role.get(key));
+            }
+            item.addProperty("regionRoleText", text(role, "regionName") + "-" + text(role, "roleName"));
+            item.addProperty("userID", text(user, "userName"));
+            roleList.add(item);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("token", token);
+        response.add("regionRoleList", roleList);
+        return response;
+    }
+
+    /** The role's owner, app config (as JSON text, its layout and page configs as text too) and permissions. */
+    private JsonElement switchRole(JsonObject request, String token) throws Refused {
+        JsonObject user = users.get(token == null ? "" : token);
+        String roleID = text(request, "roleID");
+        if (user == null) {
+            throw new Refused("登录已失效，请重新登录！");
+        }
+        if (!user.getAsJsonArray("roles").contains(new JsonPrimitive(roleID))) {
+            throw new Refused("角色不存在！");
+        }
+        JsonObject role = find("roles", "roleID", roleID);
+        switchedRoles.put(token, role);
+        JsonObject response = new JsonObject();
+        response.add("ownerInfo", withUrls(role.get("ownerInfo")));
+        response.addProperty("appConfig", appConfig(role).toString());
+        response.add("permissions", role.get("permissions"));
+        return response;
+    }
+
+    /** The role the caller switched to. */
+    private JsonObject role(String token) throws Refused {
+        JsonObject role = token == null ? null : switchedRoles.get(token);
+        if (role == null) {
+            throw new Refused("登录已失效，请重新登录！");
+        }
+        return role;
+    }
+
+    /** Both passwords arrive RSA-encrypted; the old one must be the user's. */
+    private JsonElement changePassword(JsonObject request, String token) throws Exception {
+        JsonObject user = users.get(token == null ? "" : token);
+        if (user == null) {
+            throw new Refused("登录已失效，请重新登录！");
+        }
+        if (!text(user, "password").equals(decrypt(text(request, "oldPassword")))) {
+            throw new Refused("原密码错误！");
+        }
+        user.addProperty("password", decrypt(text(request, "newPassword")));
+        return null;
+    }
+
+    private JsonObject appConfig(JsonObject role) {
+        JsonObject config = withUrls(role.get("appConfig")).getAsJsonObject();
+        JsonObject layout = config.getAsJsonObject("layout");
+        layout.addProperty("layoutString", layout.get("layoutString").toString());
+        JsonObject pages = config.getAsJsonObject("typeToPageStringDict");
+        for (String key : pages.keySet().toArray(new String[0])) {
+            pages.addProperty(key, pages.get(key).toString());
+        }
+        return config;
+    }
+
+    /** Offers the newest app in the data when it is newer than the version asked about. */
+    private JsonElement checkUpdate(JsonObject request) {
+        JsonObject app = data.getAsJsonObject("app");
+        String[] newest = text(app, "new_version").split("\\.");
+        String[] asked = text(request, "version").split("\\.");
+        int compare = 0;
+        for (int i = 0; compare == 0 && i < Math.max(newest.length, asked.length); i++) {
+            compare = Integer.compare(i < newest.length ? Integer.parseInt(newest[i]) : 0, i < asked.length ? Integer.parseInt(asked[i]) : 0);
+        }
+        JsonObject answer = withUrls(app).getAsJsonObject();
+        answer.addProperty("update", compare > 0 ? "Yes" : "No");
+        return answer;
+    }
+
     private void api(HttpExchange exchange) throws IOException {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Function<JsonObject, JsonElement> route = routes.get(exchange.getRequestURI().getPath());
+        Route route = routes.get(exchange.getRequestURI().getPath());
         if (route == null) {
             send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
             return;
@@ -74,8 +263,19 @@ public class ApiServer {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", OK);
         envelope.addProperty("message", "");
-        envelope.addProperty("configVersion", 0);
-        envelope.add("data", route.apply(request));
+        String token = exchange.getRequestHeaders().getFirst("tokenid");
+        JsonObject role = token == null ? null : switchedRoles.get(token);
+        // The version of the caller's app config, so that the app can see a change; 0 before a role is chosen.
+        envelope.addProperty("configVersion", role == null ? 0 : role.getAsJsonObject("appConfig").get("version").getAsInt());
+        try {
+            envelope.add("data", route.answer(request, token));
+        } catch (Refused e) {
+            envelope.addProperty("code", REFUSED);
+            envelope.addProperty("message", e.getMessage());
+        } catch (Exception e) {
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         send(exchange, 200, "application/json; charset=utf-8", new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8));
     }
 

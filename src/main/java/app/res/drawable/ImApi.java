@@ -19,7 +19,7 @@ import com.syneren.module.im.bean.request.SendGroupMessageRequest;
 import com.syneren.module.im.bean.request.SendSingleMessageRequest;
 
 import api.client.model.response.ApiResponse;
-import app.platform.module.im.support.page.PagedList;
+import app.data.model.PageResult;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -66,7 +66,7 @@ public interface ImApi {
 
     //根据标签获取IM列表
     @POST("/api/IMManage/IM/GetSingleSearchPage")
-    Observable<ApiResponse<PagedList<FixedContactBean>>> searchFixedContactPage(@retrofit2.http.Body PageDataRequest<GetSingleSearchPageRequest> param);
+    Observable<ApiResponse<PageResult<FixedContactBean>>> searchFixedContactPage(@retrofit2.http.Body PageDataRequest<GetSingleSearchPageRequest> param);
 
     //发送群组消息
     @POST("/api/IMManage/IM/SendGroupMessage")
@@ -86,7 +86,7 @@ public interface ImApi {
 
     //根据标签获取人员列表
     @POST("/api/IMManage/IM/GetSingleSearchPage")
-    Observable<ApiResponse<PagedList<Deputy>>> searchDeputyPage(@retrofit2.http.Body PageDataRequest<GetSingleSearchPageRequest> param);
+    Observable<ApiResponse<PageResult<Deputy>>> searchDeputyPage(@retrofit2.http.Body PageDataRequest<GetSingleSearchPageRequest> param);
 
     //获取全部IM账号列表
     @POST("/api/IMManage/IM/SelectAllImAccountList")

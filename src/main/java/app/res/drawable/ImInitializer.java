@@ -24,7 +24,7 @@ public class ImInitializer {
         TUIKit.logout(new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
-                Logger.log("logout fail: " + errCode + "=" + errMsg);
+                Logger.logInfo("logout fail: " + errCode + "=" + errMsg);
                 TUIKit.unInit();
             }
             @Override

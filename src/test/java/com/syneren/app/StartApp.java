@@ -1,7 +1,11 @@
 package com.syneren.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.syneren.module.init.SlashActivity;
 
@@ -20,6 +24,7 @@ import stub.server.ApiServer;
  * Starts the backend stand-in and the app from its launcher, follows the screens it opens, prints
  * each one's visible texts and writes its screenshot to target/screens/. Not a test: run it with
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * and -Dlogin=user:password to type a login into the login screen as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,11 +45,32 @@ public class StartApp {
             screen++;
             final Intent[] next = new Intent[1];
             AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 6000);
+            if (next[0] == null && System.getProperty("login") != null && activity.findViewById(id(activity, "et_user")) != null) {
+                login(activity, System.getProperty("login").split(":", 2));
+                AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 6000);
+            }
             File file = new File("target/screens/" + screen + "-" + activity.getClass().getSimpleName() + ".png");
             AppRun.screenshot(activity, file);
             System.out.println("SCREEN " + screen + " " + activity.getClass().getName() + " " + AppRun.visibleTexts(activity) + " -> " + file);
             intent = next[0];
         }
         server.stop();
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    /** Types the user name and password into the login screen (in password mode) and taps 登录. */
+    private static void login(Activity activity, String[] login) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (!activity.findViewById(id(activity, "et_user")).isShown()) {
+            activity.findViewById(id(activity, "tv_change")).performClick();
+        }
+        ((TextView) activity.findViewById(id(activity, "et_user"))).setText(login[0]);
+        ((TextView) activity.findViewById(id(activity, "et_password"))).setText(login[1]);
+        System.out.println("LOGIN " + login[0] + " " + AppRun.visibleTexts(activity));
+        Thread.sleep(1100);
+        activity.findViewById(id(activity, "tv_login")).performClick();
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.lib.form.core.FormCell;
-import com.syneren.lib.form.util.DisplayUtils;
+import app.util.common.DensityUtils;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class FormAdapter extends BaseMultiItemQuickAdapter<FormCell, BaseViewHol
             RecyclerView.LayoutParams param = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
             param.width = ViewGroup.LayoutParams.MATCH_PARENT;
             if (sectionDividerHeight <= 0) {
-                sectionDividerHeight = DisplayUtils.dpToPx(mContext, 16);
+                sectionDividerHeight = DensityUtils.dp2px(16);
             }
             param.height = sectionDividerHeight;
             helper.itemView.setLayoutParams(param);

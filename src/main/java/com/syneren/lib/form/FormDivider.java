@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneren.lib.form.core.FormItem;
-import com.syneren.lib.form.util.DisplayUtils;
+import app.util.common.DensityUtils;
 
 /**
  * Draws 1px dividers under form items. Full-width dividers go under visible items and under the
@@ -142,8 +142,8 @@ public class FormDivider extends RecyclerView.ItemDecoration {
      */
     public FormDivider setInsets(int left,
                                  int right) {
-        insets[0] = DisplayUtils.dpToPx(context, left);
-        insets[1] = DisplayUtils.dpToPx(context, right);
+        insets[0] = DensityUtils.dp2px(left);
+        insets[1] = DensityUtils.dp2px(right);
         return this;
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syneren.lib.form.core.FormCell;
 import com.syneren.lib.form.core.FormItem;
-import com.syneren.lib.form.util.ClickThrottle;
+import app.ui.clicks.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class FormView extends FrameLayout {
                 if (item == null || item.getClickListener() == null) {
                     return;
                 }
-                if (ClickThrottle.isRapidClick()) {
+                if (ClickUtils.isRapidClick()) {
                     return;
                 }
                 item.getClickListener().onItemClick(adapter, view, position);

@@ -77,7 +77,7 @@ public class MineFragment extends BaseFragment {
   }
 
   @Override protected int getLayoutId() {
-    return MineLayoutIds.module_mine_fragment_mine;
+    return LayoutIds.module_mine_fragment_mine;
   }
 
   /**

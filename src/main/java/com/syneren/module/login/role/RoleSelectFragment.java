@@ -66,6 +66,6 @@ public class RoleSelectFragment extends BaseFragment {
 
     @Override
     public void initData() {
-
+        statusLayout.showView();
     }
 }

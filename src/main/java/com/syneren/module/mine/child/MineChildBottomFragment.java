@@ -131,7 +131,7 @@ public class MineChildBottomFragment extends BaseFragment {
         // Tags identify the entries in handleItemClick; a tag without its own case there is opened
         // through FragmentFactory as a function id.
         switchRole.setTag(4099);
-        switchRole.setOnItemClickListener(itemClickListener);
+        switchRole.setClickListener(itemClickListener);
         formSection3.addItem(switchRole.build());
 
         formSection3.addTo(data);
@@ -142,29 +142,29 @@ public class MineChildBottomFragment extends BaseFragment {
         if (permission != null && permission.hasWorkSummary) {
             IconTextItem.Builder workSummaryBtn = FormFactory.createLabelItem("备忘录", DrawableIds.ic_me_edit);
             workSummaryBtn.setTag(2049);
-            workSummaryBtn.setOnItemClickListener(itemClickListener);
+            workSummaryBtn.setClickListener(itemClickListener);
             formSection.addItem(workSummaryBtn.build());
         }
 
         IconTextItem.Builder update = FormFactory.createLabelItem("版本升级", DrawableIds.ic_me_update);
         update.setText(AppUtils.getAppVersionName());
         update.setTag(4101);
-        update.setOnItemClickListener(itemClickListener);
+        update.setClickListener(itemClickListener);
         formSection.addItem(update.build());
 
         IconTextItem.Builder about = FormFactory.createLabelItem("技术服务支持", DrawableIds.ic_me_info);
         about.setTag(4098);
-        about.setOnItemClickListener(itemClickListener);
+        about.setClickListener(itemClickListener);
         formSection.addItem(about.build());
 
         IconTextItem.Builder privacyPolicy = FormFactory.createLabelItem("隐私政策", DrawableIds2.module_mine_ic_privacy_policy);
         privacyPolicy.setTag(4114);
-        privacyPolicy.setOnItemClickListener(itemClickListener);
+        privacyPolicy.setClickListener(itemClickListener);
         formSection.addItem(privacyPolicy.build());
 
         IconTextItem.Builder serviceProtocol = FormFactory.createLabelItem("服务协议", DrawableIds2.module_mine_ic_service_agreement);
         serviceProtocol.setTag(4115);
-        serviceProtocol.setOnItemClickListener(itemClickListener);
+        serviceProtocol.setClickListener(itemClickListener);
         formSection.addItem(serviceProtocol.build());
 
 
@@ -174,7 +174,7 @@ public class MineChildBottomFragment extends BaseFragment {
         FormSection formSection2 = FormSection.create();
         IconTextItem.Builder settings = FormFactory.createLabelItem("设置", DrawableIds.ic_me_setting);
         settings.setTag(4097);
-        settings.setOnItemClickListener(itemClickListener);
+        settings.setClickListener(itemClickListener);
         formSection2.addItem(settings.build());
 
 
@@ -188,7 +188,7 @@ public class MineChildBottomFragment extends BaseFragment {
         decoration.setExcludedTypes(new int[]{2});
         decoration.setInsets(48, 0);
         // Each rebuild adds one more divider decoration to the same view.
-        formView.addDivider(decoration);
+        formView.addItemDecoration(decoration);
         this.form_view.setData(FormFactory.createItems(data));
     }
 

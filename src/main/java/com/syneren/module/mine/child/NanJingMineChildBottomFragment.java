@@ -106,7 +106,7 @@ public class NanJingMineChildBottomFragment extends BaseFragment {
         // getSelectedRole() must be non-null here, or this call throws.
         switchRole.setText(LoginCache.getSelectedRole().regionRoleText);
         switchRole.setTag(4099);
-        switchRole.setOnItemClickListener(itemClickListener);
+        switchRole.setClickListener(itemClickListener);
         formSection3.addItem(switchRole.build());
 
         formSection3.addTo(data);
@@ -114,7 +114,7 @@ public class NanJingMineChildBottomFragment extends BaseFragment {
         FormSection formSection2 = FormSection.create();
         IconTextItem.Builder settings = FormFactory.createLabelItem("系统设置", DrawableIds2.module_mine_ic_me_setting);
         settings.setTag(4097);
-        settings.setOnItemClickListener(itemClickListener);
+        settings.setClickListener(itemClickListener);
         formSection2.addItem(settings.build());
 
 
@@ -125,7 +125,7 @@ public class NanJingMineChildBottomFragment extends BaseFragment {
         decoration.setShowLastDivider(false);
         decoration.setExcludedTypes(new int[]{2});
         decoration.setInsets(48, 0);
-        formView.addDivider(decoration);
+        formView.addItemDecoration(decoration);
         this.form_view.setData(FormFactory.createItems(data));
     }
 

@@ -15,7 +15,7 @@ import com.syneren.module.mine.LayoutIds;
 import com.syneren.module.mine.MenuIds;
 import com.syneren.module.mine.R2;
 
-import com.core.app.common.util.ClickGuard;
+import app.ui.util.ClickUtils;
 import app.ui.toolbar.ToolbarConfig;
 
 /**
@@ -57,7 +57,7 @@ public class ResetPasswordFragment extends BaseFragment {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // Rapid repeat taps are dropped so that one tap sends only one change request.
-                if (ClickGuard.isFastClick()) {
+                if (ClickUtils.isFastClick()) {
                     return false;
                 }
                 submit();
@@ -86,7 +86,7 @@ public class ResetPasswordFragment extends BaseFragment {
         viewModel.resetResult.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                LogoutHelper.logoutWithMessage(getContext(), "密码已重置，请重新登录！");
+                LogoutHelper.logout(getContext(), "密码已重置，请重新登录！");
             }
         });
     }

@@ -22,13 +22,13 @@ import com.syneren.lib.form.FormView;
 import com.syneren.lib.form.bean.child.IconTextItem;
 import com.syneren.lib.form.core.FormItem;
 import com.syneren.lib.form.core.FormSection;
-import com.syneren.module.mine.DrawableIds;
+import com.syneren.module.mine.DrawableIds2;
 import com.syneren.module.mine.LayoutIds;
 import com.syneren.module.mine.R2;
 import com.syneren.module.mine.cache.CacheManagerFragment;
 import com.syneren.module.mine.pwd.ResetPasswordFragment;
 
-import com.core.app.config.navigation.FunctionNavigator;
+import app.router.FragmentFactory;
 import app.router.LayoutNavigator;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class SettingFragment extends BaseFragment {
                 if (layout != null && layout.isTypeInEnum()) {
                     LayoutNavigator.handleLayout(getContext(), layout);
                 } else {
-                    LogoutHelper.logoutWithMessage(getContext(), "页面更新配置错误，请联系管理员");
+                    LogoutHelper.logout(getContext(), "页面更新配置错误，请联系管理员");
                 }
             }
         });
@@ -137,7 +137,7 @@ public class SettingFragment extends BaseFragment {
             }
             default: {
                 //功能
-                FunctionNavigator.openFunction(getContext(), new FunctionItem(item.getTitle(), intTag));
+                FragmentFactory.openFunction(getContext(), new FunctionItem(item.getTitle(), intTag));
                 break;
             }
         }
@@ -167,23 +167,23 @@ public class SettingFragment extends BaseFragment {
         // 账号安全，个人设置
         FormSection section = FormSection.create();
         // Tag 0 is added only when password login is on.
-        section.addItemIf(isPasswordLoginOn, FormFactory.createLabelItem("修改密码", DrawableIds.module_mine_ic_me_lock)
+        section.addItemIf(isPasswordLoginOn, FormFactory.createLabelItem("修改密码", DrawableIds2.module_mine_ic_me_lock)
                 .setTag(0)
                 .setClickListener(itemClickListener)
                 .build());
 
-        section.addItem(FormFactory.createLabelItem("同步配置", DrawableIds.module_mine_ic_me_sync_data)
+        section.addItem(FormFactory.createLabelItem("同步配置", DrawableIds2.module_mine_ic_me_sync_data)
                 .setTag(1)
                 .setClickListener(itemClickListener)
                 .build());
 
-        section.addItem(FormFactory.createLabelItem("清理缓存", DrawableIds.module_mine_ic_me_cache_clear)
+        section.addItem(FormFactory.createLabelItem("清理缓存", DrawableIds2.module_mine_ic_me_cache_clear)
                 .setTag(3)
                 .setClickListener(itemClickListener)
                 .build());
 
-        section.addItem(FormFactory.createLabelItem("版本升级", DrawableIds.module_mine_ic_me_update)
-                .setDescription(com.blankj.utilcode.util.AppUtils.getAppVersionName())
+        section.addItem(FormFactory.createLabelItem("版本升级", DrawableIds2.module_mine_ic_me_update)
+                .setText(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                 .setTag(4101)
                 .setClickListener(itemClickListener)
                 .build());
@@ -193,20 +193,20 @@ public class SettingFragment extends BaseFragment {
 
         // 关于
         section = FormSection.create();
-        section.addItem(FormFactory.createLabelItem("技术服务支持", DrawableIds.module_mine_ic_me_info)
+        section.addItem(FormFactory.createLabelItem("技术服务支持", DrawableIds2.module_mine_ic_me_info)
                 .setTag(4098)
                 .setClickListener(itemClickListener)
                 .build());
 
         // 隐私政策
-        section.addItem(FormFactory.createLabelItem("隐私政策", DrawableIds.module_mine_ic_privacy_policy)
+        section.addItem(FormFactory.createLabelItem("隐私政策", DrawableIds2.module_mine_ic_privacy_policy)
                 .setTag(4114)
                 .setClickListener(itemClickListener)
                 .build());
 
 
         // 服务协议
-        section.addItem(FormFactory.createLabelItem("服务协议", DrawableIds.module_mine_ic_service_agreement)
+        section.addItem(FormFactory.createLabelItem("服务协议", DrawableIds2.module_mine_ic_service_agreement)
                 .setTag(4115)
                 .setClickListener(itemClickListener)
                 .build());
@@ -216,7 +216,7 @@ public class SettingFragment extends BaseFragment {
 
         // 退出登录
         section = FormSection.create();
-        section.addItem(FormFactory.createLabelItem("退出登录", DrawableIds.module_mine_ic_me_shutdown)
+        section.addItem(FormFactory.createLabelItem("退出登录", DrawableIds2.module_mine_ic_me_shutdown)
                 .setTag(2)
                 .setClickListener(itemClickListener)
                 .build());

@@ -1,0 +1,78 @@
+package com.syneren.lib.form.bean.child;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.syneren.lib.form.IdRes;
+import com.syneren.lib.form.LayoutRes;
+import com.syneren.lib.form.core.FormItem;
+
+import app.util.common.DensityUtils;
+
+/**
+ * A row holding only its title, e.g. above a photo grid. spacing is the vertical padding in steps
+ * of 12dp (0: none).
+ */
+public class SingleTextItem extends FormItem {
+
+    private final int spacing;
+
+    private final int lines;
+
+    private final int maxLines;
+
+    SingleTextItem(int spacing, int lines, int maxLines) {
+        this.spacing = spacing;
+        this.lines = lines;
+        this.maxLines = maxLines;
+    }
+
+    @Override
+    public int getItemType() {
+        return TYPE_TITLE;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return LayoutRes.lib_form_form_single_item_text;
+    }
+
+    @Override
+    public void bind(BaseViewHolder helper) {
+        TextView title = helper.getView(IdRes.tv_title);
+        title.setText(getTitle());
+        title.setMinLines(lines);
+        title.setMaxLines(maxLines);
+        int padding = DensityUtils.dp2px(12 * spacing);
+        title.setPadding(title.getPaddingLeft(), padding, title.getPaddingRight(), padding);
+    }
+
+    public static class Builder extends FormItem.Builder<SingleTextItem, Builder> {
+
+        private int spacing;
+
+        private int lines = 1;
+
+        private int maxLines = Integer.MAX_VALUE;
+
+        public Builder setSpacing(int spacing) {
+            this.spacing = spacing;
+            return this;
+        }
+
+        public Builder setLines(int lines) {
+            this.lines = lines;
+            return this;
+        }
+
+        public Builder setMaxLines(int maxLines) {
+            this.maxLines = maxLines;
+            return this;
+        }
+
+        @Override
+        protected SingleTextItem create() {
+            return new SingleTextItem(spacing, lines, maxLines);
+        }
+    }
+}
