@@ -11,10 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syneren.asset.bean.cache.LoginCache;
+import com.syneren.asset.bean.config.AppLoginConfig;
+import com.syneren.asset.bean.user.LoginResponse;
 import com.syneren.collection.asset.bean.cache.URLCache;
+import com.syneren.module.login.LoginApi;
+import com.syneren.module.login.bean.LoginRequest;
+import com.syneren.module.login.bean.SwitchRoleRequest;
+import com.syneren.module.login.security.RsaUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import api.client.ApiProvider;
 import stub.server.ApiServer;
 
 /**
@@ -35,6 +44,23 @@ public class AppRun {
         ApiServer server = ApiServer.start(0);
         URLCache.set(server.root());
         return server;
+    }
+
+    /**
+     * Logs the user in through the app's own login API and switches to the user's first role,
+     * caching what the login screen caches.
+     */
+    public static void login(String userName, String password) {
+        LoginRequest request = new LoginRequest();
+        request.userName = userName;
+        request.password = RsaUtils.encrypt(RuntimeEnvironment.getApplication(), password);
+        LoginResponse login = ApiProvider.createService(LoginApi.class).appLoginWithPassword(request).blockingFirst().data;
+        AppLoginConfig.set(ApiProvider.createService(LoginApi.class).getAppStartupLogin().blockingFirst().data);
+        LoginCache.setToken(login.token);
+        LoginResponse.Role role = login.regionRoleList.get(0);
+        LoginCache.setSelectedRole(role);
+        LoginCache.setSwitchRoleResponseAndInSideClass(ApiProvider.createService(LoginApi.class)
+                .switchRole(new SwitchRoleRequest(role.regionID, role.roleID)).blockingFirst().data);
     }
 
     /** Lets the main looper run and real time pass until the condition holds or time is up. */
@@ -50,6 +76,25 @@ public class AppRun {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Taps as a user would: the app ignores a second tap on one view within a second. */
+    public static void tap(View view) throws InterruptedException {
+        Thread.sleep(1100);
+        view.performClick();
+    }
+
+    /** Whether the app has shown a toast with the text; the app's toasts carry their own view. */
+    public static boolean toastShown(String text) throws InterruptedException {
+        return waitFor(() -> ShadowToast.showedToast(text) || shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(toast -> toast.getView() != null
+                && text.equals(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString())), 5000);
+    }
+
+    /** The first view under root that shows the text, or null. */
+    public static View viewWithText(View root, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        return views.isEmpty() ? null : views.get(0);
     }
 
     /** The next activity the app asked to start, or null. */

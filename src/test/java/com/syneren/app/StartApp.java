@@ -70,7 +70,6 @@ public class StartApp {
         ((TextView) activity.findViewById(id(activity, "et_user"))).setText(login[0]);
         ((TextView) activity.findViewById(id(activity, "et_password"))).setText(login[1]);
         System.out.println("LOGIN " + login[0] + " " + AppRun.visibleTexts(activity));
-        Thread.sleep(1100);
-        activity.findViewById(id(activity, "tv_login")).performClick();
+        AppRun.tap(activity.findViewById(id(activity, "tv_login")));
     }
 }

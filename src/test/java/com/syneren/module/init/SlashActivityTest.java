@@ -13,6 +13,7 @@ import com.syneren.app.AppRun;
 import com.syneren.asset.bean.cache.LoginCache;
 import com.syneren.collection.asset.bean.cache.URLCache;
 import com.syneren.module.login.LoginActivity;
+import com.syneren.module.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,11 +81,21 @@ public class SlashActivityTest {
         SlashActivity activity = Robolectric.buildActivity(SlashActivity.class).setup().get();
         TextView skip = activity.findViewById(ViewIds.tv_skip);
         assertTrue(AppRun.waitFor(() -> skip.getText().length() > 0, 3000));
-        skip.performClick();
+        AppRun.tap(skip);
         assertLoginOpened(AppRun.nextStarted());
         // The countdown is cancelled: it opens nothing more.
         AppRun.waitFor(() -> false, 3500);
         assertNull(AppRun.nextStarted());
+    }
+
+    @Test
+    public void aSavedLoginWithABottomBarLayoutOpensTheMainScreen() throws Exception {
+        AppRun.login("zhangsan", "Deputy@2026");
+        SlashActivity activity = Robolectric.buildActivity(SlashActivity.class).setup().get();
+        TextView skip = activity.findViewById(ViewIds.tv_skip);
+        assertTrue(AppRun.waitFor(() -> skip.getText().length() > 0, 3000));
+        AppRun.tap(skip);
+        assertEquals(MainActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -94,7 +105,7 @@ public class SlashActivityTest {
         SlashActivity activity = Robolectric.buildActivity(SlashActivity.class).setup().get();
         TextView skip = activity.findViewById(ViewIds.tv_skip);
         assertTrue(AppRun.waitFor(() -> skip.getText().length() > 0, 3000));
-        skip.performClick();
+        AppRun.tap(skip);
         assertLoginOpened(AppRun.nextStarted());
     }
 

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -51,23 +49,11 @@ public class LoginFragmentTest {
         server.stop();
     }
 
-    /** Taps as a user would: the app ignores a second tap on one view within a second. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(1100);
-        view.performClick();
-    }
-
     private void passwordLogin(String user, String password) throws InterruptedException {
-        tap(fragment.tv_change);
+        AppRun.tap(fragment.tv_change);
         fragment.et_user.setText(user);
         fragment.et_password.setText(password);
-        tap(fragment.tv_login);
-    }
-
-    private boolean toastShown(String text) throws InterruptedException {
-        // The app's toasts carry their own view, whose message view holds the text.
-        return AppRun.waitFor(() -> ShadowToast.getLatestToast() != null
-                && text.equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString()), 5000);
+        AppRun.tap(fragment.tv_login);
     }
 
     @Test
@@ -85,11 +71,11 @@ public class LoginFragmentTest {
     @Test
     public void anSmsLoginTakesTheCodeTheServerIssuedOnce() throws Exception {
         fragment.et_phone.setText("13800000001");
-        tap(fragment.tv_sms);
+        AppRun.tap(fragment.tv_sms);
         assertTrue(AppRun.waitFor(() -> fragment.tv_sms.getText().toString().endsWith("s后重新获取"), 5000));
         String code = server.issuedSmsCode("13800000001");
         fragment.et_sms.setText(code);
-        tap(fragment.tv_login);
+        AppRun.tap(fragment.tv_login);
         assertTrue(AppRun.waitFor(() -> AppRun.nextStarted() != null, 5000));
         assertEquals("deputy-xw", LoginCache.getSelectedRole().roleID);
         assertNull(server.issuedSmsCode("13800000001"));
@@ -113,17 +99,17 @@ public class LoginFragmentTest {
 
     @Test
     public void theInputIsCheckedAndAWrongPasswordIsRefused() throws Exception {
-        tap(fragment.tv_sms);
-        assertTrue(toastShown("请输入您的手机号！"));
+        AppRun.tap(fragment.tv_sms);
+        assertTrue(AppRun.toastShown("请输入您的手机号！"));
         passwordLogin("", "Deputy@2026");
-        assertTrue(toastShown("请输入用户名！"));
+        assertTrue(AppRun.toastShown("请输入用户名！"));
         fragment.et_user.setText("zhangsan");
         fragment.et_password.setText(" ");
-        tap(fragment.tv_login);
-        assertTrue(toastShown("请输入密码！"));
+        AppRun.tap(fragment.tv_login);
+        assertTrue(AppRun.toastShown("请输入密码！"));
         fragment.et_password.setText("wrong");
-        tap(fragment.tv_login);
-        assertTrue(toastShown("用户名或密码错误！"));
+        AppRun.tap(fragment.tv_login);
+        assertTrue(AppRun.toastShown("用户名或密码错误！"));
         assertNull(LoginCache.getToken());
         assertNull(AppRun.nextStarted());
     }

@@ -129,6 +129,9 @@ public class ContainerActivity extends BaseActivity {
                 if (hasTransparentStatusBar) {
                     com.jaeger.library.StatusBarUtil.setTransparentForImageView(this, null);
                 }
+            } else {
+                // The router's injection in BaseFragment.onCreate reads the arguments: each page gets a bundle.
+                fragment.setArguments(new Bundle());
             }
             return fragment;
         } catch (ClassNotFoundException e) {
