@@ -74,9 +74,9 @@ public class ApiServer {
         routes.put("/api/Home/AppLoginWithSMS", (request, token) -> loginWithSms(request));
         routes.put("/api/Home/SwitchRole", this::switchRole);
         routes.put("/api/Home/UpdateAndroidApp", (request, token) -> checkUpdate(request));
-        routes.put("/api/Home/GetAppConfig", (request, token) -> appConfig(role(token)));
+        routes.put("/api/Home/GetAppConfig", (request, token) -> appConfig(loggedIn(switchedRoles, token)));
         routes.put("/api/Home/ChangePassword", this::changePassword);
-        routes.put("/api/AggregatedManage/AggrToDo/GetToDoNum", (request, token) -> new JsonPrimitive(role(token).getAsJsonArray("todos").size()));
+        routes.put("/api/AggregatedManage/AggrToDo/GetToDoNum", (request, token) -> new JsonPrimitive(loggedIn(switchedRoles, token).getAsJsonArray("todos").size()));
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
     }
@@ -188,11 +188,8 @@ public class ApiServer {
 
     /** The role's owner, app config (as JSON text, its layout and page configs as text too) and permissions. */
     private JsonElement switchRole(JsonObject request, String token) throws Refused {
-        JsonObject user = users.get(token == null ? "" : token);
+        JsonObject user = loggedIn(users, token);
         String roleID = text(request, "roleID");
-        if (user == null) {
-            throw new Refused("登录已失效，请重新登录！");
-        }
         if (!user.getAsJsonArray("roles").contains(new JsonPrimitive(roleID))) {
             throw new Refused("角色不存在！");
         }
@@ -205,21 +202,18 @@ public class ApiServer {
         return response;
     }
 
-    /** The role the caller switched to. */
-    private JsonObject role(String token) throws Refused {
-        JsonObject role = token == null ? null : switchedRoles.get(token);
-        if (role == null) {
+    /** What the map holds for the caller's token (its user, or the role it switched to); none is a lapsed login. */
+    private static JsonObject loggedIn(Map<String, JsonObject> byToken, String token) throws Refused {
+        JsonObject value = token == null ? null : byToken.get(token);
+        if (value == null) {
             throw new Refused("登录已失效，请重新登录！");
         }
-        return role;
+        return value;
     }
 
     /** Both passwords arrive RSA-encrypted; the old one must be the user's. */
     private JsonElement changePassword(JsonObject request, String token) throws Exception {
-        JsonObject user = users.get(token == null ? "" : token);
-        if (user == null) {
-            throw new Refused("登录已失效，请重新登录！");
-        }
+        JsonObject user = loggedIn(users, token);
         if (!text(user, "password").equals(decrypt(text(request, "oldPassword")))) {
             throw new Refused("原密码错误！");
         }
