@@ -79,6 +79,8 @@ public class ApiServer {
         routes.put("/api/AggregatedManage/AggrToDo/GetToDoNum", (request, token) -> new JsonPrimitive(loggedIn(switchedRoles, token).getAsJsonArray("todos").size()));
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
+        server.createContext("/api/HomeHtmlView/", this::page);
+        server.createContext("/H5/", this::page);
     }
 
     public static ApiServer start(int port) throws IOException {
@@ -96,9 +98,9 @@ public class ApiServer {
         server.stop(0);
     }
 
-    /** Data holds file addresses as "/files/..."; the app needs them whole. */
+    /** Data holds addresses of files and H5 pages as "/files/..." and "/H5/..."; the app needs them whole. */
     private JsonElement withUrls(JsonElement element) {
-        return JsonParser.parseString(element.toString().replace("\"/files/", "\"http://" + root() + "/files/"));
+        return JsonParser.parseString(element.toString().replaceAll("\"(/files/|/H5/)", "\"http://" + root() + "$1"));
     }
 
     /** The SMS code last issued to the phone and not used yet: what the SMS gateway would send. */
@@ -280,6 +282,29 @@ public class ApiServer {
             return;
         }
         send(exchange, 200, Files.probeContentType(file), Files.readAllBytes(file));
+    }
+
+    /**
+     * The web pages of data.json's "pages" by path: a title and sections. The H5 app (/H5/Index)
+     * shows the section whose route its address's hash names and gives the app its title.
+     */
+    private void page(HttpExchange exchange) throws IOException {
+        JsonObject page = data.getAsJsonObject("pages").getAsJsonObject(exchange.getRequestURI().getPath());
+        if (page == null) {
+            send(exchange, 404, "text/plain", "no such page".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(text(page, "title")).append("</title></head><body>");
+        for (JsonElement element : page.getAsJsonArray("sections")) {
+            JsonObject section = element.getAsJsonObject();
+            html.append("<section data-route=\"").append(text(section, "route")).append("\" data-title=\"").append(text(section, "title"))
+                    .append("\"><h3>").append(text(section, "title")).append("</h3><p>").append(text(section, "text")).append("</p></section>");
+        }
+        html.append("<script>var s = document.querySelectorAll('section'), h = location.hash.substring(1);"
+                + "for (var i = 0; i < s.length; i++) { var on = s[i].dataset.route === '' || h.indexOf(s[i].dataset.route) === 0; s[i].hidden = !on;"
+                + " if (on && s[i].dataset.route && window.Android) Android.setAppTitle(JSON.stringify({title: s[i].dataset.title})); }</script></body></html>");
+        send(exchange, 200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
