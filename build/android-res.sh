@@ -89,3 +89,18 @@ while read -r q; do
     for t in $T; do echo "  public static final class $t extends $APP.R.$t {}"; done
     echo "}"; } > "$f"
 done
+
+# The resource-id holders (StringIds, LayoutIds, ...) that the code imports from packages whose
+# holder is not in the sources: each is the R type of its name, by the same extends trick.
+grep -rhoE '^import [a-zA-Z0-9_.]+\.(Layout|String|Style|Menu|Drawable|Icon|Image)Ids;' src/main/java |
+  sed -E 's/^import //; s/;$//' | sort -u |
+while read -r q; do
+  p=${q%.*}; c=${q##*.}; d=$(echo "$p" | tr . /)
+  if [ -f "src/main/java/$d/$c.java" ]; then continue; fi
+  case $c in
+    LayoutIds) t=layout ;; StringIds) t=string ;; StyleIds) t=style ;; MenuIds) t=menu ;;
+    DrawableIds) t=drawable ;; *) t=mipmap ;;
+  esac
+  mkdir -p "$G/$d"
+  printf 'package %s;\npublic final class %s extends %s.R.%s {}\n' "$p" "$c" "$APP" "$t" > "$G/$d/$c.java"
+done

@@ -39,7 +39,7 @@ public final class ResourceIds {
      * instead of inlining it. Recycler_view (2131361824) and recycler_view (2131362800) differ
      * only by case, and they are distinct ids that must not be swapped.
      */
-    public static final int Recycler_view;
+    public static final int Recycler_view = 2131361824;
     public static final int RIGHT = 2131361823;
     public static final int SELECT = 2131361827;
     public static final int SHIFT = 2131361828;
@@ -431,7 +431,7 @@ public final class ResourceIds {
     public static final int iv_edit;
     public static final int iv_forward = 2131362497;
     public static final int iv_fullscreen = 2131362498;
-    public static final int iv_head;
+    public static final int iv_head = 2131362499;
     public static final int iv_ic = 2131362500;
     public static final int iv_icon;
     public static final int iv_icon1;
@@ -787,14 +787,14 @@ public final class ResourceIds {
     public static final int tv_code = 2131363088;
     public static final int tv_confirm = 2131363090;
     public static final int tv_content;
-    public static final int tv_count;
+    public static final int tv_count = 2131363094;
     public static final int tv_current = 2131363097;
     public static final int tv_dain = 2131363099;
     public static final int tv_date = 2131363100;
     public static final int tv_delete;
     public static final int tv_duban = 2131363111;
     public static final int tv_duration = 2131363112;
-    public static final int tv_edit_button;
+    public static final int tv_edit_button = 2131363114;
     public static final int tv_empty = 2131363115;
     public static final int tv_folder_name = 2131363127;
     public static final int tv_footer = 2131363128;
@@ -817,13 +817,13 @@ public final class ResourceIds {
     public static final int tv_musicStatus = 2131363160;
     public static final int tv_musicTime = 2131363161;
     public static final int tv_musicTotal = 2131363162;
-    public static final int tv_name;
+    public static final int tv_name = 2131363163;
     public static final int tv_num;
     public static final int tv_ok;
     public static final int tv_pager_indicator = 2131363177;
     public static final int tv_percent = 2131363181;
     public static final int tv_phone;
-    public static final int tv_position;
+    public static final int tv_position = 2131363184;
     public static final int tv_prompt = 2131363188;
     public static final int tv_result = 2131363196;
     public static final int tv_resumption;
@@ -927,13 +927,11 @@ public final class ResourceIds {
         // Recycler_view's 2131361824 sits between NO_DEBUG (2131361819) and RIGHT (2131361823)...
         // after RIGHT, so it fits the ascending order of the names only by case-insensitive
         // position.
-        Recycler_view = 2131361824;
         btn_close = 2131361991;
         fbtn_add = 2131362234;
         form_view = 2131362287;
         iv_bg = 2131362484;
         iv_edit = 2131362495;
-        iv_head = 2131362499;
         iv_icon = 2131362501;
         iv_icon1 = 2131362502;
         iv_icon2 = 2131362503;
@@ -950,17 +948,13 @@ public final class ResourceIds {
         tv_btn1 = 2131363078;
         tv_btn2 = 2131363079;
         tv_content = 2131363092;
-        tv_count = 2131363094;
         tv_delete = 2131363101;
-        tv_edit_button = 2131363114;
         tv_group = 2131363131;
         tv_job = 2131363140;
         tv_leader_sign_name = 2131363142;
-        tv_name = 2131363163;
         tv_num = 2131363169;
         tv_ok = 2131363172;
         tv_phone = 2131363182;
-        tv_position = 2131363184;
         tv_resumption = 2131363197;
         tv_status = 2131363229;
         tv_submit = 2131363234;

@@ -27,6 +27,8 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     private ArrayMap<Integer, Integer> excludedTypes;
     // set after a header type, so the following child gets no divider
     private boolean skipNext;
+    // off: no line at all
+    private boolean showDivider = true;
 
     private Paint paint = new Paint();
 
@@ -60,6 +62,9 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDrawOver(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDrawOver(c, parent, state);
+        if (!showDivider) {
+            return;
+        }
         int childCount = parent.getChildCount();
 
         // skipNext is set only when another child follows in this same pass. It is therefore
@@ -176,6 +181,11 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0, length = types.length; i < length; i++) {
             headerTypes.put(types[i], types[i]);
         }
+        return this;
+    }
+
+    public DividerDecoration setShowDivider(boolean showDivider) {
+        this.showDivider = showDivider;
         return this;
     }
 

@@ -175,6 +175,19 @@ public class BaseViewModel extends CoreViewModel {
             }
         }
 
+        /**
+         * The empty view with the given picture and message.
+         */
+        public void showEmpty(int iconRes, String message) {
+            if (BaseViewModel.this.stateLiveData != null) {
+                StatusViewConfig.StatusViewConfigBuilder builder = new StatusViewConfig.StatusViewConfigBuilder();
+                builder.setStatus(ViewStatus.EMPTY);
+                builder.setStatusCode(iconRes);
+                builder.setMessage(message);
+                BaseViewModel.this.stateLiveData.stateData.postValue(builder.build());
+            }
+        }
+
         public void showErrorWithCode(int statusCode, String message) {
             if (BaseViewModel.this.stateLiveData != null) {
                 StatusViewConfig.StatusViewConfigBuilder builder = new StatusViewConfig.StatusViewConfigBuilder();

@@ -212,7 +212,7 @@ public class DeputyCheckFragment extends BaseFragment {
         }
         tv_name.setText(check.name);
         tv_position.setText(check.delegationName);
-        ImageLoader.Companion.loadWithPlaceholder(iv_head, check.headerImg, DrawableRes.ic_default_head);
+        ImageLoader.ImageHelper.loadWithPlaceholder(iv_head, check.headerImg, DrawableRes.ic_default_head);
         // A new adapter is made on each refresh, so any adapter kept from before stops being
         // current.
         adapter = new DeputyCheckAdapter(check.checkList);

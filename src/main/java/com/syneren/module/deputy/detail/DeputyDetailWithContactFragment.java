@@ -32,7 +32,7 @@ import lib.common.deputy.module.ImageIds;
 import lib.common.deputy.module.LayoutIds;
 import app.deputy.api.ResourceIds;
 import app.ui.util.ClickUtils;
-import lib.common.widget.ui.decoration.ListDividerDecoration;
+import app.ui.decoration.DividerDecoration;
 import app.ui.image.ImageLoader;
 
 import java.util.ArrayList;
@@ -121,9 +121,9 @@ public class DeputyDetailWithContactFragment extends BaseFragment {
     public void initData() {
         adapter = createAdapter();
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
-        ListDividerDecoration decoration = new ListDividerDecoration(getContext());
+        DividerDecoration decoration = new DividerDecoration(getContext());
         // The divider is drawn inset under the last row as well.
-        decoration.setUseInsetLastLine(true);
+        decoration.setDrawBottom(true);
         recycler_view.addItemDecoration(decoration);
         recycler_view.setAdapter(adapter);
         // 加载数据

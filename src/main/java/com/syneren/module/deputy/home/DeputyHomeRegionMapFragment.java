@@ -93,12 +93,12 @@ public class DeputyHomeRegionMapFragment extends BaseFragment {
                 ImageLoader
                         .with(iv_bg)
                         .load(deputyHomeMap.img1Url)
-                        .show();
+                        .display();
 
                 ImageLoader
                         .with(iv_map)
                         .load(deputyHomeMap.img2Url)
-                        .show();
+                        .display();
 
                 // The adapter is created in initView; this check keeps a value that arrives early
                 // from throwing.

@@ -99,7 +99,7 @@ public class DeputyListFragment extends BasePageListFragment<Deputy> {
         holder.setText(R.id.tv_position, item.getWorkPlace());
         // Shows the default head image while the compressed header image loads or if it is
         // missing.
-        ImageLoader.Default.loadWithPlaceholder((ImageView) holder.getView(R.id.iv_head), item.getCompressHeaderImg(),
+        ImageLoader.ImageHelper.loadWithPlaceholder((ImageView) holder.getView(R.id.iv_head), item.getCompressHeaderImg(),
                 R.drawable.ic_default_head);
     }
 }

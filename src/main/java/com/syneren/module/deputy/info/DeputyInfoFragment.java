@@ -34,8 +34,8 @@ import app.deputy.api.DrawableRes;
 import app.deputy.api.LayoutRes;
 import app.deputy.api.ResourceIds;
 import app.ui.util.ClickUtils;
-import com.platform.widget.kit.decoration.DividerDecoration;
-import app.ui.image.ImageHelper;
+import app.ui.decoration.DividerDecoration;
+import app.ui.image.ImageLoader.ImageHelper;
 
 /**
  * Shows the signed-in deputy's profile: head image, name, delegation and a key/value list. It also

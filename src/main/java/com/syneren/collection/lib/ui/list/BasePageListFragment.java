@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import i.base.lib.core.R;
 import app.ui.image.ListDataBinder;
-import i.base.lib.core.decoration.ListItemDecoration;
+import app.ui.decoration.DividerDecoration;
 import app.ui.listener.ItemEventListener;
 import app.ui.util.ClickUtils;
 
@@ -55,7 +55,7 @@ public abstract class BasePageListFragment<RES_DATA> extends BaseFragment implem
     }
 
     protected RecyclerView.ItemDecoration createItemDecoration() {
-        return new ListItemDecoration();
+        return new DividerDecoration();
     }
 
     /**
