@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -26,11 +27,14 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.SecureRandom;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
@@ -42,11 +46,13 @@ public class ApiServer {
     static final int REFUSED = 400;
 
     private final HttpServer server;
-    private final JsonObject data;
+    final JsonObject data;
     private final Map<String, Route> routes = new HashMap<>();
     /** Logged-in users by the token issued to them, and the role each one switched to. */
-    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
-    private final Map<String, JsonObject> switchedRoles = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> switchedRoles = new ConcurrentHashMap<>();
+    /** Files sent up through /api/File/UploadFile, by their path under /files/. */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** SMS codes issued and not yet used, by phone number. */
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -77,10 +83,17 @@ public class ApiServer {
         routes.put("/api/Home/GetAppConfig", (request, token) -> appConfig(loggedIn(switchedRoles, token)));
         routes.put("/api/Home/ChangePassword", this::changePassword);
         routes.put("/api/AggregatedManage/AggrToDo/GetToDoNum", (request, token) -> new JsonPrimitive(loggedIn(switchedRoles, token).getAsJsonArray("todos").size()));
+        // the paths of each area of the app, from its own class beside this one
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
+        server.createContext("/api/File/UploadFile", this::upload);
         server.createContext("/api/HomeHtmlView/", this::page);
         server.createContext("/H5/", this::page);
+    }
+
+    /** Adds one API path; each area of the app adds its own from its class beside this one. */
+    void route(String path, Route route) {
+        routes.put(path, route);
     }
 
     public static ApiServer start(int port) throws IOException {
@@ -99,7 +112,7 @@ public class ApiServer {
     }
 
     /** Data holds addresses of files and H5 pages as "/files/..." and "/H5/..."; the app needs them whole. */
-    private JsonElement withUrls(JsonElement element) {
+    JsonElement withUrls(JsonElement element) {
         return JsonParser.parseString(element.toString().replaceAll("\"(/files/|/H5/)", "\"http://" + root() + "$1"));
     }
 
@@ -108,7 +121,7 @@ public class ApiServer {
         return smsCodes.get(phone);
     }
 
-    private JsonObject find(String list, String key, String value) {
+    JsonObject find(String list, String key, String value) {
         for (JsonElement element : data.getAsJsonArray(list)) {
             JsonElement field = element.getAsJsonObject().get(key);
             if (field != null && field.getAsString().equals(value)) {
@@ -118,7 +131,7 @@ public class ApiServer {
         return null;
     }
 
-    private static String text(JsonObject object, String key) {
+    static String text(JsonObject object, String key) {
         return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : "";
     }
 
@@ -205,7 +218,7 @@ public class ApiServer {
     }
 
     /** What the map holds for the caller's token (its user, or the role it switched to); none is a lapsed login. */
-    private static JsonObject loggedIn(Map<String, JsonObject> byToken, String token) throws Refused {
+    static JsonObject loggedIn(Map<String, JsonObject> byToken, String token) throws Refused {
         JsonObject value = token == null ? null : byToken.get(token);
         if (value == null) {
             throw new Refused("登录已失效，请重新登录！");
@@ -276,6 +289,11 @@ public class ApiServer {
     }
 
     private void file(HttpExchange exchange) throws IOException {
+        byte[] uploaded = uploads.get(exchange.getRequestURI().getPath());
+        if (uploaded != null) {
+            send(exchange, 200, URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath()), uploaded);
+            return;
+        }
         Path file = HOME.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
         if (!file.startsWith(HOME.resolve("files")) || !Files.isRegularFile(file)) {
             send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
@@ -305,6 +323,43 @@ public class ApiServer {
                 + "for (var i = 0; i < s.length; i++) { var on = s[i].dataset.route === '' || h.indexOf(s[i].dataset.route) === 0; s[i].hidden = !on;"
                 + " if (on && s[i].dataset.route && window.Android) Android.setAppTitle(JSON.stringify({title: s[i].dataset.title})); }</script></body></html>");
         send(exchange, 200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * A multipart upload of one file: kept under /files/up/<id>/<name> and answered with its
+     * document id and address, as the app's ImageBean reads them.
+     */
+    private void upload(HttpExchange exchange) throws IOException {
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] boundary = ("\r\n--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
+        int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), 0);
+        String headers = new String(body, 0, headersEnd, StandardCharsets.UTF_8);
+        Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+        String fileName = name.find() ? name.group(1) : "file";
+        int end = indexOf(body, boundary, headersEnd + 4);
+        String id = UUID.randomUUID().toString();
+        String path = "/files/up/" + id + "/" + fileName;
+        uploads.put(path, Arrays.copyOfRange(body, headersEnd + 4, end));
+        JsonObject image = new JsonObject();
+        image.addProperty("documentID", id);
+        image.addProperty("url", "http://" + root() + path);
+        image.addProperty("picName", fileName);
+        image.addProperty("mediaType", URLConnection.guessContentTypeFromName(fileName));
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", OK);
+        envelope.addProperty("message", "");
+        envelope.add("data", image);
+        send(exchange, 200, "application/json; charset=utf-8", envelope.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static int indexOf(byte[] bytes, byte[] part, int from) {
+        for (int i = from; i <= bytes.length - part.length; i++) {
+            if (Arrays.equals(bytes, i, i + part.length, part, 0, part.length)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
