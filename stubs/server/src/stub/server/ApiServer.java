@@ -84,6 +84,7 @@ public class ApiServer {
         routes.put("/api/Home/ChangePassword", this::changePassword);
         routes.put("/api/AggregatedManage/AggrToDo/GetToDoNum", (request, token) -> new JsonPrimitive(loggedIn(switchedRoles, token).getAsJsonArray("todos").size()));
         // the paths of each area of the app, from its own class beside this one
+        TodoRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
@@ -226,6 +227,25 @@ public class ApiServer {
         return value;
     }
 
+    /**
+     * One page of the items as the app's PageDataResponse reads it, at the request's offset and
+     * limit (PageDataRequest).
+     */
+    static JsonObject page(JsonArray items, JsonObject request) {
+        int offset = request.has("offset") ? request.get("offset").getAsInt() : 0;
+        int limit = request.has("limit") && request.get("limit").getAsInt() > 0 ? request.get("limit").getAsInt() : items.size() + 1;
+        JsonArray rows = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + limit); i++) {
+            rows.add(items.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("currentPage", offset / limit + 1);
+        page.add("rows", rows);
+        page.addProperty("totalPages", (items.size() + limit - 1) / limit);
+        page.addProperty("total", items.size());
+        return page;
+    }
+
     /** Both passwords arrive RSA-encrypted; the old one must be the user's. */
     private JsonElement changePassword(JsonObject request, String token) throws Exception {
         JsonObject user = loggedIn(users, token);
@@ -273,9 +293,7 @@ public class ApiServer {
         envelope.addProperty("code", OK);
         envelope.addProperty("message", "");
         String token = exchange.getRequestHeaders().getFirst("tokenid");
-        JsonObject role = token == null ? null : switchedRoles.get(token);
-        // The version of the caller's app config, so that the app can see a change; 0 before a role is chosen.
-        envelope.addProperty("configVersion", role == null ? 0 : role.getAsJsonObject("appConfig").get("version").getAsInt());
+        envelope.addProperty("configVersion", configVersion(token));
         try {
             envelope.add("data", route.answer(request, token));
         } catch (Refused e) {
@@ -286,6 +304,12 @@ public class ApiServer {
             return;
         }
         send(exchange, 200, "application/json; charset=utf-8", new Gson().toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The version of the caller's app config, so that the app can see a change; 0 before a role is chosen. */
+    private int configVersion(String token) {
+        JsonObject role = token == null ? null : switchedRoles.get(token);
+        return role == null ? 0 : role.getAsJsonObject("appConfig").get("version").getAsInt();
     }
 
     private void file(HttpExchange exchange) throws IOException {
@@ -349,6 +373,7 @@ public class ApiServer {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", OK);
         envelope.addProperty("message", "");
+        envelope.addProperty("configVersion", configVersion(exchange.getRequestHeaders().getFirst("tokenid")));
         envelope.add("data", image);
         send(exchange, 200, "application/json; charset=utf-8", envelope.toString().getBytes(StandardCharsets.UTF_8));
     }

@@ -118,10 +118,10 @@ public class AggrTodoListFragment extends BasePageListFragment<AggrTodoListItem>
             helper.setText(ResIds.tv_title, item.title);
             helper.setText(ResIds.tv_time, item.sendTime);
             helper.setText(ResIds.tv_content, item.desc);
-            ImageLoader.Builder imageBuilder = ImageLoader.with((ImageView) helper.getView(ResIds.iv_type)).load(item.iconUrl);
+            ImageLoader.ImageRequestBuilder imageBuilder = ImageLoader.with((ImageView) helper.getView(ResIds.iv_type)).load(item.iconUrl);
             // The same small icon is used while the image loads and when it fails.
-            imageBuilder.setPlaceholderRes(DrawableIds.ic_default_icon_small);
-            imageBuilder.setErrorHolderRes(DrawableIds.ic_default_icon_small);
+            imageBuilder.placeholder(DrawableIds.ic_default_icon_small);
+            imageBuilder.error(DrawableIds.ic_default_icon_small);
             imageBuilder.display();
         }
     }

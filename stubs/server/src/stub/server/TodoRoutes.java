@@ -1,0 +1,56 @@
+/*
+ * Part of the backend stand-in (see ApiServer): the to-do and done lists of the caller's role,
+ * the other roles' to-do counts, and the signature of a to-do.
+ */
+package stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+class TodoRoutes {
+
+    static void register(ApiServer server) {
+        server.route("/api/AggregatedManage/AggrToDo/GetToDoPage", (request, token) ->
+                ApiServer.page(server.withUrls(ApiServer.loggedIn(server.switchedRoles, token).get("todos")).getAsJsonArray(), request));
+        server.route("/api/AggregatedManage/AggrToDo/GetFinishedPage", (request, token) ->
+                ApiServer.page(server.withUrls(ApiServer.loggedIn(server.switchedRoles, token).get("finished")).getAsJsonArray(), request));
+        server.route("/api/AggregatedManage/AggrToDo/GetOtherToDoInfo", (request, token) -> otherRoles(server, token));
+        server.route("/api/AggregatedManage/AggrToDo/SaveSigner", (request, token) -> sign(server, request, token));
+    }
+
+    /** The caller's roles other than the one it switched to, each with its to-do count. */
+    private static JsonElement otherRoles(ApiServer server, String token) throws ApiServer.Refused {
+        JsonObject user = ApiServer.loggedIn(server.users, token);
+        JsonObject current = ApiServer.loggedIn(server.switchedRoles, token);
+        JsonArray others = new JsonArray();
+        for (JsonElement roleID : user.getAsJsonArray("roles")) {
+            JsonObject role = server.find("roles", "roleID", roleID.getAsString());
+            if (role != current) {
+                JsonObject item = new JsonObject();
+                for (String key : new String[]{"regionID", "regionName", "roleID", "roleName"}) {
+                    item.add(key, role.get(key));
+                }
+                item.addProperty("toDoCount", role.getAsJsonArray("todos").size());
+                others.add(item);
+            }
+        }
+        return others;
+    }
+
+    /** A signature for a to-do of the role: the to-do is done and moves to the done list. */
+    private static JsonElement sign(ApiServer server, JsonObject request, String token) throws ApiServer.Refused {
+        JsonObject role = ApiServer.loggedIn(server.switchedRoles, token);
+        JsonArray todos = role.getAsJsonArray("todos");
+        for (int i = 0; i < todos.size(); i++) {
+            JsonObject todo = todos.get(i).getAsJsonObject();
+            if (ApiServer.text(todo, "bizID").equals(ApiServer.text(request, "bizID"))) {
+                todos.remove(i);
+                todo.addProperty("signatureID", ApiServer.text(request, "documentID"));
+                role.getAsJsonArray("finished").add(todo);
+                return null;
+            }
+        }
+        throw new ApiServer.Refused("待办不存在！");
+    }
+}
