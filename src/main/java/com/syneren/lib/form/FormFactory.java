@@ -156,6 +156,31 @@ public class FormFactory {
     }
 
     /**
+     * 创建输入框
+     * @param title
+     * 标题
+     * @param maxLines
+     * 显示最大行数
+     * @return
+     */
+    public static TextFormItem.Builder createEditText(String title, int maxLines) {
+        // For 1 or less, this falls back to the plain single-line input; otherwise the value starts
+        // at the left like createCheckInput's, but the item is not required.
+        if (maxLines <= 1) {
+            return createTextInput(title);
+        }
+        TextFormItem.Builder builder = new TextFormItem.Builder();
+        builder.setTitle(title);
+        builder.setLayoutMode(1);
+        builder.setFilledGravity(0);
+        builder.setEmptyGravity(2);
+        builder.setLines(1);
+        builder.setRequired(false);
+        builder.setMaxLines(maxLines);
+        return builder;
+    }
+
+    /**
      * 创建带图标的标签
      * @param title
      * 标题

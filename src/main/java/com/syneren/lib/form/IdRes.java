@@ -161,7 +161,7 @@ public final class IdRes {
     public static final int info = 2131362440;
     public static final int invisible = 2131362443;
     public static final int italic = 2131362446;
-    public static final int item_form_info = 2131362457;
+    public static final int item_form_info;
     public static final int item_form_title = 2131362458;
     public static final int item_touch_helper_previous_elevation = 2131362467;
     /**
@@ -296,6 +296,7 @@ public final class IdRes {
         // must also stay distinct from every inline literal above. For example, rb1 2131362786 and
         // rb2 2131362787 fall between radio 2131362784 and rectangles 2131362792 without touching
         // either.
+        item_form_info = 2131362457;
         iv_arrow = 2131362479;
         iv_delete = 2131362492;
         iv_icon = 2131362501;

@@ -77,7 +77,35 @@ public abstract class FormCell implements MultiItemEntity {
         return editable;
     }
 
+    /** Collapses the cell; a row already shown is rebound at once. */
     public void enableEditable() {
         this.editable = true;
+        refresh();
+    }
+
+    /** Shows the cell again after enableEditable; a row already shown is rebound at once. */
+    public void disableEditable() {
+        this.editable = false;
+        refresh();
+    }
+
+    /** Sets the editable flag (true collapses the cell) and rebinds a row already shown. */
+    public void setEditableAndRefresh(boolean editable) {
+        this.editable = editable;
+        refresh();
+    }
+
+    /**
+     * Rebinds this cell's row when the cell is in its adapter's data; before the cell is shown,
+     * or after it has left the form, there is no row to redraw.
+     */
+    protected void refresh() {
+        if (adapter == null) {
+            return;
+        }
+        int index = adapter.getData().indexOf(this);
+        if (index >= 0) {
+            adapter.notifyItemChanged(index + adapter.getHeaderLayoutCount());
+        }
     }
 }

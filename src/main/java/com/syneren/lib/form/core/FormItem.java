@@ -6,13 +6,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * A form cell with a title, a caller's tag and an optional click listener, which FormView calls
- * when the row is tapped. FormFactory stores the item's place in its section in width (index in
- * the section) and height (size of the section), which FormDivider reads.
+ * when the row is tapped. A screen may also give it a title provider, which checks the item, and
+ * a payload, the data behind what the row shows (e.g. the chosen entries). FormFactory stores the
+ * item's place in its section in width (index in the section) and height (size of the section),
+ * which FormDivider reads.
  */
 public abstract class FormItem extends FormCell {
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
+    /**
+     * Checks an item, e.g. before a form is submitted: returns the text to show the user when the
+     * item's value is not acceptable, or null when it is.
+     */
+    public interface TitleProvider {
+        String provideTitle(FormItem item);
     }
 
     private String title;
@@ -21,9 +31,15 @@ public abstract class FormItem extends FormCell {
 
     private OnItemClickListener clickListener;
 
+    private TitleProvider titleProvider;
+
+    private Object payload;
+
     private boolean readOnly;
 
     private boolean expanded;
+
+    private boolean arrowMode;
 
     private int width;
 
@@ -35,8 +51,10 @@ public abstract class FormItem extends FormCell {
         return title;
     }
 
+    /** A row already shown is rebound, so it shows the new title. */
     public void setTitle(String title) {
         this.title = title;
+        refresh();
     }
 
     public Object getTag() {
@@ -55,6 +73,19 @@ public abstract class FormItem extends FormCell {
         this.clickListener = clickListener;
     }
 
+    public TitleProvider getTitleProvider() {
+        return titleProvider;
+    }
+
+    public Object getPayload() {
+        return payload;
+    }
+
+    /** The payload is not shown, so the row is not rebound. */
+    public void setPayload(Object payload) {
+        this.payload = payload;
+    }
+
     public boolean isReadOnly() {
         return readOnly;
     }
@@ -65,6 +96,26 @@ public abstract class FormItem extends FormCell {
 
     public boolean isExpanded() {
         return expanded;
+    }
+
+    /**
+     * Joins this item to the row below: FormDivider draws no inset divider under it, e.g. under a
+     * title above its photo grid.
+     */
+    public void expand() {
+        this.expanded = true;
+    }
+
+    protected boolean isArrowMode() {
+        return arrowMode;
+    }
+
+    /**
+     * Rows that have an arrow (IconTextItem, TextIconItem) show it even when they take no taps;
+     * otherwise they show it only with a click listener.
+     */
+    public void useArrowMode() {
+        this.arrowMode = true;
     }
 
     public int getWidth() {
@@ -103,6 +154,10 @@ public abstract class FormItem extends FormCell {
 
         private OnItemClickListener clickListener;
 
+        private TitleProvider titleProvider;
+
+        private Object payload;
+
         public B setTitle(String title) {
             this.title = title;
             return self();
@@ -118,6 +173,16 @@ public abstract class FormItem extends FormCell {
             return self();
         }
 
+        public B setTitleProvider(TitleProvider titleProvider) {
+            this.titleProvider = titleProvider;
+            return self();
+        }
+
+        public B setPayload(Object payload) {
+            this.payload = payload;
+            return self();
+        }
+
         protected abstract I create();
 
         public I build() {
@@ -125,6 +190,9 @@ public abstract class FormItem extends FormCell {
             item.setTitle(title);
             item.setTag(tag);
             item.setClickListener(clickListener);
+            // The field is private and items set no provider themselves; the cast reaches it.
+            ((FormItem) item).titleProvider = titleProvider;
+            item.setPayload(payload);
             return item;
         }
 

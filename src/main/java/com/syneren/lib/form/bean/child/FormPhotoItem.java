@@ -1,6 +1,7 @@
 package com.syneren.lib.form.bean.child;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.syneren.lib.form.core.file.PathProvider;
 import app.ui.image.ImageLoader;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -58,8 +60,24 @@ public class FormPhotoItem extends FormItem {
         }
     }
 
-    public List<PathProvider> getPhotos() {
-        return photos;
+    /**
+     * The photos held, as given to the builder or to addPhotos; the caller reads them as the type
+     * it gave (the app's screens give ImageBean).
+     */
+    @SuppressWarnings("unchecked")
+    public <P extends PathProvider> List<P> getPhotos() {
+        return (List<P>) photos;
+    }
+
+    /** Appends photos, e.g. the picker's result, and rebinds a row already shown. */
+    public void addPhotos(List<? extends PathProvider> photos) {
+        this.photos.addAll(photos);
+        refresh();
+    }
+
+    /** How many photos the item still takes, e.g. the most a picker may return. */
+    public int getRemainingSlots() {
+        return addPosition - photos.size();
     }
 
     @Override
@@ -188,6 +206,16 @@ public class FormPhotoItem extends FormItem {
 
         public Builder setPhotos(List<? extends PathProvider> photos) {
             this.photos = photos;
+            return this;
+        }
+
+        /**
+         * Makes photo the only photo; one without a path (e.g. the empty cover of a new record)
+         * leaves the item without photos, so its add cell shows.
+         */
+        public Builder setPhoto(PathProvider photo) {
+            this.photos = TextUtils.isEmpty(photo.getPath())
+                    ? null : Collections.singletonList(photo);
             return this;
         }
 

@@ -8,7 +8,8 @@ import com.syneren.lib.form.LayoutRes;
 import com.syneren.lib.form.core.FormItem;
 
 /**
- * A menu row: icon, title, an optional text on the right and an arrow when the row is clickable.
+ * A menu row: icon, title, an optional text on the right and an arrow when the row is clickable
+ * or in arrow mode.
  */
 public class IconTextItem extends FormItem {
 
@@ -49,7 +50,7 @@ public class IconTextItem extends FormItem {
         helper.setText(IdRes.tv_title, getTitle());
         helper.setText(IdRes.tv_info, text);
         helper.setGone(IdRes.tv_info, !TextUtils.isEmpty(text));
-        helper.setGone(IdRes.iv_arrow, getClickListener() != null);
+        helper.setGone(IdRes.iv_arrow, getClickListener() != null || isArrowMode());
     }
 
     public static class Builder extends FormItem.Builder<IconTextItem, Builder> {

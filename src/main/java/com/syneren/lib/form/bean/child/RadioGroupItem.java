@@ -9,7 +9,8 @@ import com.syneren.lib.form.core.FormItem;
 
 /**
  * A title with a single choice between two options (the row has two buttons; further options are
- * not shown). Choosing one keeps it and tells the listener its text.
+ * not shown). Choosing one keeps it and tells the listener its text; the option checked at first
+ * is not told.
  */
 public class RadioGroupItem extends FormItem {
 
@@ -24,13 +25,19 @@ public class RadioGroupItem extends FormItem {
     /** Index of the chosen option, -1 for none. */
     private int selected = -1;
 
-    RadioGroupItem(String[] options, RadioListener listener) {
+    RadioGroupItem(String[] options, RadioListener listener, int selected) {
         this.options = options == null ? new String[0] : options;
         this.listener = listener;
+        this.selected = selected;
     }
 
     public String getSelected() {
         return selected >= 0 ? options[selected] : null;
+    }
+
+    /** Index of the chosen option, -1 for none. */
+    public int getCheckedIndex() {
+        return selected;
     }
 
     @Override
@@ -77,6 +84,8 @@ public class RadioGroupItem extends FormItem {
 
         private RadioListener listener;
 
+        private int checkedIndex = -1;
+
         public Builder setOptions(String[] options) {
             this.options = options;
             return this;
@@ -87,9 +96,15 @@ public class RadioGroupItem extends FormItem {
             return this;
         }
 
+        /** Index of the option checked at first; -1 (the default) for none. */
+        public Builder setCheckedIndex(int checkedIndex) {
+            this.checkedIndex = checkedIndex;
+            return this;
+        }
+
         @Override
         protected RadioGroupItem create() {
-            return new RadioGroupItem(options, listener);
+            return new RadioGroupItem(options, listener, checkedIndex);
         }
     }
 }

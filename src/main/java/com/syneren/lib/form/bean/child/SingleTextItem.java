@@ -1,5 +1,7 @@
 package com.syneren.lib.form.bean.child;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -11,7 +13,8 @@ import app.util.common.DensityUtils;
 
 /**
  * A row holding only its title, e.g. above a photo grid. spacing is the vertical padding in steps
- * of 12dp (0: none).
+ * of 12dp (0: none); color, when set, is the title's colour as Color.parseColor reads it (e.g.
+ * "#999999"), otherwise the layout's colour.
  */
 public class SingleTextItem extends FormItem {
 
@@ -21,10 +24,13 @@ public class SingleTextItem extends FormItem {
 
     private final int maxLines;
 
-    SingleTextItem(int spacing, int lines, int maxLines) {
+    private final String color;
+
+    SingleTextItem(int spacing, int lines, int maxLines, String color) {
         this.spacing = spacing;
         this.lines = lines;
         this.maxLines = maxLines;
+        this.color = color;
     }
 
     @Override
@@ -41,6 +47,16 @@ public class SingleTextItem extends FormItem {
     public void bind(BaseViewHolder helper) {
         TextView title = helper.getView(IdRes.tv_title);
         title.setText(getTitle());
+        // The row is reused by other titles, so the layout's colour is kept in the view's tag and
+        // comes back for an item without a colour.
+        if (title.getTag(IdRes.tv_title) == null) {
+            title.setTag(IdRes.tv_title, title.getTextColors());
+        }
+        if (color != null) {
+            title.setTextColor(Color.parseColor(color));
+        } else {
+            title.setTextColor((ColorStateList) title.getTag(IdRes.tv_title));
+        }
         title.setMinLines(lines);
         title.setMaxLines(maxLines);
         int padding = DensityUtils.dp2px(12 * spacing);
@@ -54,6 +70,8 @@ public class SingleTextItem extends FormItem {
         private int lines = 1;
 
         private int maxLines = Integer.MAX_VALUE;
+
+        private String color;
 
         public Builder setSpacing(int spacing) {
             this.spacing = spacing;
@@ -70,9 +88,15 @@ public class SingleTextItem extends FormItem {
             return this;
         }
 
+        /** The title's colour, e.g. "#999999"; null keeps the layout's colour. */
+        public Builder setColor(String color) {
+            this.color = color;
+            return this;
+        }
+
         @Override
         protected SingleTextItem create() {
-            return new SingleTextItem(spacing, lines, maxLines);
+            return new SingleTextItem(spacing, lines, maxLines, color);
         }
     }
 }

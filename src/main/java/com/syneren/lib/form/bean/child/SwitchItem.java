@@ -1,5 +1,6 @@
 package com.syneren.lib.form.bean.child;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -11,6 +12,11 @@ import com.syneren.lib.form.core.FormItem;
  * A title with an on/off switch; the item keeps the switch's state.
  */
 public class SwitchItem extends FormItem {
+
+    /** Handles a flip of the switch: the item, the switch and its new state. */
+    public interface SwitchListener {
+        void onCheckedChanged(FormItem item, View view, boolean isChecked);
+    }
 
     private boolean checked;
 
