@@ -9,12 +9,15 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.syneren.asset.bean.cache.LoginCache;
 import com.syneren.asset.bean.config.AppLoginConfig;
+import com.syneren.asset.bean.config.HtmlUrlConfig;
 import com.syneren.asset.bean.user.LoginResponse;
 import com.syneren.collection.asset.bean.cache.URLCache;
+import com.syneren.module.init.SlashApi;
 import com.syneren.module.login.LoginApi;
 import com.syneren.module.login.bean.LoginRequest;
 import com.syneren.module.login.bean.SwitchRoleRequest;
@@ -48,9 +51,10 @@ public class AppRun {
 
     /**
      * Logs the user in through the app's own login API and switches to the user's first role,
-     * caching what the login screen caches.
+     * caching what the splash and the login screen cache.
      */
     public static void login(String userName, String password) {
+        HtmlUrlConfig.set(ApiProvider.createService(SlashApi.class).getHtmlUrlList().blockingFirst().data);
         LoginRequest request = new LoginRequest();
         request.userName = userName;
         request.password = RsaUtils.encrypt(RuntimeEnvironment.getApplication(), password);
@@ -95,6 +99,20 @@ public class AppRun {
         ArrayList<View> views = new ArrayList<>();
         root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
         return views.isEmpty() ? null : views.get(0);
+    }
+
+    /** The first web view under the view, or null. */
+    public static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The next activity the app asked to start, or null. */

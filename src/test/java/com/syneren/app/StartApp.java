@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneren.module.init.SlashActivity;
 
@@ -17,6 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import stub.server.ApiServer;
 
@@ -24,7 +30,8 @@ import stub.server.ApiServer;
  * Starts the backend stand-in and the app from its launcher, follows the screens it opens, prints
  * each one's visible texts and writes its screenshot to target/screens/. Not a test: run it with
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
- * and -Dlogin=user:password to type a login into the login screen as a user would.
+ * and -Dlogin=user:password to type a login into the login screen as a user would, and
+ * -Dopen=A,B to tap, on the screens that follow, what shows A, then B.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +47,9 @@ public class StartApp {
             intent = new Intent(RuntimeEnvironment.getApplication(), SlashActivity.class);
         }
         int screen = 0;
-        while (intent != null && screen < 5) {
+        List<String> open = new ArrayList<>(List.of(System.getProperty("open", "").split(",")));
+        open.removeIf(String::isEmpty);
+        while (intent != null && screen < 5 + open.size()) {
             Activity activity = AppRun.start(intent);
             screen++;
             final Intent[] next = new Intent[1];
@@ -49,9 +58,15 @@ public class StartApp {
                 login(activity, System.getProperty("login").split(":", 2));
                 AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 6000);
             }
+            if (next[0] == null && !open.isEmpty() && AppRun.viewWithText(activity.getWindow().getDecorView(), open.get(0)) != null) {
+                tapText(activity, open.remove(0));
+                AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 6000);
+            }
             File file = new File("target/screens/" + screen + "-" + activity.getClass().getSimpleName() + ".png");
             AppRun.screenshot(activity, file);
-            System.out.println("SCREEN " + screen + " " + activity.getClass().getName() + " " + AppRun.visibleTexts(activity) + " -> " + file);
+            WebView web = AppRun.webView(activity.getWindow().getDecorView());
+            System.out.println("SCREEN " + screen + " " + activity.getClass().getName() + " " + AppRun.visibleTexts(activity)
+                    + (web != null ? " web page " + shadowOf(web).getLastLoadedUrl() : "") + " -> " + file);
             intent = next[0];
         }
         server.stop();
@@ -59,6 +74,18 @@ public class StartApp {
 
     private static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    /** Taps the row or control that shows the text, as a user would. */
+    private static void tapText(Activity activity, String text) throws InterruptedException {
+        View view = AppRun.viewWithText(activity.getWindow().getDecorView(), text);
+        for (View up = view; up != null && up.getParent() instanceof View; up = (View) up.getParent()) {
+            if (up.getParent() instanceof RecyclerView) {
+                view = up;
+            }
+        }
+        System.out.println("OPEN " + text);
+        AppRun.tap(view);
     }
 
     /** Types the user name and password into the login screen (in password mode) and taps 登录. */

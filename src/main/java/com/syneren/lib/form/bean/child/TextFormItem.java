@@ -19,8 +19,8 @@ import com.syneren.lib.form.core.FormItem;
  * hint while the value is empty. FormFactory sets the layout mode (1 input, 2 read-only text), the
  * text's gravity when filled and when empty (0 start, 1 center, 2 end) and its line counts.
  * <p>
- * An enabled input without a click listener takes typing in the row (at most maxLength characters
- * when that is positive, with inputType when that is positive). Any other row shows the value; a
+ * An enabled input without a click listener takes typing in the row (at most maxLength characters,
+ * or inputType when only that is positive). Any other row shows the value; a
  * screen that opens an editor or a picker on a tap sets the result with setValue. A disabled row
  * takes neither typing nor taps.
  */
@@ -98,8 +98,8 @@ public class TextFormItem extends FormItem {
     }
 
     /**
-     * An android.text.InputType for typing in the row; 0 or less for plain text (on several lines
-     * when maxLines is above 1).
+     * The length the screens hand to their editor for this row (EditOptions.setLength); 0 or less
+     * for no limit.
      */
     public int getInputType() {
         return inputType;
@@ -159,10 +159,11 @@ public class TextFormItem extends FormItem {
         int plainText = maxLines > 1
                 ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 : InputType.TYPE_CLASS_TEXT;
-        input.setInputType(inputType > 0 ? inputType : plainText);
+        input.setInputType(plainText);
         input.setText(value);
-        input.setFilters(maxLength > 0
-                ? new InputFilter[]{new InputFilter.LengthFilter(maxLength)} : new InputFilter[0]);
+        int limit = maxLength > 0 ? maxLength : inputType;
+        input.setFilters(limit > 0
+                ? new InputFilter[]{new InputFilter.LengthFilter(limit)} : new InputFilter[0]);
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

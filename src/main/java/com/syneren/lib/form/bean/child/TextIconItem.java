@@ -29,7 +29,7 @@ public class TextIconItem extends FormItem {
         this.iconRes = iconRes;
     }
 
-    public String getUrl() {
+    public String getIconUrl() {
         return url;
     }
 

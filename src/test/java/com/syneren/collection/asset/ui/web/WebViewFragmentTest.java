@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,31 +47,18 @@ public class WebViewFragmentTest {
         server.stop();
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Starts the page the app asked for and waits until its web view has loaded an address. */
     private static Activity openedPage() throws Exception {
         Intent[] next = new Intent[1];
         assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
         Activity page = AppRun.start(next[0]);
-        assertTrue(AppRun.waitFor(() -> webView(page.getWindow().getDecorView()) != null
-                && shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl() != null, 5000));
+        assertTrue(AppRun.waitFor(() -> AppRun.webView(page.getWindow().getDecorView()) != null
+                && shadowOf(AppRun.webView(page.getWindow().getDecorView())).getLastLoadedUrl() != null, 5000));
         return page;
     }
 
     private static String loadedUrl(Activity page) {
-        return shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+        return shadowOf(AppRun.webView(page.getWindow().getDecorView())).getLastLoadedUrl();
     }
 
     /** Logs in and taps the workbench item with the name; returns the page it opens. */
@@ -113,6 +98,13 @@ public class WebViewFragmentTest {
     }
 
     @Test
+    public void walkIntoDeputiesLoadsTheConfiguredAddressWithItsParameter() throws Exception {
+        Activity page = openFromWorkbench("走近代表");
+        assertEquals("http://" + server.root() + "/H5/Index#pages/WalkInDeputy/index"
+                + "?t={\"name\":\"走近代表\",\"funcType\":\"5889\",\"source\":{\"type\":\"WalkInDeputy\",\"jsonString\":\"\"}}", loadedUrl(page));
+    }
+
+    @Test
     public void anOutLinkLoadsItsAddress() throws Exception {
         Activity page = openFromWorkbench("履职指南");
         assertEquals("http://" + server.root() + "/H5/Index#pages/Guide/index", loadedUrl(page));
@@ -130,7 +122,7 @@ public class WebViewFragmentTest {
     @Test
     public void thePageSetsTheTitleAndClosesThroughTheBridge() throws Exception {
         Activity page = openFromWorkbench("代表名册");
-        WebJsBridge bridge = (WebJsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("Android");
+        WebJsBridge bridge = (WebJsBridge) shadowOf(AppRun.webView(page.getWindow().getDecorView())).getJavascriptInterface("Android");
         bridge.setAppTitle("{\"title\":\"代表名册（玄武区）\"}");
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(page).contains("代表名册（玄武区）"), 3000));
         bridge.FinishActivity("");
@@ -140,7 +132,7 @@ public class WebViewFragmentTest {
     @Test
     public void aLapsedTokenReportedByThePageLogsOut() throws Exception {
         Activity page = openFromWorkbench("代表名册");
-        WebJsBridge bridge = (WebJsBridge) shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("Android");
+        WebJsBridge bridge = (WebJsBridge) shadowOf(AppRun.webView(page.getWindow().getDecorView())).getJavascriptInterface("Android");
         bridge.tokenInvalid("登录已失效，请重新登录！");
         Intent[] next = new Intent[1];
         assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
