@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -85,6 +86,7 @@ public class ApiServer {
         routes.put("/api/AggregatedManage/AggrToDo/GetToDoNum", (request, token) -> new JsonPrimitive(loggedIn(switchedRoles, token).getAsJsonArray("todos").size()));
         // the paths of each area of the app, from its own class beside this one
         TodoRoutes.register(this);
+        DeputyRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
@@ -95,6 +97,12 @@ public class ApiServer {
     /** Adds one API path; each area of the app adds its own from its class beside this one. */
     void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** Adds a web page that an area builds from the data; the function gets the address's query. */
+    void webPage(String path, Function<String, String> html) {
+        server.createContext(path, exchange -> send(exchange, 200, "text/html; charset=utf-8",
+                html.apply(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8)));
     }
 
     public static ApiServer start(int port) throws IOException {
@@ -229,7 +237,7 @@ public class ApiServer {
 
     /**
      * One page of the items as the app's PageDataResponse reads it, at the request's offset and
-     * limit (PageDataRequest).
+     * limit (the app sends a PageDataRequest flat: offset, limit and its data's fields side by side).
      */
     static JsonObject page(JsonArray items, JsonObject request) {
         int offset = request.has("offset") ? request.get("offset").getAsInt() : 0;

@@ -170,6 +170,7 @@ public class DeputyDetailWithContactFragment extends BaseFragment {
                 values.add(new TextValueBean("党派", deputyDetailBean.politicalPartyTypeString));
                 values.add(new TextValueBean("联系电话", deputyDetailBean.phone));
                 adapter.replaceData(values);
+                statusLayout.showView();
                 // 关闭等待弹窗
                 showWaitDialog(new WaitDialogParam(false));
             }
