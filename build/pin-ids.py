@@ -5,7 +5,8 @@ pinned view id is declared in values/ids.xml. Run from the project's root after 
 import os, re, collections
 
 SRC, RES = 'src/main/java', 'src/main/res'
-TYPES = {0x01: 'anim', 0x06: 'color', 0x08: 'drawable', 0x0a: 'id', 0x0d: 'layout', 0x0e: 'menu', 0x0f: 'mipmap'}
+# anim (0x01) is left out: aapt v1 keeps type 1 for attr, so anims take the ids aapt gives them
+TYPES = {0x06: 'color', 0x08: 'drawable', 0x0a: 'id', 0x0d: 'layout', 0x0e: 'menu', 0x0f: 'mipmap'}
 pat = re.compile(r'\b([A-Za-z_][A-Za-z0-9_]*)\s*=\s*(21[0-9]{8}|0x7[fF][0-9a-fA-F]{6})\s*;')
 known = collections.defaultdict(dict)
 for d, _, fs in os.walk(SRC):

@@ -62,6 +62,16 @@ public class ApiServer {
         JsonElement answer(JsonObject request, String token) throws Exception;
     }
 
+    /** A request done, with a message for the user beside its data (a save's "评论成功"). */
+    static class Said extends Exception {
+        final JsonElement data;
+
+        Said(String message, JsonElement data) {
+            super(message);
+            this.data = data;
+        }
+    }
+
     /** A request the server turns down with a message for the user. */
     static class Refused extends Exception {
         Refused(String message) {
@@ -84,6 +94,8 @@ public class ApiServer {
         routes.put("/api/Home/ChangePassword", this::changePassword);
         routes.put("/api/AggregatedManage/AggrToDo/GetToDoNum", (request, token) -> new JsonPrimitive(loggedIn(switchedRoles, token).getAsJsonArray("todos").size()));
         // the paths of each area of the app, from its own class beside this one
+        NewsRoutes.register(this);
+        LivenessRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
@@ -226,6 +238,25 @@ public class ApiServer {
         return value;
     }
 
+    /**
+     * One page of the items as the app's PageDataResponse reads it, at the request's offset and
+     * limit (PageDataRequest).
+     */
+    static JsonObject page(JsonArray items, JsonObject request) {
+        int offset = request.has("offset") ? request.get("offset").getAsInt() : 0;
+        int limit = request.has("limit") && request.get("limit").getAsInt() > 0 ? request.get("limit").getAsInt() : items.size() + 1;
+        JsonArray rows = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + limit); i++) {
+            rows.add(items.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("currentPage", offset / limit + 1);
+        page.add("rows", rows);
+        page.addProperty("totalPages", (items.size() + limit - 1) / limit);
+        page.addProperty("total", items.size());
+        return page;
+    }
+
     /** Both passwords arrive RSA-encrypted; the old one must be the user's. */
     private JsonElement changePassword(JsonObject request, String token) throws Exception {
         JsonObject user = loggedIn(users, token);
@@ -278,6 +309,9 @@ public class ApiServer {
         envelope.addProperty("configVersion", role == null ? 0 : role.getAsJsonObject("appConfig").get("version").getAsInt());
         try {
             envelope.add("data", route.answer(request, token));
+        } catch (Said e) {
+            envelope.addProperty("message", e.getMessage());
+            envelope.add("data", e.data);
         } catch (Refused e) {
             envelope.addProperty("code", REFUSED);
             envelope.addProperty("message", e.getMessage());
@@ -299,7 +333,28 @@ public class ApiServer {
             send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        send(exchange, 200, Files.probeContentType(file), Files.readAllBytes(file));
+        sendRange(exchange, Files.probeContentType(file), Files.readAllBytes(file));
+    }
+
+    /**
+     * A file, or the part of it that a "Range: bytes=from-[to]" header asks for (206 with its
+     * Content-Range), as a web server serves its static files: downloaders fetch in parts.
+     */
+    private static void sendRange(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Range")));
+        if (!range.matches() || Long.parseLong(range.group(1)) >= bytes.length) {
+            send(exchange, 200, type, bytes);
+            return;
+        }
+        int from = Integer.parseInt(range.group(1));
+        int to = range.group(2).isEmpty() ? bytes.length - 1 : (int) Math.min(Long.parseLong(range.group(2)), bytes.length - 1);
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(206, to - from + 1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes, from, to - from + 1);
+        }
     }
 
     /**

@@ -74,7 +74,9 @@ public final class AnimResources {
     public static final int update_app_window_out = 2130772037;
 
     static {
-        module_news_anim_marquee_in = 2130772009;
-        module_news_anim_marquee_out = 2130772010;
+        // aapt v1 keeps resource type 1 for attr, so anims can't be pinned at their 0x7f01 numbers
+        // (2130772009, 2130772010): they take the ids aapt gives them.
+        module_news_anim_marquee_in = com.syneren.app.R.anim.module_news_anim_marquee_in;
+        module_news_anim_marquee_out = com.syneren.app.R.anim.module_news_anim_marquee_out;
     }
 }

@@ -1212,15 +1212,14 @@ public final class ResourceIds {
   public static final int recycler_photo_grid_view = 2131362799;
 
   /**
-   * recycler_view is a blank final that the static block assigns. It is not usable in a switch
-   * case.
+   * recycler_view is a constant, as @BindView takes it.
    */
-  public static final int recycler_view;
+  public static final int recycler_view = 2131362800;
 
   /**
-   * recycler_view_function_view is a blank final that the static block assigns.
+   * recycler_view_function_view is a constant, as @BindView takes it.
    */
-  public static final int recycler_view_function_view;
+  public static final int recycler_view_function_view = 2131362807;
 
   public static final int releaseTime = 2131362817;
 
@@ -1626,9 +1625,9 @@ public final class ResourceIds {
   public static final int tv_message;
 
   /**
-   * tv_more is a blank final that the static block assigns.
+   * tv_more is a constant, as @BindView takes it.
    */
-  public static final int tv_more;
+  public static final int tv_more = 2131363159;
 
   public static final int tv_musicStatus = 2131363160;
 
@@ -1688,10 +1687,10 @@ public final class ResourceIds {
   public static final int tv_time;
 
   /**
-   * tv_title and tv_title1 through tv_title5 are blank finals. The static block gives them
-   * consecutive values, starting with tv_title.
+   * tv_title is a constant, as @BindView takes it; tv_title1 through tv_title5 are blank finals
+   * that the static block gives the values after it.
    */
-  public static final int tv_title;
+  public static final int tv_title = 2131363249;
 
   public static final int tv_title1;
 
@@ -1866,18 +1865,14 @@ public final class ResourceIds {
     ll_view3 = 2131362604;
     ll_view4 = 2131362605;
     ll_view5 = 2131362606;
-    recycler_view = 2131362800;
-    recycler_view_function_view = 2131362807;
     rl_banner = 2131362838;
     tv_cancel = 2131363081;
     tv_message = 2131363153;
-    tv_more = 2131363159;
     tv_name = 2131363163;
     tv_send = 2131363216;
     tv_time = 2131363245;
-    // tv_title through tv_title5 are consecutive. Changing one of them breaks any code that steps
-    // from one to the next by adding 1.
-    tv_title = 2131363249;
+    // tv_title1 through tv_title5 follow tv_title consecutively. Changing one of them breaks any
+    // code that steps from one to the next by adding 1.
     tv_title1 = 2131363250;
     tv_title2 = 2131363251;
     tv_title3 = 2131363252;

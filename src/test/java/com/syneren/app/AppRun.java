@@ -2,10 +2,12 @@ package com.syneren.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +17,7 @@ import com.syneren.asset.bean.cache.LoginCache;
 import com.syneren.asset.bean.config.AppLoginConfig;
 import com.syneren.asset.bean.user.LoginResponse;
 import com.syneren.collection.asset.bean.cache.URLCache;
+import com.syneren.collection.asset.helper.StorageDirHelper;
 import com.syneren.module.login.LoginApi;
 import com.syneren.module.login.bean.LoginRequest;
 import com.syneren.module.login.bean.SwitchRoleRequest;
@@ -22,6 +25,8 @@ import com.syneren.module.login.security.RsaUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,6 +66,17 @@ public class AppRun {
         LoginCache.setSelectedRole(role);
         LoginCache.setSwitchRoleResponseAndInSideClass(ApiProvider.createService(LoginApi.class)
                 .switchRole(new SwitchRoleRequest(role.regionID, role.roleID)).blockingFirst().data);
+    }
+
+    /**
+     * Makes downloads possible as on a device: the manifest's INTERNET and the storage the user
+     * grants, external storage mounted, and free space on it.
+     */
+    public static void allowDownloads() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(StorageDirHelper.getDownloadDir(), 100000, 100000, 100000);
     }
 
     /** Lets the main looper run and real time pass until the condition holds or time is up. */

@@ -75,7 +75,7 @@ public class NewsCommentListFragment extends BasePageListFragment<NewsCommentIte
         helper.setText(ResourceIds.tv_message, item.commentContent);
         helper.setText(ResourceIds.tv_time, item.displayTime);
         // The default head image is shown while loading and when no header image URL is given.
-        ImageLoader.loadWithPlaceholder(helper.getView(ResourceIds.iv_head), item.compressHeaderImg, DrawableRes.ic_default_head);
+        ImageLoader.ImageHelper.loadWithPlaceholder(helper.getView(ResourceIds.iv_head), item.compressHeaderImg, DrawableRes.ic_default_head);
         // Registers the avatar for child clicks so that onItemChildClick receives them.
         helper.addOnClickListener(ResourceIds.iv_head);
     }

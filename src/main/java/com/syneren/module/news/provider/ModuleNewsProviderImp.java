@@ -67,7 +67,7 @@ public class ModuleNewsProviderImp implements IModuleNewsProvider {
     public void bindBanner(Fragment fragment, CommonBanner data) {
         // Type checks make bind calls no-ops for fragments this provider did not create.
         if (fragment instanceof BannerFragment) {
-            ((BannerFragment)fragment).setCommonBanner(data);
+            ((BannerFragment)fragment).setBanner(data);
         }
     }
 

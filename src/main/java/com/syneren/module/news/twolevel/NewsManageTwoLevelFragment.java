@@ -24,7 +24,7 @@ import com.syneren.module.news.bean.NewsFunctionItem;
 import com.syneren.module.news.bean.NewsManageRequest;
 import com.syneren.module.news.bean.NewsTemplateAM;
 
-import app.base.common.ui.decoration.SpaceItemDecoration;
+import com.common.ui.kit.decoration.SpacingItemDecoration;
 import app.ui.util.ClickUtils;
 import app.router2.ModuleServices;
 import app.news.api.LayoutRes;
@@ -81,7 +81,7 @@ public class NewsManageTwoLevelFragment extends BaseFragment {
 
     private void setupRecyclerView() {
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
-        recycler_view.addItemDecoration(new SpaceItemDecoration());
+        recycler_view.addItemDecoration(new SpacingItemDecoration(getContext()));
         // Starts with no data; the list is filled later by replaceData when the template arrives.
         newsAdapter = new NewsMultipleListQuickAdapter(null);
 
