@@ -63,6 +63,16 @@ public class ApiServer {
         JsonElement answer(JsonObject request, String token) throws Exception;
     }
 
+    /** A request done, with a message for the user beside its data (a save's "评论成功"). */
+    static class Said extends Exception {
+        final JsonElement data;
+
+        Said(String message, JsonElement data) {
+            super(message);
+            this.data = data;
+        }
+    }
+
     /** A request the server turns down with a message for the user. */
     static class Refused extends Exception {
         Refused(String message) {
@@ -87,6 +97,8 @@ public class ApiServer {
         // the paths of each area of the app, from its own class beside this one
         TodoRoutes.register(this);
         DeputyRoutes.register(this);
+        NewsRoutes.register(this);
+        LivenessRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
@@ -304,6 +316,9 @@ public class ApiServer {
         envelope.addProperty("configVersion", configVersion(token));
         try {
             envelope.add("data", route.answer(request, token));
+        } catch (Said e) {
+            envelope.addProperty("message", e.getMessage());
+            envelope.add("data", e.data);
         } catch (Refused e) {
             envelope.addProperty("code", REFUSED);
             envelope.addProperty("message", e.getMessage());
@@ -331,7 +346,28 @@ public class ApiServer {
             send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        send(exchange, 200, Files.probeContentType(file), Files.readAllBytes(file));
+        sendRange(exchange, Files.probeContentType(file), Files.readAllBytes(file));
+    }
+
+    /**
+     * A file, or the part of it that a "Range: bytes=from-[to]" header asks for (206 with its
+     * Content-Range), as a web server serves its static files: downloaders fetch in parts.
+     */
+    private static void sendRange(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Range")));
+        if (!range.matches() || Long.parseLong(range.group(1)) >= bytes.length) {
+            send(exchange, 200, type, bytes);
+            return;
+        }
+        int from = Integer.parseInt(range.group(1));
+        int to = range.group(2).isEmpty() ? bytes.length - 1 : (int) Math.min(Long.parseLong(range.group(2)), bytes.length - 1);
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(206, to - from + 1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes, from, to - from + 1);
+        }
     }
 
     /**
