@@ -99,6 +99,7 @@ public class ApiServer {
         DeputyRoutes.register(this);
         NewsRoutes.register(this);
         LivenessRoutes.register(this);
+        ContactsRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);

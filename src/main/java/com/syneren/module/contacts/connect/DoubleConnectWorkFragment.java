@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.res2.IdRes;
 import app.res2.LayoutIds;
 import app.router2.ModuleServices;
-import app.common.ui.kit.decoration.ItemTypeDecoration;
+import app.ui.decoration.DividerDecoration;
 import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
@@ -129,9 +129,9 @@ public class DoubleConnectWorkFragment extends BaseFragment {
     @Override
     public void initData() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        ItemTypeDecoration itemTypeDecoration = new ItemTypeDecoration();
-        // The decoration handles only divider rows, leaving headers and contacts alone.
-        itemTypeDecoration.setItemTypes(new int[]{DoubleConnectWorkListAdapter.LINE_VIEW});
+        DividerDecoration itemTypeDecoration = new DividerDecoration();
+        // The decoration draws no line on the divider rows, nor on the header that follows one.
+        itemTypeDecoration.setHeaderTypes(new int[]{DoubleConnectWorkListAdapter.LINE_VIEW});
         recyclerView.addItemDecoration(itemTypeDecoration);
 
         adapter = new DoubleConnectWorkListAdapter();

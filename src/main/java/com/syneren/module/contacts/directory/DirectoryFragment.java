@@ -31,7 +31,7 @@ import com.syneren.module.contacts.bean.DirectoryData;
 import com.syneren.module.contacts.bean.Region;
 import com.syneren.module.contacts.search.DirectorySearchFragment;
 
-import app.base.common.ui.decoration.ListItemDecoration;
+import app.ui.decoration.DividerDecoration;
 import app.ui.util.ClickUtils;
 import app.ui.toolbar.ToolbarConfig;
 import app.res2.ColorRes;
@@ -85,7 +85,7 @@ public class DirectoryFragment extends BaseFragment {
 		rvIndex.addItemDecoration(itemDecoration);
 
 		rvList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-		rvList.addItemDecoration(new ListItemDecoration());
+		rvList.addItemDecoration(new DividerDecoration());
 		listAdapter = new DirectoryListAdapter();
 		rvList.setAdapter(listAdapter);
 

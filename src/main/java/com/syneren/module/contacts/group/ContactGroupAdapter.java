@@ -52,7 +52,7 @@ public class ContactGroupAdapter extends BaseQuickAdapter<ContactsGroup, BaseVie
         }
         ImageLoader.with(helper.getView(IdRes.iv_icon))
                 .load(item.icon)
-                .show();
+                .display();
 
         RecyclerView root = helper.getView(IdRes.recycler_view_child);
 

@@ -102,7 +102,7 @@ public class DirectorySearchFragment extends BasePageListFragment<Deputy> {
     public void bindItem(BaseViewHolder helper, Deputy item) {
         helper.setText(IdRes.tv_name, item.getDeputyName());
         helper.setText(IdRes.tv_work, item.getWorkPlace());
-        ImageLoader.INSTANCE.loadWithPlaceholder((ImageView) helper.getView(IdRes.iv_head), item.getCompressHeaderImg(), DrawableIds.ic_default_head);
+        ImageLoader.ImageHelper.loadWithPlaceholder((ImageView) helper.getView(IdRes.iv_head), item.getCompressHeaderImg(), DrawableIds.ic_default_head);
         helper.addOnClickListener(IdRes.tv_contact);
     }
 

@@ -1,5 +1,7 @@
 package com.syneren.module.im.bean;
 
+import com.syneren.module.contacts.bean.Region;
+
 import java.util.List;
 
 /**

@@ -23,7 +23,7 @@ import app.ui.status.StatusLayout;
  * Order: onCreateView inflates getRootLayoutId, puts getContentLayoutId into the view with
  * getContentContainerId and builds the status layout (page layout getStatusLayoutId) in the view
  * with getStatusLayoutContainerId. After onViewCreated (where subclasses bind views) come
- * setupViews, observeViewModel and, when shouldLoadData, loadData then refresh. onLazyLoad runs
+ * setupViews, observeViewModel, loadData then refresh. onLazyLoad runs
  * the first time the fragment is visible, onVisible every time.
  */
 public abstract class CoreStatusLayoutFragment extends Fragment {
@@ -72,10 +72,10 @@ public abstract class CoreStatusLayoutFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         setupViews();
         observeViewModel();
-        if (shouldLoadData()) {
-            loadData();
-            refresh();
-        }
+        // shouldLoadData only decides whether the loading state shows first (TemplateFragment):
+        // a page that says no still gets its data set-up, as a host that adds its child there does.
+        loadData();
+        refresh();
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.syneren.module.im.R2;
 import com.syneren.module.im.activity.CreateGroupActivity;
 import com.syneren.module.im.bean.Deputy;
 import com.syneren.module.im.bean.DirectoryData;
-import com.syneren.module.im.bean.Region;
+import com.syneren.module.contacts.bean.Region;
 import com.syneren.module.im.bean.Selectable;
 import com.syneren.module.im.bean.request.AddImMeberRequest;
 import com.syneren.module.im.bean.request.DeleteImGroupRequest;

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.syneren.module.im.bean.Deputy;
-import com.syneren.module.im.bean.Region;
+import com.syneren.module.contacts.bean.Region;
 
 import app.res.drawable.DrawableIds2;
 import app.res.drawable.LayoutIds;

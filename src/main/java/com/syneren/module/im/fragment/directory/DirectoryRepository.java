@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.syneren.module.im.bean.DirectoryData;
-import com.syneren.module.im.bean.Region;
+import com.syneren.module.contacts.bean.Region;
 import com.syneren.module.im.bean.request.GetDirectoryDataIMRequest;
 
 import api.client.ApiProvider;
