@@ -85,6 +85,8 @@ public class ApiServer {
         routes.put("/api/AggregatedManage/AggrToDo/GetToDoNum", (request, token) -> new JsonPrimitive(loggedIn(switchedRoles, token).getAsJsonArray("todos").size()));
         // the paths of each area of the app, from its own class beside this one
         TodoRoutes.register(this);
+        NoticeRoutes.register(this);
+        WorkNotesRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);

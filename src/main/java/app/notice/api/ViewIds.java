@@ -808,7 +808,7 @@ public final class ViewIds {
      * Blank final, set in the static block. It cannot be a case label, and callers are not inlined
      * with its value.
      */
-    public static final int tv_tip;
+    public static final int tv_tip = 2131363248;
     public static final int tv_title = 2131363249;
     public static final int tv_toolbar_title = 2131363258;
     public static final int tv_type = 2131363264;
@@ -887,6 +887,5 @@ public final class ViewIds {
         form_view = 2131362287;
         tv_notice = 2131363168;
         tv_time = 2131363245;
-        tv_tip = 2131363248;
     }
 }

@@ -73,7 +73,7 @@ public class WorkNotesDetailFragment extends BaseFragment {
             protected void convert(BaseViewHolder helper, ImageBean item) {
                 ImageLoader.with((ImageView) helper.getView(ResourceIds.iv_image))
                         .load(item.url)
-                        .show();
+                        .display();
             }
         };
         // Shows images in a grid of 3 columns.

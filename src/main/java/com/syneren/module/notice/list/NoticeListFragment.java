@@ -65,7 +65,7 @@ public class NoticeListFragment extends BasePageListFragment<NoticeItem> {
                     Observable.fromIterable(viewModel.pageData.getValue().data)
                             .map(NoticeItem::changToRead)
                             .toList()
-                            .subscribe(list -> viewModel.pageData.postPage(list,list.size()));
+                            .subscribe(list -> viewModel.pageData.setData(list,list.size()));
                 }
             }
         });

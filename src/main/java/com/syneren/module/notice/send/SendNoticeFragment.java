@@ -280,7 +280,7 @@ public class SendNoticeFragment extends BaseFragment {
     private String validateForm() {
         // Validation stops at the first failing item in display order, so only one message is
         // shown at a time.
-        List<FormItem> formItemList = form_view.getData();
+        List<FormItem> formItemList = (List<FormItem>) (List) form_view.getData();
         for (FormItem formItem : formItemList) {
             FormItem.TitleProvider validator = formItem.getTitleProvider();
             if (validator != null) {
@@ -348,7 +348,7 @@ public class SendNoticeFragment extends BaseFragment {
                 }
             }
             SingleTextItem.Builder builder = FormFactory.createTitle(fillTemplate(viewModel.templateLiveData.getValue(), paramMap));
-            builder.setSpacing(Gravity.START); // 靠左对齐
+            builder.setSpacing(0); // 靠左对齐
             builder.setColor(getString(ColorIds.common_text_explain));
             builder.setTitleProvider(titleValidator);
             templateContentItem = builder.build();
@@ -374,6 +374,7 @@ public class SendNoticeFragment extends BaseFragment {
     @Override
     public void initData() {
         buildForm(0);
+        statusLayout.showView();
 
         // Called once on first load, after the in-app form has been built.
         CommonData.onMsgSent();
