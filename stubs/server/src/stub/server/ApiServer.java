@@ -100,6 +100,8 @@ public class ApiServer {
         NewsRoutes.register(this);
         LivenessRoutes.register(this);
         ContactsRoutes.register(this);
+        NoticeRoutes.register(this);
+        WorkNotesRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
