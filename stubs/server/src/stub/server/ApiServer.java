@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -85,6 +86,7 @@ public class ApiServer {
         routes.put("/api/AggregatedManage/AggrToDo/GetToDoNum", (request, token) -> new JsonPrimitive(loggedIn(switchedRoles, token).getAsJsonArray("todos").size()));
         // the paths of each area of the app, from its own class beside this one
         TodoRoutes.register(this);
+        ProposalRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
@@ -95,6 +97,22 @@ public class ApiServer {
     /** Adds one API path; each area of the app adds its own from its class beside this one. */
     void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** Answers a web page path with HTML made from the page's address, or Refused for none. */
+    interface PageRoute {
+        String html(URI address) throws Refused;
+    }
+
+    /** Adds the web pages under a path; an area adds its own from its class beside this one. */
+    void webPage(String path, PageRoute route) {
+        server.createContext(path, exchange -> {
+            try {
+                send(exchange, 200, "text/html; charset=utf-8", route.html(exchange.getRequestURI()).getBytes(StandardCharsets.UTF_8));
+            } catch (Refused e) {
+                send(exchange, 404, "text/plain; charset=utf-8", e.getMessage().getBytes(StandardCharsets.UTF_8));
+            }
+        });
     }
 
     public static ApiServer start(int port) throws IOException {

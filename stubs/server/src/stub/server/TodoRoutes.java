@@ -40,17 +40,25 @@ class TodoRoutes {
 
     /** A signature for a to-do of the role: the to-do is done and moves to the done list. */
     private static JsonElement sign(ApiServer server, JsonObject request, String token) throws ApiServer.Refused {
-        JsonObject role = ApiServer.loggedIn(server.switchedRoles, token);
+        JsonObject todo = done(ApiServer.loggedIn(server.switchedRoles, token), ApiServer.text(request, "bizID"), 257);
+        if (todo == null) {
+            throw new ApiServer.Refused("待办不存在！");
+        }
+        todo.addProperty("signatureID", ApiServer.text(request, "documentID"));
+        return null;
+    }
+
+    /** Moves the role's to-do of the kind for the business id to its done list; null when it has none. */
+    static JsonObject done(JsonObject role, String bizID, int bizType) {
         JsonArray todos = role.getAsJsonArray("todos");
         for (int i = 0; i < todos.size(); i++) {
             JsonObject todo = todos.get(i).getAsJsonObject();
-            if (ApiServer.text(todo, "bizID").equals(ApiServer.text(request, "bizID"))) {
+            if (ApiServer.text(todo, "bizID").equals(bizID) && todo.get("bizType").getAsInt() == bizType) {
                 todos.remove(i);
-                todo.addProperty("signatureID", ApiServer.text(request, "documentID"));
                 role.getAsJsonArray("finished").add(todo);
-                return null;
+                return todo;
             }
         }
-        throw new ApiServer.Refused("待办不存在！");
+        return null;
     }
 }

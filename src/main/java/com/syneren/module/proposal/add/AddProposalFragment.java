@@ -121,16 +121,16 @@ public class AddProposalFragment extends BaseFragment {
                     viewModel.meetTypes.getValue(), selectedData, 1);
             dialog.setOnSelectConfirmListener(new SelectBottomDialog.OnSelectConfirmListener() {
                 @Override
-                public void onConfirm(Set<Integer> selectedId, List<TextValueBean> selectedList) {
+                public void onConfirm(Set<Integer> selectedId, List selectedList) {
                     // A cancelled or empty selection leaves the previous type untouched.
                     if (selectedList == null || selectedList.isEmpty()) {
                         return;
                     }
 
-                    item.setValue(selectedList.get(0).getText());
+                    item.setValue(((TextValueBean) selectedList.get(0)).getText());
                     // The chosen value must be an integer string, or parseInt throws
                     // NumberFormatException.
-                    submitRequest.proposalType = Integer.parseInt(selectedList.get(0).getValue());
+                    submitRequest.proposalType = Integer.parseInt(((TextValueBean) selectedList.get(0)).getValue());
                     submitRequest.proposalTypeSelectedList = selectedList;
                 }
             });
@@ -558,14 +558,17 @@ public class AddProposalFragment extends BaseFragment {
         FormSection section = FormSection.create();
         TextFormItem.Builder builder = FormFactory.createTextInput("期间类型");
         builder.setValue(data.getMeetTypeVal());
+        builder.setEnabled(false);
         section.addItem(builder.build());
 
         builder = FormFactory.createTextInput("会次");
         builder.setValue(data.getMeetVal());
+        builder.setEnabled(false);
         section.addItem(builder.build());
 
         builder = FormFactory.createTextInput("议案截止时间");
         builder.setValue(data.getDeadline());
+        builder.setEnabled(false);
         FormItem item = builder.build();
         // The deadline is editable only for meet type 201.
         item.setEditableAndRefresh(data.getMeetType() == 201 ? true : false);
@@ -628,6 +631,7 @@ public class AddProposalFragment extends BaseFragment {
         section = FormSection.create();
         builder = FormFactory.createTextInput("领衔人");
         builder.setValue(data.getLeadName());
+        builder.setEnabled(false);
         section.addItem(builder.build());
 
         builder = FormFactory.createTextInput("附议人");
@@ -691,7 +695,7 @@ public class AddProposalFragment extends BaseFragment {
                         submitRequest.proposalSubmitTime = result;
                     }
                 })
-                .showDialog(getFragmentManager(), "simpleDialogFragment");
+                .show(getFragmentManager(), "simpleDialogFragment");
     }
 
     private void choosePhoto(FormPhotoItem item) {

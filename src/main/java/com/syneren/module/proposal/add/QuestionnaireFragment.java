@@ -26,7 +26,7 @@ import com.syneren.module.proposal.bean.QuestionnaireItem;
 import app.ui.toolbar.ToolbarConfig;
 import app.resource.drawable.LayoutIds;
 import app.resource.drawable.MenuIds;
-import app.common.widget.recycler.decoration.ItemDivider;
+import app.ui.decoration.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -202,7 +202,7 @@ public class QuestionnaireFragment extends BaseFragment {
         }
         initItems();
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
-        recycler_view.addItemDecoration(new ItemDivider());
+        recycler_view.addItemDecoration(new DividerDecoration());
         recycler_view.setAdapter(adapter = new QuestionnaireAdapter(questionnaireItems, lookMode));
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -82,7 +82,7 @@ public class ModuleProposalProviderImp implements IModuleProposalProvider {
      */
     @Override
     public void openProposalApproval(Context context, String methodType) {
-        ContainerActivity.startWithArgs(context, FaceToFaceEvaluateViewPagerFragment.class.getCanonicalName(), FaceToFaceEvaluateViewPagerFragment.createArguments(methodType));
+        ContainerActivity.startWithArgs(context, FaceToFaceEvaluateViewPagerFragment.class.getCanonicalName(), FaceToFaceEvaluateViewPagerFragment.newArguments(methodType));
     }
 
 

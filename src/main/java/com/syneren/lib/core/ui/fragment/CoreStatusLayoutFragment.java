@@ -23,7 +23,7 @@ import app.ui.status.StatusLayout;
  * Order: onCreateView inflates getRootLayoutId, puts getContentLayoutId into the view with
  * getContentContainerId and builds the status layout (page layout getStatusLayoutId) in the view
  * with getStatusLayoutContainerId. After onViewCreated (where subclasses bind views) come
- * setupViews, observeViewModel and, when shouldLoadData, loadData then refresh. onLazyLoad runs
+ * setupViews, observeViewModel, loadData then refresh. onLazyLoad runs
  * the first time the fragment is visible, onVisible every time.
  */
 public abstract class CoreStatusLayoutFragment extends Fragment {
@@ -72,10 +72,10 @@ public abstract class CoreStatusLayoutFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         setupViews();
         observeViewModel();
-        if (shouldLoadData()) {
-            loadData();
-            refresh();
-        }
+        // shouldLoadData only decides whether the loading view shows first (TemplateFragment); a
+        // screen that answers false still sets up its data in initData.
+        loadData();
+        refresh();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.asset.bean.utils.GsonUtils;
 import com.syneren.collection.lib.ui.BaseFragment;
-import com.syneren.common.ui.decoration.DefaultItemDecoration;
+import app.ui.decoration.DividerDecoration;
 import app.ui.util.ClickUtils;
 import app.router2.ModuleServices;
 import app.ui.toolbar.ToolbarConfig;
@@ -88,7 +88,7 @@ public class DeputyEvaluateFragment extends BaseFragment {
         // Assumes evaluate and its itemList are non-null, which depends on the JSON parse
         // succeeding in inject.
         recycler_view_choose.setAdapter(new ChooseAdapter(evaluate.itemList));
-        recycler_view_choose.addItemDecoration(new DefaultItemDecoration());
+        recycler_view_choose.addItemDecoration(new DividerDecoration());
         statusLayout.showView();
     }
 

@@ -166,7 +166,7 @@ public class DeputyEvaluateViewPagerFragment extends BaseFragment {
         for (int i = 0; i < this.evaluates.size(); i++) {
             fragments.add(DeputyEvaluateFragment.newInstance(this.evaluates.get(i), bizId, i + 1, this.evaluates.size()));
         }
-        page_navigation.setupWithViewPager(view_pager, this, fragments, null);
+        page_navigation.setup(view_pager, this, fragments, null);
         statusLayout.showView();
     }
 
