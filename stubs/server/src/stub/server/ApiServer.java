@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,7 +34,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,6 +52,8 @@ public class ApiServer {
     /** Logged-in users by the token issued to them, and the role each one switched to. */
     final Map<String, JsonObject> users = new ConcurrentHashMap<>();
     final Map<String, JsonObject> switchedRoles = new ConcurrentHashMap<>();
+    /** AddLiveness likes of the business types whose area keeps them itself (see LivenessRoutes). */
+    final Map<Integer, Route> ownLikes = new HashMap<>();
     /** Files sent up through /api/File/UploadFile, by their path under /files/. */
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** SMS codes issued and not yet used, by phone number. */
@@ -102,6 +104,7 @@ public class ApiServer {
         ContactsRoutes.register(this);
         NoticeRoutes.register(this);
         WorkNotesRoutes.register(this);
+        ProposalRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
@@ -114,10 +117,20 @@ public class ApiServer {
         routes.put(path, route);
     }
 
-    /** Adds a web page that an area builds from the data; the function gets the address's query. */
-    void webPage(String path, Function<String, String> html) {
-        server.createContext(path, exchange -> send(exchange, 200, "text/html; charset=utf-8",
-                html.apply(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8)));
+    /** Answers a web page path with HTML made from the page's address, or Refused for none. */
+    interface PageRoute {
+        String html(URI address) throws Refused;
+    }
+
+    /** Adds the web pages under a path; an area adds its own from its class beside this one. */
+    void webPage(String path, PageRoute route) {
+        server.createContext(path, exchange -> {
+            try {
+                send(exchange, 200, "text/html; charset=utf-8", route.html(exchange.getRequestURI()).getBytes(StandardCharsets.UTF_8));
+            } catch (Refused e) {
+                send(exchange, 404, "text/plain; charset=utf-8", e.getMessage().getBytes(StandardCharsets.UTF_8));
+            }
+        });
     }
 
     public static ApiServer start(int port) throws IOException {

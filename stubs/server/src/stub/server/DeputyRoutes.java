@@ -40,7 +40,7 @@ class DeputyRoutes {
         server.route("/api/ContactStationManage/ContactStation/GetContactStationDeputyRegionList", (request, token) ->
                 stationRegions(server, station(server, "contactStationTermID", ApiServer.text(request, "contactStationTermID"))));
         server.route("/api/ContactStationManage/ContactStation/GetContactStationDeputyList", (request, token) -> stationDeputies(server, request));
-        server.webPage("/api/AddressBookManage/AddressBookHtmlView/AddressBookList", query -> addressBook(server));
+        server.webPage("/api/AddressBookManage/AddressBookHtmlView/AddressBookList", address -> addressBook(server));
     }
 
     private static JsonArray where(JsonArray items, String key, String value) {

@@ -21,7 +21,7 @@ class LivenessRoutes {
         server.route("/api/LivenessManage/Liveness/AddLiveness", (request, token) -> add(server, request, token));
     }
 
-    private static JsonElement add(ApiServer server, JsonObject request, String token) throws ApiServer.Refused {
+    private static JsonElement add(ApiServer server, JsonObject request, String token) throws Exception {
         JsonObject user = ApiServer.loggedIn(server.users, token);
         JsonObject role = ApiServer.loggedIn(server.switchedRoles, token);
         if (!server.data.has("liveness")) {
@@ -30,6 +30,10 @@ class LivenessRoutes {
         JsonArray records = server.data.getAsJsonArray("liveness");
         String userName = ApiServer.text(user, "userName");
         int type = request.get("livenessType").getAsInt();
+        ApiServer.Route area = server.ownLikes.get(request.get("bizType").getAsInt());
+        if (type == LIKE && area != null) {
+            return area.answer(request, token);
+        }
         if (type == LIKE) {
             // one like a user and item: taken back with isDeleteUpvote, else given
             JsonObject own = null;
