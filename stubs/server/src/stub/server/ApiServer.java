@@ -99,6 +99,7 @@ public class ApiServer {
         DeputyRoutes.register(this);
         NewsRoutes.register(this);
         LivenessRoutes.register(this);
+        ActiveRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
@@ -115,6 +116,14 @@ public class ApiServer {
     void webPage(String path, Function<String, String> html) {
         server.createContext(path, exchange -> send(exchange, 200, "text/html; charset=utf-8",
                 html.apply(exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** Adds a PNG picture that an area draws from the data; none (null) is a missing file. */
+    void picture(String path, Function<String, byte[]> png) {
+        server.createContext(path, exchange -> {
+            byte[] bytes = png.apply(exchange.getRequestURI().getQuery());
+            send(exchange, bytes == null ? 404 : 200, bytes == null ? "text/plain" : "image/png", bytes == null ? "no such picture".getBytes(StandardCharsets.UTF_8) : bytes);
+        });
     }
 
     public static ApiServer start(int port) throws IOException {

@@ -228,9 +228,9 @@ public class AdminAttendanceListFragment extends BasePageListFragment<AdminAtten
 
     private void showAttendanceDialog(List<String> ids) {
         AttendanceDialog dialog = AttendanceDialog.newInstance();
-        dialog.setCallback(new AttendanceDialog.Callback() {
+        dialog.setListener(new AttendanceDialog.OnAttendanceSubmitListener() {
             @Override
-            public void onConfirm(String name, int position, String bizID) {
+            public void onAttendanceSubmitted(String name, int position, String bizID) {
                 updateAttendStatus(name, position, ids);
             }
         });

@@ -136,8 +136,8 @@ public class ActiveDetailFragment extends BaseFragment {
     @Override
     protected void refresh() {
         super.refresh();
-        // Each reloadEvent calls this again, which refetches the detail and then rebinds the whole
-        // screen through detailData.
+        // Each applyFinished calls this again, which refetches the detail and then rebinds the whole
+        // screen through activeDetail.
         viewModel.loadDetail(bizId, needReviewed);
     }
 
@@ -170,7 +170,7 @@ public class ActiveDetailFragment extends BaseFragment {
 
         // Content is shown only after the first bind, so the status layout stays in its loading or
         // error state until detail data arrives.
-        viewModel.detailData.observe(this, new Observer<ActiveDetail>() {
+        viewModel.activeDetail.observe(this, new Observer<ActiveDetail>() {
             @Override
             public void onChanged(ActiveDetail detail) {
                 bindDetail(detail);
@@ -178,14 +178,14 @@ public class ActiveDetailFragment extends BaseFragment {
             }
         });
 
-        viewModel.reloadEvent.observe(this, new Observer<Boolean>() {
+        viewModel.applyFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 ActiveDetailFragment.this.refresh();
             }
         });
 
-        viewModel.finishEvent.observe(this, new Observer<Boolean>() {
+        viewModel.reviewFinished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 finishActivity();
@@ -194,7 +194,7 @@ public class ActiveDetailFragment extends BaseFragment {
 
         // This writes into activeDetail.livenessAM, so it expects a detail to have been bound
         // already and to carry a livenessAM. The upvote button only exists in that case.
-        viewModel.livenessData.observe(this, new Observer<LivenessAM>() {
+        viewModel.likeResult.observe(this, new Observer<LivenessAM>() {
             @Override
             public void onChanged(LivenessAM livenessAM) {
                 // Only the vote flag and the count are copied. The list screen is then sent the
@@ -333,10 +333,10 @@ public class ActiveDetailFragment extends BaseFragment {
                         public void onStop() {
                             // When the shrink animation stops, the background switches to the
                             // opposite of the current state. The request is then sent with the old
-                            // isSelfUpvote value; the local flag is updated only when livenessData
+                            // isSelfUpvote value; the local flag is updated only when likeResult
                             // comes back.
                             btn_thumbs_up.setBackgroundResource(!activeDetail.livenessAM.isSelfUpvote ? DrawableIds.shape_circle_red : DrawableIds.shape_circle_gray);
-                            viewModel.upvote(LivenessRequest.getActiveLivenessRequest(bizId, activeDetail.livenessAM.isSelfUpvote));
+                            viewModel.likeActive(LivenessRequest.getActiveLivenessRequest(bizId, activeDetail.livenessAM.isSelfUpvote));
                         }
                     });
                     // The grow-back step is chained after the shrink: 0.2 to 1 over 200 ms.
@@ -382,7 +382,7 @@ public class ActiveDetailFragment extends BaseFragment {
         ClickUtils.setDebouncedClick(btnEdit, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The status codes sent to applyActive are 1 for the "参加" button and 2 for the
+                // The status codes sent to submitApply are 1 for the "参加" button and 2 for the
                 // "请假" button.
                 showApplyDialog(1);
             }
@@ -416,7 +416,7 @@ public class ActiveDetailFragment extends BaseFragment {
     }
 
     private void submitApply(int status, String desc) {
-        viewModel.applyActive(bizId, status, desc);
+        viewModel.submitApply(bizId, status, desc);
     }
 
     private void showDescDialog(String desc) {

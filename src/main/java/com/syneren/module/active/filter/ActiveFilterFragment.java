@@ -322,9 +322,9 @@ public class ActiveFilterFragment extends BaseFragment {
             viewModel.loadRegions(funcType);
         } else {
             SelectAddressDialogFragment dialog = SelectAddressDialogFragment.newInstance("请选择区域", regions);
-            dialog.setResultListener(new SelectAddressDialogFragment.OnResultListener() {
+            dialog.setOnAddressSelectedListener(new SelectAddressDialogFragment.OnAddressSelectedListener() {
                 @Override
-                public void onResult(RegionTree regionTree) {
+                public void onAddressSelected(RegionTree regionTree) {
                     filter.regionID = regionTree.id;
                     tv_region.setText(regionTree.regionName);
                 }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.api.ColorRes;
 import app.api.LayoutIds;
 import app.api.ResourceIds;
-import lib.common.base.ui.decoration.LineItemDecoration;
+import app.ui.decoration.DividerDecoration;
 import app.ui.util.ClickUtils;
 
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ public class BottomActionDialog extends com.lxj.xpopup.core.BottomPopupView {
         cancelView = findViewById(ResourceIds.tv_cancel);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        LineItemDecoration decoration = new LineItemDecoration();
-        decoration.setOffsets(0, 0);
+        DividerDecoration decoration = new DividerDecoration();
+        decoration.setInsets(0, 0);
         // The divider colour is read as a string resource and parsed, so it must be a colour
         // string the parser accepts.
         decoration.setColor(Color.parseColor(getResources().getString(ColorRes.common_line_dark)));
