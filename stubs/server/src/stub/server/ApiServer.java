@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -105,6 +106,7 @@ public class ApiServer {
         NoticeRoutes.register(this);
         WorkNotesRoutes.register(this);
         ProposalRoutes.register(this);
+        ActiveRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
@@ -130,6 +132,14 @@ public class ApiServer {
             } catch (Refused e) {
                 send(exchange, 404, "text/plain; charset=utf-8", e.getMessage().getBytes(StandardCharsets.UTF_8));
             }
+        });
+    }
+
+    /** Adds a PNG picture that an area draws from the data; none (null) is a missing file. */
+    void picture(String path, Function<String, byte[]> png) {
+        server.createContext(path, exchange -> {
+            byte[] bytes = png.apply(exchange.getRequestURI().getQuery());
+            send(exchange, bytes == null ? 404 : 200, bytes == null ? "text/plain" : "image/png", bytes == null ? "no such picture".getBytes(StandardCharsets.UTF_8) : bytes);
         });
     }
 

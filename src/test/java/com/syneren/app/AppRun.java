@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.syneren.asset.bean.cache.LoginCache;
 import com.syneren.asset.bean.config.AppLoginConfig;
 import com.syneren.asset.bean.config.HtmlUrlConfig;
@@ -129,6 +131,17 @@ public class AppRun {
             }
         }
         return null;
+    }
+
+    /** Scrolls the main screen's workbench, as a user would, until it shows the text. */
+    public static boolean scrollWorkbenchTo(Activity main, String text) throws InterruptedException {
+        RecyclerView workbench = main.findViewById(com.syneren.app.R.id.recycler_view);
+        waitFor(() -> workbench.getAdapter() != null && workbench.getAdapter().getItemCount() > 0, 5000);
+        for (int i = 0; i < workbench.getAdapter().getItemCount() && viewWithText(workbench, text) == null; i++) {
+            workbench.scrollToPosition(i);
+            waitFor(() -> viewWithText(workbench, text) != null, 0);
+        }
+        return viewWithText(workbench, text) != null;
     }
 
     /** The next activity the app asked to start, or null. */

@@ -71,9 +71,7 @@ public class ContactsTest {
     private static Activity open(String user, String item) throws Exception {
         AppRun.login(user, "Deputy@2026");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView workbench = main.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> workbench.getAdapter() != null && workbench.getAdapter().getItemCount() > 0, 5000));
-        workbench.scrollToPosition(workbench.getAdapter().getItemCount() - 1);
+        assertTrue(AppRun.scrollWorkbenchTo(main, item));
         return tapAndOpen(main, item);
     }
 

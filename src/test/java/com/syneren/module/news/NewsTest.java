@@ -87,8 +87,7 @@ public class NewsTest {
     private static Activity openFromWorkbench(String name) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(main.getWindow().getDecorView(), "常用功能") != null, 5000));
-        RecyclerView grid = (RecyclerView) rowWithText(main, "常用功能").getParent();
-        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        assertTrue(AppRun.scrollWorkbenchTo(main, name));
         return open(main, name);
     }
 

@@ -50,9 +50,7 @@ public class NoticeListFragmentTest {
         AppRun.login(user, "Deputy@2026");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the workbench's last category: scrolled to, as a user would
-        RecyclerView workbench = main.findViewById(R.id.recycler_view);
-        assertTrue(AppRun.waitFor(() -> workbench.getAdapter() != null && workbench.getAdapter().getItemCount() > 0, 5000));
-        workbench.scrollToPosition(workbench.getAdapter().getItemCount() - 1);
+        assertTrue(AppRun.scrollWorkbenchTo(main, item));
         assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(main.getWindow().getDecorView(), item) != null, 5000));
         AppRun.tap(row(main, item));
         return opened();

@@ -139,6 +139,7 @@ public class ProposalTest {
 
     /** Opens a workbench function or tile; waits until the screen shows the texts. */
     private Activity openFunction(String name, String... shown) throws Exception {
+        AppRun.scrollWorkbenchTo(main, name);
         assertTrue(AppRun.waitFor(() -> find(main, name) != null, 5000));
         Activity screen = open(main, name);
         assertShows(screen, shown);
