@@ -5,6 +5,7 @@ import android.content.Context;
 import com.syneren.asset.bean.config.layout.AppLayout;
 import com.syneren.asset.bean.enums.AppLayoutType;
 import com.syneren.collection.asset.push.PushHelper;
+import com.syneren.lib.router.provdier.IModuleImProvider;
 import com.syneren.lib.router.provdier.IModuleMainProvider;
 import app.router2.ModuleServices;
 
@@ -37,6 +38,8 @@ public class LayoutNavigator {
                 ModuleServices.getProvider(IModuleMainProvider.class).openMainHome(context);
                 // Push is turned on only for the bottom-bar layout, after its home page is opened.
                 PushHelper.turnOnPush2(context);
+                // IM is set up for the user who logged in, as logging out releases it.
+                ModuleServices.getProvider(IModuleImProvider.class).initIm(context.getApplicationContext());
                 return true;
             default:
                 return false;

@@ -100,6 +100,7 @@ public class ApiServer {
         NewsRoutes.register(this);
         LivenessRoutes.register(this);
         ContactsRoutes.register(this);
+        ImRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
@@ -136,6 +137,11 @@ public class ApiServer {
     /** Data holds addresses of files and H5 pages as "/files/..." and "/H5/..."; the app needs them whole. */
     JsonElement withUrls(JsonElement element) {
         return JsonParser.parseString(element.toString().replaceAll("\"(/files/|/H5/)", "\"http://" + root() + "$1"));
+    }
+
+    /** What the backend keeps under the key of its data: what the screens saved, what it recorded. */
+    public JsonElement stored(String key) {
+        return data.get(key);
     }
 
     /** The SMS code last issued to the phone and not used yet: what the SMS gateway would send. */

@@ -58,7 +58,7 @@ class ContactsRoutes {
     }
 
     /** The deputies whose name holds the request's keyword; all of them for none. */
-    private static JsonArray named(JsonArray deputies, JsonObject request) {
+    static JsonArray named(JsonArray deputies, JsonObject request) {
         String keyword = ApiServer.text(request, "keyword").trim();
         JsonArray found = new JsonArray();
         for (JsonElement deputy : deputies) {
@@ -96,7 +96,7 @@ class ContactsRoutes {
     }
 
     /** The deputies of the region and the regions under it, region by region. */
-    private static JsonArray inRegion(ApiServer server, String regionID) {
+    static JsonArray inRegion(ApiServer server, String regionID) {
         JsonArray deputies = new JsonArray();
         for (String region : subtree(server, regionID)) {
             deputies.addAll(where(server.data.getAsJsonArray("deputies"), "regionID", region));
@@ -123,7 +123,7 @@ class ContactsRoutes {
      * One level of the directory: a region's regions and contact stations, and the deputies of the
      * region itself; a station's deputies.
      */
-    private static JsonElement directory(ApiServer server, JsonObject request) throws ApiServer.Refused {
+    static JsonElement directory(ApiServer server, JsonObject request) throws ApiServer.Refused {
         String id = ApiServer.text(request, "regionId");
         int idType = request.has("idType") ? request.get("idType").getAsInt() : REGION;
         JsonArray regions = new JsonArray();

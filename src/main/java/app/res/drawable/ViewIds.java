@@ -173,7 +173,7 @@ public final class ViewIds {
      * This is a blank final set in the static block, not an inline constant. Its value there,
      * 2131361973, keeps the ascending order after bottom_line 2131361972.
      */
-    public static final int bottom_navigation;
+    public static final int bottom_navigation = 2131361973;
     public static final int bounce = 2131361976;
     public static final int btnChat = 2131361979;
     public static final int btnCheck = 2131361980;
@@ -200,7 +200,7 @@ public final class ViewIds {
     public static final int btn_out;
     public static final int btn_pos = 2131362007;
     public static final int btn_retry_with_tbs = 2131362010;
-    public static final int btn_search;
+    public static final int btn_search = 2131362011;
     public static final int btn_share;
     public static final int btn_sms;
     public static final int btn_submit;
@@ -212,7 +212,7 @@ public final class ViewIds {
     public static final int cancel = 2131362027;
     public static final int cancel_action = 2131362028;
     public static final int capture_layout = 2131362032;
-    public static final int cb_all;
+    public static final int cb_all = 2131362039;
     public static final int cb_choose = 2131362040;
     public static final int cb_contact = 2131362041;
     public static final int cb_original = 2131362042;
@@ -321,7 +321,7 @@ public final class ViewIds {
     public static final int et_content;
     public static final int et_groupName;
     public static final int et_input = 2131362211;
-    public static final int et_search;
+    public static final int et_search = 2131362217;
     public static final int exitUntilCollapsed = 2131362222;
     public static final int expand_activities_button = 2131362223;
     public static final int expanded_menu = 2131362224;
@@ -608,7 +608,7 @@ public final class ViewIds {
     public static final int recycler_index;
     public static final int recycler_list;
     public static final int recycler_photo_grid_view = 2131362799;
-    public static final int recycler_view;
+    public static final int recycler_view = 2131362800;
     public static final int recylerview = 2131362816;
     public static final int remark = 2131362818;
     public static final int remove_group_member = 2131362819;
@@ -671,7 +671,7 @@ public final class ViewIds {
     public static final int showTitle = 2131362900;
     public static final int sin = 2131362902;
     public static final int smallLabel = 2131362906;
-    public static final int smart_refresh_layout_view;
+    public static final int smart_refresh_layout_view = 2131362908;
     public static final int snackbar_action = 2131362909;
     public static final int snackbar_text = 2131362910;
     public static final int snap = 2131362911;
@@ -806,7 +806,7 @@ public final class ViewIds {
     public static final int tv_prompt = 2131363188;
     public static final int tv_save = 2131363200;
     public static final int tv_search_tag = 2131363207;
-    public static final int tv_select_num;
+    public static final int tv_select_num = 2131363213;
     public static final int tv_selected = 2131363214;
     public static final int tv_sign = 2131363219;
     public static final int tv_sms;
@@ -888,7 +888,6 @@ public final class ViewIds {
         action_save = 2131361907;
         action_search = 2131361908;
         action_submit = 2131361911;
-        bottom_navigation = 2131361973;
         btn_call = 2131361988;
         btn_cancel = 2131361989;
         btn_create = 2131361995;
@@ -896,12 +895,10 @@ public final class ViewIds {
         btn_notice = 2131362002;
         btn_ok = 2131362003;
         btn_out = 2131362005;
-        btn_search = 2131362011;
         btn_share = 2131362013;
         btn_sms = 2131362014;
         btn_submit = 2131362015;
         btn_un_select_all = 2131362019;
-        cb_all = 2131362039;
         cb_remove = 2131362047;
         chat_layout = 2131362060;
         check_box = 2131362072;
@@ -914,7 +911,6 @@ public final class ViewIds {
         ed_content = 2131362194;
         et_content = 2131362209;
         et_groupName = 2131362210;
-        et_search = 2131362217;
         fragment_content = 2131362290;
         img_call = 2131362425;
         img_sms = 2131362433;
@@ -929,10 +925,8 @@ public final class ViewIds {
         progress_bar = 2131362778;
         recycler_index = 2131362797;
         recycler_list = 2131362798;
-        recycler_view = 2131362800;
         // The value 2131362822 belongs to the field spelled rerty and must stay with that name.
         rerty = 2131362822;
-        smart_refresh_layout_view = 2131362908;
         toolbar = 2131363025;
         tv_call = 2131363080;
         tv_clear = 2131363084;
@@ -945,7 +939,6 @@ public final class ViewIds {
         tv_num = 2131363169;
         tv_ok = 2131363172;
         tv_position = 2131363184;
-        tv_select_num = 2131363213;
         tv_sms = 2131363224;
         // tv_tap_1 and tv_tap_2 are consecutive, 2131363238 and 2131363239. Nothing here depends
         // on that, so either may be changed alone as long as it stays unique.

@@ -58,7 +58,8 @@ public class StartApp {
                 login(activity, System.getProperty("login").split(":", 2));
                 AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 6000);
             }
-            if (next[0] == null && !open.isEmpty() && AppRun.viewWithText(activity.getWindow().getDecorView(), open.get(0)) != null) {
+            // a tap that opens no screen (a tab) lets the next one tap on the same screen
+            while (next[0] == null && !open.isEmpty() && AppRun.viewWithText(activity.getWindow().getDecorView(), open.get(0)) != null) {
                 tapText(activity, open.remove(0));
                 AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 6000);
             }
@@ -83,6 +84,10 @@ public class StartApp {
             if (up.getParent() instanceof RecyclerView) {
                 view = up;
             }
+        }
+        // a text that takes no tap itself, as a tab's title: its tab does
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
         }
         System.out.println("OPEN " + text);
         AppRun.tap(view);

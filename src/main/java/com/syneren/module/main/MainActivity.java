@@ -18,8 +18,8 @@ import app.ui.toolbar.ToolbarType;
 
 /**
  * The main screen: one bottom tab per item of the role's bottom-bar layout, each showing the
- * fragment its item gives. The to-do tabs carry the to-do count as a badge; the "ToIM" extra
- * selects the chat tab.
+ * fragment its item gives. The to-do tabs carry the to-do count as a badge, the chat tab the unread
+ * messages; the "ToIM" extra selects the chat tab.
  */
 public class MainActivity extends BaseActivity {
     CommonTabLayout tab_layout;
@@ -79,6 +79,20 @@ public class MainActivity extends BaseActivity {
                     } else {
                         tab_layout.hideMsg(position);
                     }
+                }
+            }
+        });
+        EventBusHelper.imMessageCountChangeEvent().observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer count) {
+                int position = AppLayoutWithBottomBar.getIMTabPosition(appLayout);
+                if (position < 0) {
+                    return;
+                }
+                if (count != null && count > 0) {
+                    tab_layout.showMsg(position, count);
+                } else {
+                    tab_layout.hideMsg(position);
                 }
             }
         });

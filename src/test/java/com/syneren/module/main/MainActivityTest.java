@@ -64,7 +64,7 @@ public class MainActivityTest {
     }
 
     private Activity openSettings() throws Exception {
-        main.tab_layout.setCurrentTab(1);
+        main.tab_layout.setCurrentTab(2);
         assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(main.getWindow().getDecorView(), "设置") != null && AppRun.viewWithText(main.getWindow().getDecorView(), "设置").isShown(), 3000));
         Activity settings = open(main, "设置");
         assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(settings.getWindow().getDecorView(), "退出登录") != null, 3000));
@@ -73,9 +73,10 @@ public class MainActivityTest {
 
     @Test
     public void theLayoutsTabsShowWithTheToDoCountOnTheWorkbench() throws Exception {
-        assertEquals(2, main.tab_layout.getTabCount());
+        assertEquals(3, main.tab_layout.getTabCount());
         assertEquals("工作台", main.tab_layout.getTitleView(0).getText().toString());
-        assertEquals("我的", main.tab_layout.getTitleView(1).getText().toString());
+        assertEquals("沟通", main.tab_layout.getTitleView(1).getText().toString());
+        assertEquals("我的", main.tab_layout.getTitleView(2).getText().toString());
         assertTrue(AppRun.waitFor(() -> main.tab_layout.getMsgView(0).isShown(), 5000));
         assertEquals("3", main.tab_layout.getMsgView(0).getText().toString());
     }
@@ -90,7 +91,7 @@ public class MainActivityTest {
 
     @Test
     public void mineShowsTheOwner() throws Exception {
-        main.tab_layout.setCurrentTab(1);
+        main.tab_layout.setCurrentTab(2);
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(main).containsAll(List.of("玄武区人大", "人大代表", "玄武区人大-人大代表")), 3000));
     }
 

@@ -1,16 +1,16 @@
-/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls. The IM servers are not available, so calls that need them report an error through their callback. */
+/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls, working on the IM SDK stand-in and its in-process IM service (stub.im.ImService). */
 package com.tencent.qcloud.tim.uikit;
 
 import android.content.Context;
 
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.config.TUIKitConfigs;
 
-public class TUIKit {
+import stub.im.ImService;
 
-    /** Error code reported when a call needs the IM servers. */
-    public static final int ERR_IM_NOT_AVAILABLE = -1;
-    public static final String IM_NOT_AVAILABLE = "IM not available";
+public class TUIKit {
 
     private static Context sAppContext;
     private static int sSdkAppId;
@@ -22,11 +22,37 @@ public class TUIKit {
         sConfigs = configs;
     }
 
-    /** Logging out needs the IM servers: reports the error; the caller tears the kit down either way. */
-    public static void logout(IUIKitCallBack callback) {
-        if (callback != null) {
-            callback.onError("TUIKit", ERR_IM_NOT_AVAILABLE, IM_NOT_AVAILABLE);
+    /** Logs the account in with the signature the backend issued; needs init first. */
+    public static void login(String userid, String usersig, final IUIKitCallBack callback) {
+        if (sAppContext == null) {
+            callback.onError("TUIKit", ImService.ERR_SDK_NOT_LOGGED_IN, "TUIKit is not initialized");
+            return;
         }
+        V2TIMManager.getInstance().login(userid, usersig, new V2TIMCallback() {
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError("TUIKit", code, desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess(null);
+            }
+        });
+    }
+
+    public static void logout(final IUIKitCallBack callback) {
+        V2TIMManager.getInstance().logout(new V2TIMCallback() {
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError("TUIKit", code, desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                callback.onSuccess(null);
+            }
+        });
     }
 
     public static void unInit() {

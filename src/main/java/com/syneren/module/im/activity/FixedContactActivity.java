@@ -67,16 +67,16 @@ public class FixedContactActivity extends ToolbarActivity {
 
                 holder.setText(ViewIds.tv_name, item.getNick());
                 holder.setText(ViewIds.tv_position, item.getNativePlace());
-                holder.setImageResource2(
+                holder.setImageResource(
                         ViewIds.img_sms,
                         item.isCanCall() ? DrawableIds2.module_common_ic_sms : DrawableIds2.ic_sms_forbiden);
-                holder.setTextColor2(
+                holder.setTextColor(
                         ViewIds.tv_sms,
                         item.isCanCall() ? ColorResources.black : ColorResources.gray);
-                holder.setImageResource2(
+                holder.setImageResource(
                         ViewIds.img_call,
                         item.isCanCall() ? DrawableIds2.ic_call_phone : DrawableIds2.ic_call_phone_forbiden);
-                holder.setTextColor2(
+                holder.setTextColor(
                         ViewIds.tv_call,
                         item.isCanCall() ? ColorResources.black : ColorResources.gray);
 

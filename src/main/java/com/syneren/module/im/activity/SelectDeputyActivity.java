@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.module.im.bean.FixedContactBean;
 import com.syneren.module.im.common.activity.ToolbarActivity;
-import com.syneren.module.im.common.view.ListItemDecoration;
+import app.ui.decoration.DividerDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.res.drawable.DrawableIds2;
@@ -108,7 +108,7 @@ public class SelectDeputyActivity extends ToolbarActivity {
             }
         };
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new ListItemDecoration(this));
+        mRecyclerView.addItemDecoration(new DividerDecoration(this));
         mRecyclerView.setAdapter(adapter);
 
         ClickUtils.setDebouncedClickListener(btn_search, new View.OnClickListener() {

@@ -22,7 +22,7 @@ import com.syneren.module.im.bean.request.BindFriendsRequest;
 import com.syneren.module.im.bean.request.GetSingleSearchPageRequest;
 import com.syneren.module.im.bean.request.PageDataRequest;
 import com.syneren.module.im.common.fragment.CommonFragment;
-import com.syneren.module.im.common.view.ListItemDecoration;
+import app.ui.decoration.DividerDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -142,7 +142,7 @@ public class SearchListFragment extends CommonFragment {
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new ListItemDecoration(requireContext()));
+        recyclerView.addItemDecoration(new DividerDecoration(requireContext()));
         recyclerView.setAdapter(adapter);
 
         refreshLayout.setEnableAutoLoadMore(true);
@@ -185,10 +185,10 @@ public class SearchListFragment extends CommonFragment {
     @Override
     protected void bindViews() {
         super.bindViews();
-        TextView view = (TextView) findView(R.id.tv_name);
-        refreshLayout = (SmartRefreshLayout) findView(R.id.smart_refresh_layout_view);
-        recyclerView = (RecyclerView) findView(R.id.recycler_view);
-        searchInput = (EditText) findView(R.id.et_search);
+        TextView view = (TextView) findLazyView(R.id.tv_name);
+        refreshLayout = (SmartRefreshLayout) findLazyView(R.id.smart_refresh_layout_view);
+        recyclerView = (RecyclerView) findLazyView(R.id.recycler_view);
+        searchInput = (EditText) findLazyView(R.id.et_search);
     }
 
     @Override

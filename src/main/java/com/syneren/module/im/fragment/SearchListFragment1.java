@@ -23,7 +23,7 @@ import com.syneren.module.im.bean.request.BindFriendsRequest;
 import com.syneren.module.im.bean.request.GetSingleSearchPageRequest;
 import com.syneren.module.im.bean.request.PageDataRequest;
 import com.syneren.module.im.common.fragment.CommonFragment;
-import com.syneren.module.im.common.view.ListItemDecoration;
+import app.ui.decoration.DividerDecoration;
 import com.syneren.module.im.dialog.ShareNewsViewDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -141,7 +141,7 @@ public class SearchListFragment1 extends CommonFragment  {
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new ListItemDecoration(requireContext()));
+        recyclerView.addItemDecoration(new DividerDecoration(requireContext()));
         recyclerView.setAdapter(adapter);
 
         refreshLayout.setEnableAutoLoadMore(true);
@@ -181,10 +181,10 @@ public class SearchListFragment1 extends CommonFragment  {
     @Override
     protected void bindViews() {
         super.bindViews();
-        TextView view = (TextView) findView(R.id.tv_name);
-        refreshLayout = (SmartRefreshLayout) findView(R.id.smart_refresh_layout_view);
-        recyclerView = (RecyclerView) findView(R.id.recycler_view);
-        searchInput = (EditText) findView(R.id.et_search);
+        TextView view = (TextView) findLazyView(R.id.tv_name);
+        refreshLayout = (SmartRefreshLayout) findLazyView(R.id.smart_refresh_layout_view);
+        recyclerView = (RecyclerView) findLazyView(R.id.recycler_view);
+        searchInput = (EditText) findLazyView(R.id.et_search);
     }
 
     private void  shareToChat(Deputy deputy) {
@@ -193,8 +193,8 @@ public class SearchListFragment1 extends CommonFragment  {
         boolean isGroup = deputy.isGroup();
         String id = deputy.getIdentifier();
 
-        // A ChatInfo of type 2 is built for people and for groups alike.
-        ChatInfo chatInfo = new ChatInfo(title, 2, id);
+        // Type 2 for a group, 1 for a person, as everywhere in this module.
+        ChatInfo chatInfo = new ChatInfo(title, isGroup ? 2 : 1, id);
 
         List iconUrls = new ArrayList();
         // The list is raw: it holds a drawable resource id for groups and an image URL for people.
@@ -207,7 +207,7 @@ public class SearchListFragment1 extends CommonFragment  {
                 .setChatInfo(chatInfo)
                 .setCallback(new ShareNewsViewDialog.ShareCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onShare() {
                         // 关闭当前页面，通知刷新后跳转到聊天窗口
                         getActivity().finish();
                         RxBus.getInstance().post(new Payload());

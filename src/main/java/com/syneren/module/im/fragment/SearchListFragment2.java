@@ -22,7 +22,7 @@ import com.syneren.module.im.bean.request.BindFriendsRequest;
 import com.syneren.module.im.bean.request.GetSingleSearchPageRequest;
 import com.syneren.module.im.bean.request.PageDataRequest;
 import com.syneren.module.im.common.fragment.CommonFragment;
-import com.syneren.module.im.common.view.ListItemDecoration;
+import app.ui.decoration.DividerDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -82,7 +82,7 @@ public class SearchListFragment2 extends CommonFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getPageLayoutId() {
         return LayoutIds.module_im_fragment_search_list;
     }
 
@@ -135,7 +135,7 @@ public class SearchListFragment2 extends CommonFragment {
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new ListItemDecoration(requireContext()));
+        recyclerView.addItemDecoration(new DividerDecoration(requireContext()));
         recyclerView.setAdapter(adapter);
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -174,10 +174,10 @@ public class SearchListFragment2 extends CommonFragment {
     @Override
     protected void bindViews() {
         super.bindViews();
-        TextView tv_name = (TextView) findView(ViewIds.tv_name);
-        refreshLayout = (SmartRefreshLayout) findView(ViewIds.smart_refresh_layout_view);
-        recyclerView = (RecyclerView) findView(ViewIds.recycler_view);
-        searchInput = (EditText) findView(ViewIds.et_search);
+        TextView tv_name = (TextView) findLazyView(ViewIds.tv_name);
+        refreshLayout = (SmartRefreshLayout) findLazyView(ViewIds.smart_refresh_layout_view);
+        recyclerView = (RecyclerView) findLazyView(ViewIds.recycler_view);
+        searchInput = (EditText) findLazyView(ViewIds.et_search);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.syneren.module.im.activity.ChatActivity;
 import com.syneren.module.im.common.activity.ContainerActivity;
 import com.syneren.module.im.common.fragment.CommonFragment;
-import com.syneren.module.im.common.view.ListItemDecoration;
+import app.ui.decoration.DividerDecoration;
 import com.syneren.module.im.dialog.ShareNewsViewDialog;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -44,7 +44,7 @@ public class SelectContactsFragment extends CommonFragment {
     private boolean forwardMode = false;
 
     @Override
-    protected int getLayoutId() {
+    protected int getPageLayoutId() {
         return LayoutIds.module_im_fragment_select_contacts;
     }
 
@@ -97,7 +97,7 @@ public class SelectContactsFragment extends CommonFragment {
             }
         };
         recycler_view.setLayoutManager(new LinearLayoutManager(context));
-        recycler_view.addItemDecoration(new ListItemDecoration());
+        recycler_view.addItemDecoration(new DividerDecoration());
         recycler_view.setAdapter(adapter);
     }
 

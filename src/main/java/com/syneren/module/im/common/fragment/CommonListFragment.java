@@ -17,7 +17,7 @@ import app.ui.clicks.ClickUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.syneren.module.im.common.view.ListItemDecoration;
+import app.ui.decoration.DividerDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -182,7 +182,7 @@ public abstract class CommonListFragment<T> extends CommonFragment {
     }
 
     public void addItemDecoration() {
-        recyclerView.addItemDecoration(new ListItemDecoration());
+        recyclerView.addItemDecoration(new DividerDecoration());
     }
 
     /**

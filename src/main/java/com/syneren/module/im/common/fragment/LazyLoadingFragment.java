@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 import app.event.listener.StateMarker;
 import app.util.common.Logger;

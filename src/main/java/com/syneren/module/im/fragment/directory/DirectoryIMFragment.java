@@ -56,7 +56,7 @@ import app.res.drawable.MenuIds;
 import app.res.drawable.ViewIds;
 import app.ui.clicks.ClickUtils;
 import app.util.request.RequestHelper;
-import base.framework.module.im.util.view.ToastUtils;
+import app.util.common.ToastUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syneren.module.im.bean.Deputy;
-import com.syneren.module.im.common.view.ListItemDecoration;
+import app.ui.decoration.DividerDecoration;
 
 import app.core.module.im.DrawableIds;
 import app.res.drawable.LayoutIds;
@@ -52,7 +52,7 @@ public class SelectedDialogFragment extends DialogFragment {
     private void initData() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        ListItemDecoration decoration = new ListItemDecoration(getContext());
+        DividerDecoration decoration = new DividerDecoration(getContext());
         decoration.setShowDivider(true);
         recyclerView.addItemDecoration(decoration);
 

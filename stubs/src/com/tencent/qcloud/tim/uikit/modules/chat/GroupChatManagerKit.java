@@ -1,10 +1,16 @@
-/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls. The IM servers are not available, so calls that need them report an error through their callback. */
+/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls, working on the IM SDK stand-in and its in-process IM service (stub.im.ImService). */
 package com.tencent.qcloud.tim.uikit.modules.chat;
 
-import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.group.info.GroupInfo;
+import com.tencent.qcloud.tim.uikit.modules.group.member.GroupMemberInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.im.ImService;
 
 /** Group chats. */
 public class GroupChatManagerKit extends ChatManagerKit {
@@ -15,10 +21,26 @@ public class GroupChatManagerKit extends ChatManagerKit {
         return sInstance;
     }
 
-    /** Creating a group needs the IM servers: reports the error. */
+    /**
+     * Creates the group, owned by the logged-in account, with the members of the info; the
+     * callback gets the new group's id.
+     */
     public static void createGroupChat(GroupInfo groupInfo, IUIKitCallBack callBack) {
-        if (callBack != null) {
-            callBack.onError("GroupChatManagerKit", TUIKit.ERR_IM_NOT_AVAILABLE, TUIKit.IM_NOT_AVAILABLE);
+        String user = V2TIMManager.getInstance().getLoginUser();
+        if (user == null) {
+            callBack.onError("GroupChatManagerKit", ImService.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        List<String> members = new ArrayList<>();
+        if (groupInfo.getMemberDetails() != null) {
+            for (GroupMemberInfo member : groupInfo.getMemberDetails()) {
+                members.add(member.getAccount());
+            }
+        }
+        try {
+            callBack.onSuccess(ImService.get().createGroup(user, groupInfo.getGroupType(), groupInfo.getGroupName(), members).id);
+        } catch (ImService.ImError e) {
+            callBack.onError("GroupChatManagerKit", e.code, e.getMessage());
         }
     }
 }

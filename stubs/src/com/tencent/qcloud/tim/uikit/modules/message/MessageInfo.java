@@ -1,11 +1,11 @@
-/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls. The IM servers are not available, so calls that need them report an error through their callback. */
+/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls, working on the IM SDK stand-in and its in-process IM service (stub.im.ImService). */
 package com.tencent.qcloud.tim.uikit.modules.message;
 
 import android.net.Uri;
 
 import com.tencent.imsdk.v2.V2TIMMessage;
 
-/** A chat message as the kit shows it; built locally by MessageInfoUtil. */
+/** A chat message as the kit shows it, over the SDK message it was built from or read as. */
 public class MessageInfo {
 
     public static final int MSG_TYPE_TEXT = 0;
@@ -26,6 +26,7 @@ public class MessageInfo {
         this.msgType = msgType;
     }
 
+    /** What the message says: its text, "[图片]" for a picture, "[自定义消息]" for a custom one. */
     public Object getExtra() {
         return extra;
     }
@@ -34,6 +35,7 @@ public class MessageInfo {
         this.extra = extra;
     }
 
+    /** A picture's address. */
     public Uri getDataUri() {
         return dataUri;
     }
@@ -42,11 +44,15 @@ public class MessageInfo {
         this.dataUri = dataUri;
     }
 
+    /** Whether the logged-in account sent it. */
     public boolean isSelf() {
         return self;
     }
 
-    /** The IM SDK message behind this one; null for a message built locally and not sent. */
+    public void setSelf(boolean self) {
+        this.self = self;
+    }
+
     public V2TIMMessage getTimMessage() {
         return timMessage;
     }

@@ -1,11 +1,13 @@
-/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls. The IM servers are not available, so calls that need them report an error through their callback. */
+/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls, working on the IM SDK stand-in and its in-process IM service (stub.im.ImService). */
 package com.tencent.qcloud.tim.uikit.modules.chat.base;
 
-import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
-/** Sends messages into the current chat. */
+import stub.im.ImService;
+
+/** Sends messages into the current chat (type 2 a group, else one-to-one). */
 public abstract class ChatManagerKit {
 
     private ChatInfo mCurrentChatInfo;
@@ -23,21 +25,38 @@ public abstract class ChatManagerKit {
         mMessageSendSuccessListener = listener;
     }
 
-    /** Sending needs the IM servers: the callback gets the error (the success listener is not told). */
+    /**
+     * Sends from the logged-in account; on success the callback gets the message and the success
+     * listener its id. retry is for a message that failed before: sent the same way.
+     */
     public void sendMessage(MessageInfo message, boolean retry, IUIKitCallBack callBack) {
-        if (callBack == null) {
+        String user = V2TIMManager.getInstance().getLoginUser();
+        String module = getClass().getSimpleName();
+        if (user == null) {
+            callBack.onError(module, ImService.ERR_SDK_NOT_LOGGED_IN, "not logged in");
             return;
         }
         if (mCurrentChatInfo == null || message == null) {
-            callBack.onError(getClass().getSimpleName(), TUIKit.ERR_IM_NOT_AVAILABLE, "no chat or message");
+            callBack.onError(module, ImService.ERR_INVALID_PARAMETERS, "no chat or message");
             return;
         }
-        callBack.onError(getClass().getSimpleName(), TUIKit.ERR_IM_NOT_AVAILABLE, TUIKit.IM_NOT_AVAILABLE);
+        try {
+            ImService.get().send(user, mCurrentChatInfo.getId(), mCurrentChatInfo.getType() == 2, message.getTimMessage());
+        } catch (ImService.ImError e) {
+            callBack.onError(module, e.code, e.getMessage());
+            return;
+        }
+        message.setSelf(true);
+        callBack.onSuccess(message);
+        if (mMessageSendSuccessListener != null) {
+            mMessageSendSuccessListener.onMessageSendSuccess(message.getTimMessage().getMsgID());
+        }
     }
 
     /** Leaves the current chat. */
     public void destroyChat() {
         mCurrentChatInfo = null;
+        mMessageSendSuccessListener = null;
     }
 
     public interface MessageSendSuccessListener {

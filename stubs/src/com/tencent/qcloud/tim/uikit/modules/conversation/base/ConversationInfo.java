@@ -1,5 +1,7 @@
-/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls. The IM servers are not available, so calls that need them report an error through their callback. */
+/* Stand-in for TUIKit 5.x as customised by the app (com.tencent.qcloud.tim.uikit), not served by any registry: only the members this app calls, working on the IM SDK stand-in and its in-process IM service (stub.im.ImService). */
 package com.tencent.qcloud.tim.uikit.modules.conversation.base;
+
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 import java.util.List;
 
@@ -10,6 +12,8 @@ public class ConversationInfo {
     private String title;
     private boolean group;
     private List<Object> iconUrlList;
+    private int unRead;
+    private MessageInfo lastMessage;
 
     public String getId() {
         return id;
@@ -42,5 +46,22 @@ public class ConversationInfo {
 
     public void setIconUrlList(List<Object> iconUrlList) {
         this.iconUrlList = iconUrlList;
+    }
+
+    /** How many of its messages the account has not read. */
+    public int getUnRead() {
+        return unRead;
+    }
+
+    public void setUnRead(int unRead) {
+        this.unRead = unRead;
+    }
+
+    public MessageInfo getLastMessage() {
+        return lastMessage;
+    }
+
+    public void setLastMessage(MessageInfo lastMessage) {
+        this.lastMessage = lastMessage;
     }
 }
