@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.CommonTabLayout;
+
 import com.syneren.asset.bean.cache.LoginCache;
 import com.syneren.asset.bean.config.AppLoginConfig;
 import com.syneren.asset.bean.config.HtmlUrlConfig;
@@ -131,6 +133,16 @@ public class AppRun {
             }
         }
         return null;
+    }
+
+    /** Selects the main screen's bottom tab with the title, as a tap on it would. */
+    public static void selectTab(Activity main, String title) {
+        CommonTabLayout tabs = main.findViewById(com.syneren.app.R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTitleView(i).getText())) {
+                tabs.setCurrentTab(i);
+            }
+        }
     }
 
     /** Scrolls the main screen's workbench, as a user would, until it shows the text. */

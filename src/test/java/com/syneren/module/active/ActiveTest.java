@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syneren.app.AppRun;
@@ -177,7 +176,7 @@ public class ActiveTest {
     @Test
     public void theOwnerDeletesTheirRecord() throws Exception {
         Activity main = home("lisi");
-        ((CommonTabLayout) main.findViewById(R.id.tab_layout)).setCurrentTab(1);
+        AppRun.selectTab(main, "我的");
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.ll_mine_activity) != null && main.findViewById(R.id.ll_mine_activity).isShown(), 3000));
         AppRun.tap(main.findViewById(R.id.ll_mine_activity));
         Activity mine = next();

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.flyco.tablayout.CommonTabLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syneren.app.AppRun;
@@ -57,7 +56,7 @@ public class WorkNotesListFragmentTest {
     private static Activity openMemos() throws Exception {
         AppRun.login("zhangsan", "Deputy@2026");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((CommonTabLayout) main.findViewById(R.id.tab_layout)).setCurrentTab(1);
+        AppRun.selectTab(main, "我的");
         assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(main.getWindow().getDecorView(), "备忘录") != null, 5000));
         AppRun.tap(NoticeListFragmentTest.row(main, "备忘录"));
         Activity list = NoticeListFragmentTest.opened();
