@@ -26,7 +26,7 @@ import com.syneren.module.collect.bean.OnlineSurveyDetail;
 import com.syneren.module.collect.bean.request.SaveCollectReplyRequest;
 import com.syneren.module.collect.viewmodel.SaveCollectReplyViewModel;
 
-import app.core.ui.widget.decoration.OpinionSpaceDecoration;
+import com.common.ui.kit.decoration.SpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class LawsOpinionFragment extends BaseFragment {
         };
 
         recycler_view.setLayoutManager(new LinearLayoutManagerWrapper(getContext()));
-        recycler_view.addItemDecoration(new OpinionSpaceDecoration());
+        recycler_view.addItemDecoration(new SpacingItemDecoration(getContext()));
         recycler_view.setAdapter(adapter);
         recycler_view.setNestedScrollingEnabled(false);
 

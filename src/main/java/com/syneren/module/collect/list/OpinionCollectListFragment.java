@@ -23,9 +23,9 @@ import com.syneren.module.collect.LayoutResIds;
 import com.syneren.module.collect.MenuResIds;
 import com.syneren.module.collect.ViewIds;
 import com.syneren.module.collect.bean.OnlineSurvey;
-import com.syneren.module.collect.bean.TabEntity;
 import com.syneren.module.collect.bean.request.StatusRequest;
 
+import app.data.model.TabItem;
 import app.router2.ModuleServices;
 
 import java.util.ArrayList;
@@ -82,8 +82,8 @@ public class OpinionCollectListFragment extends BasePageListFragment<OnlineSurve
     @Override
     public void initView() {
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
-        tabEntities.add(new TabEntity("进行中", DrawableResIds.ic_survey_ing_pressed, DrawableResIds.ic_survey_ing_normal));
-        tabEntities.add(new TabEntity("所有", DrawableResIds.ic_survey_all_pressed, DrawableResIds.ic_survey_all_normal));
+        tabEntities.add(new TabItem("进行中", DrawableResIds.ic_survey_ing_pressed, DrawableResIds.ic_survey_ing_normal));
+        tabEntities.add(new TabItem("所有", DrawableResIds.ic_survey_all_pressed, DrawableResIds.ic_survey_all_normal));
         this.tab_layout.setTabData(tabEntities);
 
         this.tab_layout.setOnTabSelectListener(new OnTabSelectListener() {

@@ -21,7 +21,7 @@ import com.syneren.module.collect.viewmodel.SaveCollectReplyViewModel;
 
 import app.ui.util.ClickUtils;
 
-import lib.core.ui.widget.decoration.SpaceItemDecoration;
+import com.common.ui.kit.decoration.SpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -75,8 +75,8 @@ public class OnlineVotingFragment extends BaseFragment {
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler_view.setAdapter(adapter);
         recycler_view.setNestedScrollingEnabled(false);
-        SpaceItemDecoration decoration = new SpaceItemDecoration(getContext());
-        decoration.setSpace(SizeUtils.dp2px(12.0F));
+        SpacingItemDecoration decoration = new SpacingItemDecoration(getContext());
+        decoration.setSpacing(SizeUtils.dp2px(12.0F), SizeUtils.dp2px(12.0F));
         recycler_view.addItemDecoration(decoration);
         ClickUtils.setDebouncedClick(btn_submit, new View.OnClickListener() {
             @Override

@@ -31,7 +31,7 @@ import com.syneren.module.collect.bean.SubjectDiscuss;
 import com.syneren.module.collect.bean.request.SaveCollectReplyRequest;
 import com.syneren.module.collect.viewmodel.SaveCollectReplyViewModel;
 
-import platform.base.ui.widget.decoration.ListItemDecoration;
+import app.ui.decoration.DividerDecoration;
 import app.ui.image.ImageLoader;
 import com.github.florent37.viewanimator.AnimationBuilder;
 import com.github.florent37.viewanimator.AnimationListener;
@@ -118,7 +118,7 @@ public class SubjectDiscussFragment extends BaseFragment {
         adapter = new BaseQuickAdapter<SubjectDiscuss.SubjectDiscussItem, BaseViewHolder>(LayoutResIds.module_opinion_collect_item_subject_discuss) {
             @Override
             protected void convert(BaseViewHolder holder, SubjectDiscuss.SubjectDiscussItem item) {
-                ImageLoader.imageHelper.loadWithPlaceholder((ImageView) holder.getView(ViewIds.iv_head), item.headImg, DrawableResIds.ic_default_head);
+                ImageLoader.ImageHelper.loadWithPlaceholder((ImageView) holder.getView(ViewIds.iv_head), item.headImg, DrawableResIds.ic_default_head);
 
                 holder.setText(ViewIds.tv_name, item.deputyName);
                 holder.setText(ViewIds.tv_date, item.submitTime);
@@ -177,7 +177,7 @@ public class SubjectDiscussFragment extends BaseFragment {
         });
 
         recycler_view.setLayoutManager(new LinearLayoutManagerWrapper(getContext()));
-        recycler_view.addItemDecoration(new ListItemDecoration(getContext()));
+        recycler_view.addItemDecoration(new DividerDecoration(getContext()));
         recycler_view.setAdapter(adapter);
     }
 

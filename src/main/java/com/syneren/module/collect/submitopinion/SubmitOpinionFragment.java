@@ -21,7 +21,7 @@ import com.syneren.module.collect.R2;
 import com.syneren.module.collect.ViewIds;
 import com.syneren.module.collect.bean.Opinion;
 
-import lib.common.asset.widget.decoration.DividerDecoration;
+import app.ui.decoration.DividerDecoration;
 
 import java.util.List;
 
