@@ -108,6 +108,7 @@ public class ApiServer {
         ProposalRoutes.register(this);
         ActiveRoutes.register(this);
         ImRoutes.register(this);
+        CollectRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
