@@ -460,9 +460,9 @@ public final class ResourceIds {
     public static final int layout = 2131362538;
     public static final int layout_aspect_ratio = 2131362539;
     /**
-     * Blank final set in the static block, between layout_aspect_ratio and layout_bottom in value.
+     * Between layout_aspect_ratio and layout_bottom in value.
      */
-    public static final int layout_attendance;
+    public static final int layout_attendance = 2131362540;
     public static final int layout_bottom = 2131362541;
     public static final int layout_rotate_wheel = 2131362551;
     public static final int layout_scale_wheel = 2131362552;
@@ -604,10 +604,9 @@ public final class ResourceIds {
     public static final int recycler_photo_grid_view = 2131362799;
     public static final int recycler_view = 2131362800;
     /**
-     * Blank final set in the static block. It is a different id from recycler_view and
-     * recyclerView, and all three names stay separate.
+     * A different id from recycler_view and recyclerView, and all three names stay separate.
      */
-    public static final int recycler_view_record;
+    public static final int recycler_view_record = 2131362814;
     public static final int releaseTime = 2131362817;
     public static final int repeatPlay = 2131362820;
     public static final int replay_text = 2131362821;
@@ -774,15 +773,11 @@ public final class ResourceIds {
     public static final int tv_PlayPause = 2131363054;
     public static final int tv_Quit = 2131363055;
     public static final int tv_Stop = 2131363056;
-    /**
-     * The five tv_activity and tv_attendance fields that start here are all blank finals set in
-     * the static block. None of them can appear as a switch case label.
-     */
-    public static final int tv_activity_address;
-    public static final int tv_activity_time;
-    public static final int tv_attendance_current_address;
-    public static final int tv_attendance_current_time;
-    public static final int tv_attendance_state;
+    public static final int tv_activity_address = 2131363059;
+    public static final int tv_activity_time = 2131363061;
+    public static final int tv_attendance_current_address = 2131363070;
+    public static final int tv_attendance_current_time = 2131363071;
+    public static final int tv_attendance_state = 2131363072;
     public static final int tv_back = 2131363076;
     public static final int tv_brightness = 2131363077;
     public static final int tv_cancel = 2131363081;
@@ -826,7 +821,7 @@ public final class ResourceIds {
     public static final int tv_save = 2131363200;
     public static final int tv_selected = 2131363214;
     public static final int tv_sign = 2131363219;
-    public static final int tv_sign_start_time;
+    public static final int tv_sign_start_time = 2131363220;
     public static final int tv_status = 2131363229;
     public static final int tv_status_title = 2131363231;
     public static final int tv_step_mark = 2131363232;
@@ -837,10 +832,10 @@ public final class ResourceIds {
     public static final int tv_thumbs_up = 2131363244;
     public static final int tv_time = 2131363245;
     /**
-     * Blank final, separate from tv_toolbar_title and tvTitle. These names differ only in prefix
+     * Separate from tv_toolbar_title and tvTitle. These names differ only in prefix
      * or case, so each resolves to its own view.
      */
-    public static final int tv_title;
+    public static final int tv_title = 2131363249;
     public static final int tv_toolbar_title = 2131363258;
     public static final int tv_type = 2131363264;
     public static final int tv_update_info = 2131363269;
@@ -892,7 +887,7 @@ public final class ResourceIds {
     public static final int view_overlay = 2131363350;
     public static final int view_pager = 2131363351;
     public static final int view_pager2 = 2131363352;
-    public static final int view_sign_start_time;
+    public static final int view_sign_start_time = 2131363356;
     public static final int view_statusbar = 2131363357;
     public static final int view_statusbar_height_helper = 2131363358;
     public static final int view_step_icon = 2131363359;
@@ -927,19 +922,7 @@ public final class ResourceIds {
         item_tv_date = 2131362468;
         item_tv_state = 2131362470;
         item_tv_title = 2131362471;
-        layout_attendance = 2131362540;
-        recycler_view_record = 2131362814;
-        tv_activity_address = 2131363059;
-        tv_activity_time = 2131363061;
-        tv_attendance_current_address = 2131363070;
-        tv_attendance_current_time = 2131363071;
-        tv_attendance_state = 2131363072;
-        tv_sign_start_time = 2131363220;
-        // tv_title lies between tv_time and tv_toolbar_title in value, which matches where its
-        // name falls in the sort order.
-        tv_title = 2131363249;
         view_line_bottom = 2131363343;
         view_line_top = 2131363346;
-        view_sign_start_time = 2131363356;
     }
 }

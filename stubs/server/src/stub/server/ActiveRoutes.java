@@ -46,7 +46,7 @@ class ActiveRoutes {
     private static final int PAGE_APPLY = 4;
     private static final String[] REVIEW = {"待审核", "审核通过", "审核不通过"};
     private static final String[] APPLY = {"未报名", "参加", "请假"};
-    private static final String[] ATTEND = {"", "未签", "已签", "请假", "弄虚作假"};
+    static final String[] ATTEND = {"", "未签", "已签", "请假", "弄虚作假"};
     private static final String QR_CODE = "/api/ActivityManage/Activity/QrCodeImage";
 
     static void register(ApiServer server) {
@@ -121,7 +121,7 @@ class ActiveRoutes {
     }
 
     /** Whether the role manages the activity: it manages activities and the activity is of its region. */
-    private static boolean manages(ApiServer server, JsonObject role, JsonObject activity) {
+    static boolean manages(ApiServer server, JsonObject role, JsonObject activity) {
         return role.has("activity") && role.getAsJsonObject("activity").get("isAdmin").getAsBoolean()
                 && within(server, ApiServer.text(activity, "regionID"), ApiServer.text(role, "regionID"));
     }
@@ -188,7 +188,7 @@ class ActiveRoutes {
     }
 
     /** The participant record of the user's deputy, or null. */
-    private static JsonObject participant(JsonObject activity, JsonObject user) {
+    static JsonObject participant(JsonObject activity, JsonObject user) {
         for (JsonElement element : activity.getAsJsonArray("deputies")) {
             if (user.has("deputyID") && ApiServer.text(element.getAsJsonObject(), "deputyID").equals(ApiServer.text(user, "deputyID"))) {
                 return element.getAsJsonObject();

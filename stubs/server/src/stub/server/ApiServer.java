@@ -107,6 +107,7 @@ public class ApiServer {
         WorkNotesRoutes.register(this);
         ProposalRoutes.register(this);
         ActiveRoutes.register(this);
+        SignRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +35,8 @@ import stub.server.ApiServer;
  * each one's visible texts and writes its screenshot to target/screens/. Not a test: run it with
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * and -Dlogin=user:password to type a login into the login screen as a user would, and
- * -Dopen=A,B to tap, on the screens that follow, what shows A, then B.
+ * -Dopen=A,B to tap, on the screens that follow, what shows A, then B; -Dcamera.picture=file is
+ * the picture the camera sees (the QR code scanner's stand-in, CameraPreview).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +54,9 @@ public class StartApp {
         int screen = 0;
         List<String> open = new ArrayList<>(List.of(System.getProperty("open", "").split(",")));
         open.removeIf(String::isEmpty);
-        while (intent != null && screen < 5 + open.size()) {
+        Activity previous = null;
+        int screens = 5 + open.size();
+        while (intent != null && screen < screens) {
             Activity activity = AppRun.start(intent);
             screen++;
             final Intent[] next = new Intent[1];
@@ -58,18 +65,44 @@ public class StartApp {
                 login(activity, System.getProperty("login").split(":", 2));
                 AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 6000);
             }
+            if (next[0] == null && !open.isEmpty() && activity.findViewById(id(activity, "recycler_view")) != null) {
+                // scrolls the workbench or list as a user would until it shows the text
+                AppRun.scrollWorkbenchTo(activity, open.get(0));
+            }
             if (next[0] == null && !open.isEmpty() && AppRun.viewWithText(activity.getWindow().getDecorView(), open.get(0)) != null) {
                 tapText(activity, open.remove(0));
                 AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 6000);
             }
-            File file = new File("target/screens/" + screen + "-" + activity.getClass().getSimpleName() + ".png");
-            AppRun.screenshot(activity, file);
-            WebView web = AppRun.webView(activity.getWindow().getDecorView());
-            System.out.println("SCREEN " + screen + " " + activity.getClass().getName() + " " + AppRun.visibleTexts(activity)
-                    + (web != null ? " web page " + shadowOf(web).getLastLoadedUrl() : "") + " -> " + file);
+            print(screen, activity);
             intent = next[0];
+            // a screen that closes with a result, as the QR code scanner does, hands it back to the screen that asked for it
+            if (intent == null && activity.isFinishing() && previous != null) {
+                ShadowActivity.IntentForResult asked;
+                do {
+                    asked = shadowOf(previous).getNextStartedActivityForResult();
+                } while (asked != null && !asked.intent.getComponent().equals(activity.getComponentName()));
+                if (asked != null) {
+                    shadowOf(previous).receiveResult(asked.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                    AppRun.waitFor(() -> false, 3000);
+                    Toast toast = ShadowToast.getLatestToast();
+                    if (toast != null && toast.getView() != null) {
+                        System.out.println("TOAST " + ((TextView) toast.getView().findViewById(android.R.id.message)).getText());
+                    }
+                    print(++screen, previous);
+                }
+            }
+            previous = activity;
         }
         server.stop();
+    }
+
+    /** Prints the screen's visible texts (and the address of its web page) and draws it to target/screens/. */
+    private static void print(int screen, Activity activity) throws IOException {
+        File file = new File("target/screens/" + screen + "-" + activity.getClass().getSimpleName() + ".png");
+        AppRun.screenshot(activity, file);
+        WebView web = AppRun.webView(activity.getWindow().getDecorView());
+        System.out.println("SCREEN " + screen + " " + activity.getClass().getName() + " " + AppRun.visibleTexts(activity)
+                + (web != null ? " web page " + shadowOf(web).getLastLoadedUrl() : "") + " -> " + file);
     }
 
     private static int id(Activity activity, String name) {
@@ -84,13 +117,18 @@ public class StartApp {
                 view = up;
             }
         }
+        // a label on a control: the control takes the tap
+        while (!view.isClickable() && view.getParent() instanceof View && ((View) view.getParent()).isClickable()) {
+            view = (View) view.getParent();
+        }
         System.out.println("OPEN " + text);
         AppRun.tap(view);
     }
 
     /** Types the user name and password into the login screen (in password mode) and taps 登录. */
     private static void login(Activity activity, String[] login) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA);
         if (!activity.findViewById(id(activity, "et_user")).isShown()) {
             activity.findViewById(id(activity, "tv_change")).performClick();
         }

@@ -1,4 +1,4 @@
-/* Stand-in for BGAQRCode 1.3.x (cn.bingoogolapple.qrcode, zxing flavour); the served 1.1.9 lacks Delegate.onCameraAmbientBrightnessChanged: only the members this app calls. Decoding runs on the served com.google.zxing core; the camera is not driven here, so starting it reports onScanQRCodeOpenCameraError. */
+/* Stand-in for BGAQRCode 1.3.x (cn.bingoogolapple.qrcode, zxing flavour); the served 1.1.9 lacks Delegate.onCameraAmbientBrightnessChanged: only the members this app calls. Decoding runs on the served com.google.zxing core; the camera is a device, for which CameraPreview hands on a picture file. */
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.graphics.Bitmap;
@@ -37,11 +37,17 @@ public class QRCodeDecoder {
         if (bitmap == null) {
             return null;
         }
+        String text = syncDecodeQRCode(bitmap);
+        bitmap.recycle();
+        return text;
+    }
+
+    /** Runs on the calling thread; returns the text, or null when the picture holds no readable code. */
+    public static String syncDecodeQRCode(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        bitmap.recycle();
         RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
         MultiFormatReader reader = new MultiFormatReader();
         reader.setHints(HINTS);
