@@ -109,6 +109,7 @@ public class ApiServer {
         ActiveRoutes.register(this);
         ImRoutes.register(this);
         CollectRoutes.register(this);
+        SignRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);

@@ -78,7 +78,7 @@ public class MainActivityTest {
         assertEquals("沟通", main.tab_layout.getTitleView(1).getText().toString());
         assertEquals("我的", main.tab_layout.getTitleView(2).getText().toString());
         assertTrue(AppRun.waitFor(() -> main.tab_layout.getMsgView(0).isShown(), 5000));
-        assertEquals("9", main.tab_layout.getMsgView(0).getText().toString());
+        assertEquals("10", main.tab_layout.getMsgView(0).getText().toString());
     }
 
     @Test
