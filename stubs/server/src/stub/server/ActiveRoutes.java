@@ -256,9 +256,17 @@ class ActiveRoutes {
         return item;
     }
 
-    /** The activities of a duty-archive entry (a type of activity) that the deputy of the term attended. */
+    /**
+     * The activities of a duty-archive entry (a type of activity) that the deputy of the term (the
+     * caller's own, for none) attended.
+     */
     private static JsonElement attended(ApiServer server, JsonObject request, String token) throws ApiServer.Refused {
         JsonObject user = ApiServer.loggedIn(server.users, token);
+        JsonObject termDeputy = server.find("deputies", "deputyTermID", ApiServer.text(request, "deputyTermID"));
+        if (termDeputy == null) {
+            termDeputy = server.find("deputies", "deputyID", ApiServer.text(user, "deputyID"));
+        }
+        String term = termDeputy == null ? "" : ApiServer.text(termDeputy, "deputyTermID");
         JsonArray rows = new JsonArray();
         for (JsonElement element : items(server)) {
             JsonObject activity = element.getAsJsonObject();
@@ -267,7 +275,7 @@ class ActiveRoutes {
             for (JsonElement deputy : activity.getAsJsonArray("deputies")) {
                 JsonObject person = server.find("deputies", "deputyID", ApiServer.text(deputy.getAsJsonObject(), "deputyID"));
                 if (ofEntry && deputy.getAsJsonObject().get("attendStatus").getAsInt() == 2
-                        && ApiServer.text(person, "deputyTermID").equals(ApiServer.text(request, "deputyTermID"))) {
+                        && ApiServer.text(person, "deputyTermID").equals(term)) {
                     rows.add(listItem(server, activity, user));
                 }
             }

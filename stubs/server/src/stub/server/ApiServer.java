@@ -107,6 +107,7 @@ public class ApiServer {
         WorkNotesRoutes.register(this);
         ProposalRoutes.register(this);
         ActiveRoutes.register(this);
+        ResumptionRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
@@ -124,11 +125,22 @@ public class ApiServer {
         String html(URI address) throws Refused;
     }
 
+    /** Answers a web page path of the caller (the token the app's web view sends) with HTML, or Refused. */
+    interface CallerPageRoute {
+        String html(URI address, String token) throws Refused;
+    }
+
     /** Adds the web pages under a path; an area adds its own from its class beside this one. */
     void webPage(String path, PageRoute route) {
+        webPage(path, (address, token) -> route.html(address));
+    }
+
+    /** Adds web pages that show the caller's own data. */
+    void webPage(String path, CallerPageRoute route) {
         server.createContext(path, exchange -> {
             try {
-                send(exchange, 200, "text/html; charset=utf-8", route.html(exchange.getRequestURI()).getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "text/html; charset=utf-8",
+                        route.html(exchange.getRequestURI(), exchange.getRequestHeaders().getFirst("tokenid")).getBytes(StandardCharsets.UTF_8));
             } catch (Refused e) {
                 send(exchange, 404, "text/plain; charset=utf-8", e.getMessage().getBytes(StandardCharsets.UTF_8));
             }

@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see ApiServer): the liveness records of the app's items (news,
- * activities, proposals, ...): reads with their read time, and likes given or taken back. Each
- * answer is the item's like state for the caller.
+ * activities, proposals, ...): reads with their read time, and likes given or taken back, each
+ * with the time it was recorded (the duty footprint shows them). Each answer is the item's like
+ * state for the caller.
  */
 package stub.server;
 
@@ -9,6 +10,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,6 +82,7 @@ class LivenessRoutes {
         JsonObject record = request.deepCopy();
         record.addProperty("userName", userName);
         record.add("ownerName", role.getAsJsonObject("ownerInfo").get("name"));
+        record.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
         return record;
     }
 }

@@ -40,7 +40,7 @@ class ProposalRoutes {
             return menu == null ? new JsonArray() : server.withUrls(menu);
         });
         route(server, set, PROPOSAL + "GetProposalPage", (request, caller) -> list(set, caller, request));
-        route(server, set, "/api/ResumptionManage/Resumption/GetProposalDetail", (request, caller) -> ofResumption(set, caller, request));
+        route(server, set, "/api/ResumptionManage/Resumption/GetProposalDetail", (request, caller) -> ofResumption(server, set, caller, request));
         route(server, set, PROPOSAL + "GetProposalProcess", (request, caller) -> process(set, caller, proposal(set, request)));
         route(server, set, PROPOSAL + "GetProposalDetailForBase", (request, caller) -> baseInfo(server, proposal(set, request)));
         route(server, set, PROPOSAL + "GetProposalDetailForCase", (request, caller) -> units(proposal(set, request)));
@@ -207,13 +207,19 @@ class ProposalRoutes {
         return ApiServer.page(rows, filter);
     }
 
-    /** The proposals that count toward a duty-archive entry (their "resumptionIDs" hold its id). */
-    private static JsonObject ofResumption(JsonObject set, JsonObject caller, JsonObject request) {
+    /**
+     * The proposals that count toward a duty-archive entry (their "resumptionIDs" hold its id) and
+     * that the deputy of the term (the caller, for none) led or co-signed.
+     */
+    private static JsonObject ofResumption(ApiServer server, JsonObject set, JsonObject caller, JsonObject request) {
+        JsonObject termDeputy = server.find("deputies", "deputyTermID", ApiServer.text(request, "deputyTermID"));
+        JsonObject deputy = termDeputy != null ? first(set.getAsJsonArray("deputies"), "id", ApiServer.text(termDeputy, "deputyID")) : caller;
         JsonArray rows = new JsonArray();
         for (JsonElement element : set.getAsJsonArray("proposals")) {
             JsonObject proposal = element.getAsJsonObject();
             JsonArray entries = proposal.getAsJsonArray("resumptionIDs");
-            if (entries != null && request.has("resumptionID") && entries.contains(request.get("resumptionID"))) {
+            if (entries != null && request.has("resumptionID") && entries.contains(request.get("resumptionID"))
+                    && deputy != null && isDeputyOf(proposal, deputy)) {
                 rows.add(listItem(set, proposal, caller));
             }
         }
@@ -466,6 +472,7 @@ class ProposalRoutes {
             JsonObject upvoter = new JsonObject();
             upvoter.add("id", caller.get("id"));
             upvoter.add("deputyName", caller.get("deputyName"));
+            upvoter.addProperty("time", now());
             upvoters.add(upvoter);
         }
         return liveness(proposal, caller);

@@ -77,7 +77,7 @@ public class MainActivityTest {
         assertEquals("工作台", main.tab_layout.getTitleView(0).getText().toString());
         assertEquals("我的", main.tab_layout.getTitleView(1).getText().toString());
         assertTrue(AppRun.waitFor(() -> main.tab_layout.getMsgView(0).isShown(), 5000));
-        assertEquals("5", main.tab_layout.getMsgView(0).getText().toString());
+        assertEquals("6", main.tab_layout.getMsgView(0).getText().toString());
     }
 
     @Test

@@ -21,6 +21,16 @@ public interface IModuleResumptionProvider extends IProvider {
      */
     void openResumeList(Context context, String id, String name);
 
+    /**
+     * Opens the duty profile of a user tapped in a like list: the user's id and owner id.
+     */
+    void openUserInfo(Context context, String userId, String ownerId);
+
+    /**
+     * Opens the duty profile of a deputy tapped in a like list: the user's id and owner id.
+     */
+    void openDeputyInfo(Context context, String userId, String ownerId);
+
     Fragment getResumeInterviewFragment(String moduleId);
 
     Fragment getResumeListFragment(String name);

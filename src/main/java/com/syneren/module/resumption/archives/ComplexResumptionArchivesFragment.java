@@ -149,7 +149,7 @@ public class ComplexResumptionArchivesFragment extends BaseFragment {
 		if (ownerInfo == null) return;
 		this.ownerInfo = ownerInfo;
 
-		ImageLoader.loadWithPlaceholder(iv_head, ownerInfo.headerImg, R.mipmap.ic_default_head);
+		ImageLoader.ImageHelper.loadWithPlaceholder(iv_head, ownerInfo.headerImg, R.mipmap.ic_default_head);
 		tv_name.setText(ownerInfo.name);
 		// The department line turns INVISIBLE rather than GONE, so it keeps its space and the
 		// views around it do not shift.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import app.ui.util.ClickUtils;
-import com.syneren.asset.util.decoration.DividerDecoration;
+import app.ui.decoration.DividerDecoration;
 import com.syneren.collection.asset.ui.dialog.SelectBottomDialog;
 import com.syneren.collection.lib.ui.BaseFragment;
 import app.ui.toolbar.ToolbarConfig;
@@ -85,7 +85,7 @@ public class ResumptionArchivesFragment extends BaseFragment {
 		this.recyclerView.setAdapter(this.adapter);
 
 		DividerDecoration itemDecoration = new DividerDecoration(this.getContext());
-		itemDecoration.setOffsets(0, 0);
+		itemDecoration.setInsets(0, 0);
 		itemDecoration.setColor(Color.parseColor(getString(R.color.common_line_dark)));
 		this.recyclerView.addItemDecoration(itemDecoration);
 	}

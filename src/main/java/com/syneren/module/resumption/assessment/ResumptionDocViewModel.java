@@ -25,7 +25,7 @@ public class ResumptionDocViewModel extends BaseViewModel
     //<editor-fold desc="Public">
     public void loadDoc()
     {
-        request(ApiProvider.createService(ResumptionApi.class).getDocPath(Config.create()), new SimpleCallback<String>()
+        request(ApiProvider.createService(ResumptionApi.class).getEstimateFilePath(Config.create()), new SimpleCallback<String>()
         {
             @Override
             public void onSuccess(String docUrl, String dataMsg)

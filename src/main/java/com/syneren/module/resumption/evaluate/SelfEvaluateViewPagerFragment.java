@@ -158,7 +158,7 @@ public class SelfEvaluateViewPagerFragment extends BaseFragment {
         // matching toast.
         page_navigation.setIPageChangedListener(new PreviousNextNavigationView.PageChangingInterceptor() {
             @Override
-            public boolean shouldIntercept(int prePosition) {
+            public boolean intercept(int prePosition) {
                 return !isEvaluationValid(prePosition);
             }
         });

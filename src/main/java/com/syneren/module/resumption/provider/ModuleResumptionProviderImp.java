@@ -72,6 +72,17 @@ public class ModuleResumptionProviderImp implements IModuleResumptionProvider {
     }
 
     @Override
+    public void openUserInfo(Context context, String userId, String ownerId) {
+        // The same duty profile as openResumeList.
+        openResumeList(context, userId, ownerId);
+    }
+
+    @Override
+    public void openDeputyInfo(Context context, String userId, String ownerId) {
+        openResumeList(context, userId, ownerId);
+    }
+
+    @Override
     public Fragment getResumeStatusFragment(String title) {
         return NanjingOrzChartsFragment.newInstance(title);
     }
@@ -112,6 +123,6 @@ public class ModuleResumptionProviderImp implements IModuleResumptionProvider {
 
     @Override
     public void openResumeEdit(Context context, String ownerId, String title, String year) {
-        ContainerActivity.startWithArgs(context, ResumptionArchivesFragment.class.getCanonicalName(), ResumptionArchivesFragment.createArguments(ownerId, title, year));
+        ContainerActivity.startWithArgs(context, ResumptionArchivesFragment.class.getCanonicalName(), ResumptionArchivesFragment.createYearArguments(ownerId, title, year));
     }
 }

@@ -34,7 +34,7 @@ import app.ui.toolbar.ToolbarType;
 import app.res.drawable2.ColorRes;
 import app.res.drawable2.LayoutIds;
 import app.res.drawable2.ViewIds;
-import com.shared.widget.view.decoration.LineItemDecoration;
+import app.ui.decoration.DividerDecoration;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -115,10 +115,10 @@ public class ResumptionScoreFragment extends BaseFragment {
             }
         });
 
-        LineItemDecoration lineItemDecoration = new LineItemDecoration(getContext());
+        DividerDecoration lineItemDecoration = new DividerDecoration(getContext());
         // setColor parses the string with Color.parseColor, which throws if the resource is not a
         // color string.
-        lineItemDecoration.setMargins(0, 0);
+        lineItemDecoration.setInsets(0, 0);
         // the color resource is read as its "#RRGGBB" text
         lineItemDecoration.setColor(Color.parseColor(getString(ColorRes.common_line_dark)));
 
