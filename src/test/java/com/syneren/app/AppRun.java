@@ -145,6 +145,21 @@ public class AppRun {
         }
     }
 
+    /** Pulls a list up past its end, as a user does to load the next page. */
+    public static void pullUp(View list) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() * 3 / 4f;
+        View target = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        target.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        for (int step = 1; step <= 10; step++) {
+            target.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + step * 16, android.view.MotionEvent.ACTION_MOVE, at[0] + x, at[1] + y - step * 60, 0));
+        }
+        target.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 200, android.view.MotionEvent.ACTION_UP, at[0] + x, at[1] + y - 600, 0));
+    }
+
     /** Scrolls the main screen's workbench, as a user would, until it shows the text. */
     public static boolean scrollWorkbenchTo(Activity main, String text) throws InterruptedException {
         RecyclerView workbench = main.findViewById(com.syneren.app.R.id.recycler_view);
