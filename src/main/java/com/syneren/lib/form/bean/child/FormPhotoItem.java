@@ -49,6 +49,9 @@ public class FormPhotoItem extends FormItem {
 
     private final PhotoListener listener;
 
+    /** The adapter of the grid shown last, told of a change before its row is rebound. */
+    private PhotoAdapter shown;
+
     FormPhotoItem(Builder builder) {
         this.context = builder.context;
         this.addPosition = builder.addPosition;
@@ -72,6 +75,9 @@ public class FormPhotoItem extends FormItem {
     /** Appends photos, e.g. the picker's result, and rebinds a row already shown. */
     public void addPhotos(List<? extends PathProvider> photos) {
         this.photos.addAll(photos);
+        if (shown != null) {
+            shown.notifyDataSetChanged();
+        }
         refresh();
     }
 
@@ -96,7 +102,7 @@ public class FormPhotoItem extends FormItem {
         if (grid.getLayoutManager() == null) {
             grid.setLayoutManager(new GridLayoutManager(context, SPAN_COUNT));
         }
-        grid.setAdapter(new PhotoAdapter(grid));
+        grid.setAdapter(shown = new PhotoAdapter(grid));
     }
 
     private List<String> getPaths() {
