@@ -91,7 +91,7 @@ public class ConfigProvider extends ConfigSource {
                         source.close();
                         source = null;
                     } else {
-                        lookup = new DefaultResourceLookup(context, packageName);
+                        lookup = new ResourceLookup(context, packageName);
                     }
                 }
             }

@@ -64,12 +64,13 @@ public class FormPhotoItem extends FormItem {
     }
 
     /**
-     * The photos held, as given to the builder or to addPhotos; the caller reads them as the type
-     * it gave (the app's screens give ImageBean).
+     * A copy of the photos held, as given to the builder or to addPhotos (a save that changes its
+     * list leaves the grid shown as it is); the caller reads them as the type it gave (the app's
+     * screens give ImageBean).
      */
     @SuppressWarnings("unchecked")
     public <P extends PathProvider> List<P> getPhotos() {
-        return (List<P>) photos;
+        return (List<P>) new ArrayList<>(photos);
     }
 
     /** Appends photos, e.g. the picker's result, and rebinds a row already shown. */

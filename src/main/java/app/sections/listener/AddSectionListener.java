@@ -1,0 +1,5 @@
+package app.sections.listener;
+
+public interface AddSectionListener<D> {
+    void onSectionAdded(D data, int index);
+}

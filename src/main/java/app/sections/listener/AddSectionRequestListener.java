@@ -1,0 +1,5 @@
+package app.sections.listener;
+
+public interface AddSectionRequestListener<D> {
+    boolean canRemoveSection(D data, int index);
+}

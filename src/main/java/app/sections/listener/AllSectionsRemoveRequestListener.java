@@ -1,0 +1,5 @@
+package app.sections.listener;
+
+public interface AllSectionsRemoveRequestListener {
+    boolean canRemoveAllSections();
+}

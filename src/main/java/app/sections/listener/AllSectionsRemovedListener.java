@@ -1,0 +1,5 @@
+package app.sections.listener;
+
+public interface AllSectionsRemovedListener {
+    void onAllSectionsRemoved();
+}

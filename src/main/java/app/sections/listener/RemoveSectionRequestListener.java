@@ -1,0 +1,4 @@
+package app.sections.listener;
+
+public interface RemoveSectionRequestListener<D> {
+}
