@@ -111,6 +111,7 @@ public class ApiServer {
         CollectRoutes.register(this);
         SignRoutes.register(this);
         ResumptionRoutes.register(this);
+        SearchRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);

@@ -21,7 +21,7 @@ import com.syneren.collection.lib.ui.BaseFragment;
 import com.syneren.collection.lib.ui.ContainerActivity;
 import com.syneren.module.search.R2;
 import com.syneren.module.search.adapter.SearchFilterAdapter;
-import com.syneren.module.search.adapter.GridSpacingDecoration;
+import com.common.ui.kit.decoration.SpacingItemDecoration;
 import com.syneren.module.search.bean.AppSearchCategory;
 import com.syneren.module.search.list.SearchListFragment;
 import com.syneren.module.search.list.all.SearchAllListFragment;
@@ -79,7 +79,7 @@ public class SearchMainFragment extends BaseFragment {
 
         // Categories are laid out three per row.
         recycler_view_grid.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        recycler_view_grid.addItemDecoration(new GridSpacingDecoration(getContext()));
+        recycler_view_grid.addItemDecoration(new SpacingItemDecoration(getContext()));
         recycler_view_grid.setAdapter(searchFilterAdapter);
 
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {

@@ -30,7 +30,7 @@ import com.syneren.module.search.bean.SearchAllProviderViewType;
 
 import app.resource2.LayoutIds;
 import app.resource2.StringIds;
-import widget.decoration.ListDivider;
+import app.ui.decoration.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class SearchAllListFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return LayoutIds.module_search_fragment_search_all_content;
     }
 
@@ -101,7 +101,7 @@ public class SearchAllListFragment extends BaseFragment {
         adapter = new SearchAllListAdapter(keywordBean, items);
         recycler_view.setLayoutManager(new LinearLayoutManager(getContext()));
         recycler_view.setAdapter(adapter);
-        ListDivider listDivider = new ListDivider(getContext());
+        DividerDecoration listDivider = new DividerDecoration(getContext());
         listDivider.setDividerHeight(SizeUtils.dp2px(1.0F));
         recycler_view.addItemDecoration(listDivider);
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
