@@ -6,10 +6,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 
 import app.analytics.UmengInit;
+import app.res.DataSourceHolder;
+import home.circle.data.ResumptionCircleRepository;
 
 /**
  * Sets up what every screen expects before it opens: the utilities and caches (Utils), the
- * router that finds the module providers, and the analytics.
+ * router that finds the module providers, the analytics, and the duty circle's data source.
  */
 public class DeputyApplication extends Application {
     @Override
@@ -18,5 +20,6 @@ public class DeputyApplication extends Application {
         Utils.init(this);
         ARouter.init(this);
         UmengInit.init(this);
+        DataSourceHolder.INSTANCE.setDataSources(new ResumptionCircleRepository());
     }
 }

@@ -26,7 +26,7 @@ import app.note.model.NoteBase;
 import app.note.model.NoteImageInfo;
 import app.note.model.NoteListItem;
 import app.note.model.NoteVideoInfo;
-import app.note.lib.core.model.PageResult;
+import app.note.model.PageResult;
 import app.note.model.User2;
 import app.note.datasource.NoteDataSource;
 import app.api.ApiService;
