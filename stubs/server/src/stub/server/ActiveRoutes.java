@@ -295,7 +295,7 @@ class ActiveRoutes {
     }
 
     /** The likes of the activity in the liveness records (LivenessRoutes keeps them). */
-    private static JsonObject liveness(ApiServer server, JsonObject activity, JsonObject user) {
+    static JsonObject liveness(ApiServer server, JsonObject activity, JsonObject user) {
         int count = 0;
         boolean self = false;
         List<String> names = new ArrayList<>();

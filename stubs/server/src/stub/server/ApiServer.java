@@ -112,6 +112,7 @@ public class ApiServer {
         SignRoutes.register(this);
         ResumptionRoutes.register(this);
         SearchRoutes.register(this);
+        HomeRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
@@ -232,10 +233,20 @@ public class ApiServer {
         if (find("users", "phone", phone) == null) {
             throw new Refused("该手机号未注册！");
         }
+        issueSmsCode(phone);
+        return null;
+    }
+
+    /** A new code for the phone, printed as the SMS gateway would send it. */
+    void issueSmsCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
         System.out.println("SMS code for " + phone + ": " + code);
-        return null;
+    }
+
+    /** Whether the code is the one issued to the phone; a right code is used up. */
+    boolean useSmsCode(String phone, String code) {
+        return code.equals(smsCodes.get(phone)) && smsCodes.remove(phone) != null;
     }
 
     private JsonElement loginWithSms(JsonObject request) throws Refused {

@@ -1,6 +1,5 @@
 package com.syneren.module.search;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneren.app.AppRun;
 import com.syneren.app.R;
-import com.syneren.lib.router.provdier.IModuleSearchProvider;
 import com.syneren.module.main.MainActivity;
 
 import org.junit.After;
@@ -25,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import app.router2.ModuleServices;
 import stub.server.ApiServer;
 
 /** J75: the search of everything, its categories and their lists, and what the results open. */
@@ -72,17 +69,17 @@ public class SearchTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** The search page, as the home's search bar opens it. */
+    /** The search page, from the home page's search bar. */
     private static Activity searchPage(String user) throws Exception {
         AppRun.login(user, "Deputy@2026");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ModuleServices.getProvider(IModuleSearchProvider.class).openSearch(main, "");
+        AppRun.tap(main.findViewById(R.id.tv_search));
         return next();
     }
 
     @Test
     public void aKeywordFindsProposalsAndDeputiesThatOpen() throws Exception {
-        Activity page = searchPage("zhangsan");
+        Activity page = searchPage("wangfang");
         assertShows(page, "代表", "议案建议", "履职活动", "人大要闻");
         search(page, "张");
         Activity results = next();

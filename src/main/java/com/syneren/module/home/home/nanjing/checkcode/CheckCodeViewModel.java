@@ -88,7 +88,7 @@ public class CheckCodeViewModel extends BaseViewModel {
                 phone
         );
 
-        request(ApiProvider.createService(DutyCircleApi.class). verifySmsCode(loginBudgetSystemRequest),
+        request(ApiProvider.createService(DutyCircleApi.class). loginBudgetSystem(loginBudgetSystemRequest),
                 new SimpleCallback<Void>() {
                     @Override
                     public void onSuccess(Void data, String message) {

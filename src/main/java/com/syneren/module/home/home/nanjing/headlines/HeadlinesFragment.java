@@ -124,7 +124,7 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
                         (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32.0F)) * 2 / 9;
                 ImageLoader.with((ImageView) helper.getView(ViewIds.iv_report))
                         .load(item.getUrl())
-                        .show();
+                        .display();
             }
         };
         recycler_view_report.setLayoutManager(createLayoutManager());
@@ -286,7 +286,7 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
                     imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     ImageLoader.with(imageView)
                             .load(String.valueOf(path))
-                            .show();
+                            .display();
                 }
             }
         })//加载图片的
