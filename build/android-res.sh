@@ -92,14 +92,14 @@ done
 
 # The resource-id holders (StringIds, LayoutIds, ...) that the code imports from packages whose
 # holder is not in the sources: each is the R type of its name, by the same extends trick.
-grep -rhoE '^import [a-zA-Z0-9_.]+\.(Layout|String|Style|Menu|Drawable|Icon|Image)Ids;' src/main/java |
-  sed -E 's/^import //; s/;$//' | sort -u |
+grep -rhoE '^import [a-zA-Z0-9_.]+\.(Layout|String|Style|Menu|Drawable|Icon|Image|Attr)Ids;?\s*$' src/main/java |
+  sed -E 's/^import //; s/;?\s*$//' | sort -u |
 while read -r q; do
   p=${q%.*}; c=${q##*.}; d=$(echo "$p" | tr . /)
   if [ -f "src/main/java/$d/$c.java" ]; then continue; fi
   case $c in
     LayoutIds) t=layout ;; StringIds) t=string ;; StyleIds) t=style ;; MenuIds) t=menu ;;
-    DrawableIds) t=drawable ;; *) t=mipmap ;;
+    DrawableIds) t=drawable ;; AttrIds) t=attr ;; *) t=mipmap ;;
   esac
   mkdir -p "$G/$d"
   printf 'package %s;\npublic final class %s extends %s.R.%s {}\n' "$p" "$c" "$APP" "$t" > "$G/$d/$c.java"

@@ -20,7 +20,7 @@ mvn -B -q clean generate-sources >/dev/null
 mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt >/dev/null
 
 # Kotlin: kotlinc compiles the listed files and reads the Java sources
-find src/main/java -name '*.kt' | sort > "$out/kt"
+find src/main/java stubs/src -name '*.kt' | sort > "$out/kt"
 while :; do
   fill kotlin "$out/kt" '            <sourceDir>${project.basedir}/' '</sourceDir>'
   if mvn -B -o kotlin:compile@compile > "$out/klog" 2>&1; then break; fi

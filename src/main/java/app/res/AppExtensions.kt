@@ -105,6 +105,12 @@ fun dpToPx(dp: Float): Float {
     )
 }
 
+@JvmName("dpToPxOf")
+fun Float.dpToPx(): Float = dpToPx(this)
+
+@JvmName("formatCountOf")
+fun Int.formatCount(): String = formatCount(this)
+
 /**
  * Examples: 12345 gives "1.23万", 123456 gives "12.3万", 1234567 gives "123万", 123456789 gives "1亿".
  */

@@ -19,7 +19,8 @@ internal class FragmentArgumentDelegate<T> : Lazy<T>, Serializable {
         this.fragment = fragment
     }
 
-    override fun getValue(): T {
+    override val value: T
+        get() {
         if (cachedValue == Unit) {
             cachedValue = fragment.arguments?.get(argumentKey)
         }

@@ -46,7 +46,7 @@ interface NoteDataSource {
     fun getNoteComment(
         id: String,
         childCommentCount: Int = 1,
-        hasDataCount: Int,
+        itemStart: Int,
         requestCount: Int = 20,
         callback: (PageResult<CommentParent>) -> Unit
     )
@@ -73,7 +73,7 @@ interface NoteDataSource {
     /**
      * The callback receives a tag typed as Any.
      */
-    fun setNoteLike(noteId: String, like: Boolean, callback: (tag: Any) -> Unit)
+    fun setNoteLike(noteId: String, like: Boolean, likeChange: (tag: Any) -> Unit)
 
     fun setCommentLike(commentId: String, like: Boolean, callback: () -> Unit)
 

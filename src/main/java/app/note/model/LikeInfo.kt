@@ -5,9 +5,9 @@ package app.note.model
  */
 data class LikeInfo(
     val likeCount: Int,
-    val selfLike: Boolean
+    val isSelfLike: Boolean
 ) {
     override fun toString(): String {
-        return "NoteInfoLikeData(likeCount=$likeCount, selfLike=$selfLike)"
+        return "NoteInfoLikeData(likeCount=$likeCount, selfLike=$isSelfLike)"
     }
 }

@@ -1,10 +1,10 @@
 package app.note.model
 
 /**
- * isMore tells the caller whether to request another page after pageIndex.
+ * hasMore tells the caller whether to request another page after pageIndex.
  */
 class PageResult<T>(
-    val datas: List<T>,
-    val isMore: Boolean,
+    val items: List<T>,
+    val hasMore: Boolean,
     val pageIndex: Int
 )

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 /**
  * Loaded items are buffered and observers see nothing until publish() is called.
  */
-open class PagedLiveList<T> : LiveData<List<T>>() {
+open class PagedLiveList<T> : LiveData<MutableList<T>>() {
     private val items = mutableListOf<T>()
     private var totalCount = 0
 
@@ -44,9 +44,9 @@ open class PagedLiveList<T> : LiveData<List<T>>() {
     /**
      * 加载数据（分页追加或刷新时替换）
      */
-    open fun loadItems(items: List<T>, clear: Boolean) {
-        // A true value for clear replaces the contents on refresh; false appends the next page.
-        if (clear) {
+    open fun loadItems(items: List<T>, refresh: Boolean) {
+        // A true value for refresh replaces the contents on refresh; false appends the next page.
+        if (refresh) {
             this.items.clear()
         }
         this.items.addAll(items)

@@ -23,15 +23,15 @@ class LikeCountUpdateCallback implements Function1<Integer, Unit> {
     public Unit invoke(Integer newLike) {
         // The model is updated even when no adapter is known, so later binds show the new count.
         clickListener.noteVideoInfo.setLikeCount(newLike);
-        if (clickListener.factory.fragment.adapter != null) {
-            int pos = clickListener.factory.fragment.adapter.getData().indexOf(clickListener.noteVideoInfo);
+        if (clickListener.videoFactory.fragment.adapter != null) {
+            int pos = clickListener.videoFactory.fragment.adapter.getData().indexOf(clickListener.noteVideoInfo);
             VideoControlComponent component = (VideoControlComponent)
-                    clickListener.factory.fragment.adapter.getViewByPosition(pos, ViewIds.control);
+                    clickListener.videoFactory.fragment.adapter.getViewByPosition(pos, ViewIds.control);
             component.setLikeCount(newLike);
         }
         // The count change can alter who liked, so the names are reloaded; the result reaches the
         // fragment via upvoteNamesResult.
-        clickListener.factory.fragment.viewModel.loadUpvoteNames(clickListener.noteVideoInfo);
+        clickListener.videoFactory.fragment.viewModel.loadUpvoteNames(clickListener.noteVideoInfo);
         return null;
     }
 }

@@ -11,7 +11,7 @@ import com.tornero.module.community.ui.note.info.video.NoteInfoVideoAdapter;
 
 import app.drawable2.LayoutIds;
 import app.drawable2.ViewIds;
-import app.common.widget.view.util.ViewClickUtil;
+import app.ui.util.ClickUtils;
 import app.note.model.NoteVideoInfo;
 
 import kotlin.jvm.functions.Function2;
@@ -52,7 +52,7 @@ class LikeCountViewFactory implements Function2<NoteVideoInfo, NoteInfoVideoAdap
             tvLikeNames.setText("还没有代表点赞，快来第一个点赞吧");
         }
         // Debounced so rapid taps do not open several like lists.
-        ViewClickUtil.setDebouncedClick(view, new LikeCountClickListener(this, noteVideoInfo));
+        ClickUtils.setDebouncedClick(view, new LikeCountClickListener(this, noteVideoInfo));
         return view;
     }
 }

@@ -3,7 +3,7 @@ package com.syneren.module.home.circle.detail;
 import com.syneren.asset.bean.deputyinfo.UserIdOwnerId;
 
 import app.router2.ModuleServices;
-import app.community.core.data.model.NoteUser;
+import app.note.model.User2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Opens the deputy page for a user tapped in the like list, using the hosting fragment's context.
  */
-class ProfileNavigationCallback implements Function1<NoteUser, Unit> {
+class ProfileNavigationCallback implements Function1<User2, Unit> {
 
     final LikeCountClickListener clickListener;
 
@@ -20,10 +20,10 @@ class ProfileNavigationCallback implements Function1<NoteUser, Unit> {
     }
 
     @Override
-    public Unit invoke(NoteUser noteUser) {
+    public Unit invoke(User2 noteUser) {
         // The note user id is JSON decoded into a user id and owner id pair.
         UserIdOwnerId idOwnerId = UserIdOwnerId.fromJson(noteUser.getId());
-        ModuleServices.getResumptionProvider().openDeputyInfo(clickListener.factory.fragment.getContext(), idOwnerId.userId, idOwnerId.ownerId);
+        ModuleServices.getResumptionProvider().openDeputyInfo(clickListener.videoFactory.fragment.getContext(), idOwnerId.userId, idOwnerId.ownerId);
         return null;
     }
 }

@@ -27,7 +27,7 @@ import app.ui.toolbar.ToolbarType;
 import app.ui.toolbar.ToolbarConfig.ToolbarConfigBuilder;
 import app.drawable2.LayoutIds;
 import app.drawable2.ViewIds;
-import app.community.core.data.model.NoteUser;
+import app.note.model.User2;
 import app.note.model.NoteVideoInfo;
 
 import kotlin.Unit;
@@ -102,9 +102,9 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements Network
                 return null;
             }
         });
-        // Despite its name, this hook opens an action sheet whose only action deletes the note;
-        // the result comes back through deleteResult.
-        fragment.setOnLikeChange(new Function1<NoteVideoInfo, Unit>() {
+        // The share icon opens an action sheet whose only action deletes the note; the result
+        // comes back through deleteResult.
+        fragment.setOnShareClick(new Function1<NoteVideoInfo, Unit>() {
             @Override
             public Unit invoke(final NoteVideoInfo noteInfo) {
                 Context context = getContext();
@@ -121,9 +121,9 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements Network
                 return null;
             }
         });
-        fragment.setOnUserClick(new Function1<NoteUser, Unit>() {
+        fragment.setOnUserClick(new Function1<User2, Unit>() {
             @Override
-            public Unit invoke(NoteUser noteUser) {
+            public Unit invoke(User2 noteUser) {
                 // The user id carries a JSON payload holding both the user id and the owner id
                 // needed to open the deputy page.
                 UserIdOwnerId idOwnerId = UserIdOwnerId.fromJson(noteUser.getId());
@@ -131,7 +131,7 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements Network
                 return null;
             }
         });
-        fragment.setItemLikeChange(new Function2<NoteVideoInfo, Object, Unit>() {
+        fragment.setOnLikeChange(new Function2<NoteVideoInfo, Object, Unit>() {
             @Override
             public Unit invoke(NoteVideoInfo noteVideoInfo, Object s) {
                 updateLikeNames(noteVideoInfo, (String) s);

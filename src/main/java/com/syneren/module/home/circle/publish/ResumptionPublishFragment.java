@@ -95,7 +95,7 @@ public class ResumptionPublishFragment extends BaseFragment {
         t.replace(ViewIds.fl_child_container, publishFragment);
         t.commitAllowingStateLoss();
 
-        publishFragment.setOnTagClick(new Function0<Unit>() {
+        publishFragment.setOnBack(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 finishActivity();
@@ -103,7 +103,7 @@ public class ResumptionPublishFragment extends BaseFragment {
             }
         });
 
-        publishFragment.setOnAddImageItemClick(new Function1<MediaData, Unit>() {
+        publishFragment.setOnPickThumbnail(new Function1<MediaData, Unit>() {
             @Override
             public Unit invoke(MediaData mediaData) {
                 // Request code 1001 is matched in onActivityResult to pick up the cropped cover.
@@ -143,7 +143,7 @@ public class ResumptionPublishFragment extends BaseFragment {
             }
         });
 
-        publishFragment.setOnPickThumbnail(new Function1<ArrayList<MediaData>, Unit>() {
+        publishFragment.setOnAddImageItemClick(new Function1<ArrayList<MediaData>, Unit>() {
             @Override
             public Unit invoke(ArrayList<MediaData> data) {
                 // Request code 1002 is matched in onActivityResult to receive the newly picked
@@ -154,8 +154,8 @@ public class ResumptionPublishFragment extends BaseFragment {
             }
         });
 
-        // Back from the child screen opens organization selection instead of closing.
-        publishFragment.setOnBack(new Function0<Unit>() {
+        // The tag row opens the organization selection.
+        publishFragment.setOnTagClick(new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 showOrgSelectDialog();

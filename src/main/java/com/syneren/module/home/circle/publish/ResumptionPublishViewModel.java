@@ -118,7 +118,7 @@ public class ResumptionPublishViewModel extends BaseViewModel {
         // Steps run in order, each after the previous one emits. First the cover is uploaded and
         // the first returned ID is kept. Then all media files are uploaded with finalType, the
         // result becomes the attachment list, and the request is saved.
-        request(ImageUploader.uploadImages(needUploadFiles)
+        requestWithLoading(ImageUploader.uploadFiles(needUploadFiles, MediaType.parse("image/*"))
                         .flatMap(new Function<List<ImageBean>, ObservableSource<List<ImageBean>>>() {
                             @Override
                             public ObservableSource<List<ImageBean>> apply(List<ImageBean> imageBeans) throws Exception {

@@ -16,10 +16,10 @@ import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.tornero.module.community.R
-import com.tornero.module.community.setUnFastClickListener
-import com.tornero.module.community.vo.NoteCommentChild
-import com.tornero.module.community.vo.NoteCommentParent
-import com.tornero.module.community.vo.NoteInfo
+import app.res.setUnFastClickListener
+import app.note.model.CommentChild as NoteCommentChild
+import app.note.model.CommentParent as NoteCommentParent
+import app.note.model.NoteBase as NoteInfo
 import kotlinx.android.synthetic.main.dialog_comment_add.*
 
 class CommentAddDialog private constructor() : DialogFragment() {
@@ -105,7 +105,7 @@ class CommentAddDialog private constructor() : DialogFragment() {
     }
 
     companion object{
-        fun newInstance(noteInfo: NoteInfo,
+        fun show(noteInfo: NoteInfo,
                         parent: NoteCommentParent?,
                         child: NoteCommentChild?,
                         call: ((String, NoteInfo , NoteCommentParent?, NoteCommentChild?)-> Unit)?,

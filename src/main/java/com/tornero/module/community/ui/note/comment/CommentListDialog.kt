@@ -14,9 +14,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.tornero.module.community.R
-import com.tornero.module.community.setUnFastClickListener
-import com.tornero.module.community.vo.NoteInfo
-import com.tornero.module.community.vo.User
+import app.res.setUnFastClickListener
+import app.note.model.NoteBase as NoteInfo
+import app.note.model.User2 as User
 
 /**
  * The private constructor makes newInstance the only way to build the dialog, so the note and
@@ -80,8 +80,8 @@ class CommentListDialog private constructor() : DialogFragment() {
         childFragmentManager.beginTransaction().apply {
             // The click handler is read when the view is created, so userClick must be assigned
             // before the dialog's view exists; a later assignment does not reach the comment list.
-            commentFragment.setUserClick(userClick)
-            commentFragment.setCommentCountChange {
+            commentFragment.userClick = userClick
+            commentFragment.commentCountChange = {
                 // The callback is forwarded only when the new count differs from the count stored
                 // in the note info, so an unchanged count raises no event.
                 if (info.commentCount != it) {

@@ -73,7 +73,7 @@ class CommentTreeAdapter : PagedLiveList<MultiItemEntity>() {
             comments += multiItem
         }
         this.setTotalCount(realCount)
-        loadItems(comments, reset = isRefresh)
+        loadItems(comments, refresh = isRefresh)
         publish()
     }
 

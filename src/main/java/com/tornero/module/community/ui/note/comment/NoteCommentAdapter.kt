@@ -26,10 +26,10 @@ import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.tornero.module.community.vo.NoteCommentChild
-import com.tornero.module.community.vo.NoteCommentParent
-import com.tornero.module.community.vo.NoteInfo
-import com.tornero.module.community.vo.User
+import app.note.model.CommentChild as NoteCommentChild
+import app.note.model.CommentParent as NoteCommentParent
+import app.note.model.NoteBase as NoteInfo
+import app.note.model.User2 as User
 
 /**
  * 笔记评论列表适配器：父评论、子评论、展开更多回复三种条目
@@ -156,10 +156,10 @@ class NoteCommentAdapter(
                     // shown is childCount minus remaining, e.g. childCount 5 and remaining 1 gives
                     // "展开剩余 4 条回复".
                     setText(
-                        ViewIds.text, if (item.remaining > 1)
+                        ViewIds.text, if (item.loadedChildSize > 1)
                             "展开更多回复"
                         else
-                            "展开剩余 ${item.data.childCount - item.remaining} 条回复"
+                            "展开剩余 ${item.data.childCount - item.loadedChildSize} 条回复"
                     )
                 }
             }
@@ -194,7 +194,7 @@ class NoteCommentAdapter(
         val builder = SpannableStringBuilder()
 
         // 被回复用户不是父评论作者时，才显示“回复 xxx：”
-        if (commentChild.replyTo.id != commentParent.author.id) {
+        if (commentChild.reply.id != commentParent.author.id) {
             builder.inSpans(AbsoluteSizeSpan(14, true), ForegroundColorSpan(Color.parseColor("#111111"))) {
                 append("回复 ")
             }
@@ -203,14 +203,14 @@ class NoteCommentAdapter(
             // only sets a grey colour, so the name is drawn without the default link underline.
             builder.inSpans(AbsoluteSizeSpan(14, true), object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    onUserClick(commentChild.replyTo)
+                    onUserClick(commentChild.reply)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
                     ds.color = Color.parseColor("#AAAAAA")
                 }
             }) {
-                append("${commentChild.replyTo.name}：")
+                append("${commentChild.reply.name}：")
             }
         }
 

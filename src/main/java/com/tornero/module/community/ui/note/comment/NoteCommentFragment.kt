@@ -14,10 +14,10 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.res.FragmentArgumentDelegate
 import com.tornero.module.community.R
 import app.note.state.LoadState
-import com.tornero.module.community.vo.NoteCommentChild
-import com.tornero.module.community.vo.NoteCommentParent
-import com.tornero.module.community.vo.NoteInfo
-import com.tornero.module.community.vo.User
+import app.note.model.CommentChild as NoteCommentChild
+import app.note.model.CommentParent as NoteCommentParent
+import app.note.model.NoteBase as NoteInfo
+import app.note.model.User2 as User
 
 class NoteCommentFragment : Fragment() {
     companion object {

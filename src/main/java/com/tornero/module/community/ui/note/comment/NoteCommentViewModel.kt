@@ -2,12 +2,12 @@ package com.tornero.module.community.ui.note.comment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.tornero.module.community.livedata.LoadAndRefreshLiveData
+import app.note.state.LoadStateLiveData as LoadAndRefreshLiveData
 import app.note.state.LoadState
 import app.res.DataSourceHolder
-import com.tornero.module.community.vo.NoteCommentChild
-import com.tornero.module.community.vo.NoteCommentParent
-import com.tornero.module.community.vo.NoteInfo
+import app.note.model.CommentChild as NoteCommentChild
+import app.note.model.CommentParent as NoteCommentParent
+import app.note.model.NoteBase as NoteInfo
 
 /**
  * 笔记评论模块
@@ -31,7 +31,7 @@ class NoteCommentViewModel : ViewModel() {
     val commentCountChange = MutableLiveData<Int>()
 
     // 评论列表数据
-    val commentsLiveData = CommentsLiveData()
+    val commentsLiveData = CommentTreeAdapter()
 
     //表示父评论展开或收起时当前子评论的加载状态
     val loadingChildLiveData = CommentChildLoadingLiveData()
@@ -44,7 +44,7 @@ class NoteCommentViewModel : ViewModel() {
         commentsLoadAndRefreshLiveData.value = LoadState.LOADING
         // itemStart is the number of comments already held, so each page continues after the last
         // loaded entry; an empty list starts from 0.
-        dataSources.getNoteComment(noteId, itemStart = commentsLiveData.size) {
+        dataSources.getNoteComment(noteId, itemStart = commentsLiveData.getSize()) {
             commentsLiveData.appendComments(it.items, it.hasMore, it.pageIndex)
             commentsLoadAndRefreshLiveData.value = LoadState.COMPLETE
         }
@@ -83,20 +83,20 @@ class NoteCommentViewModel : ViewModel() {
     fun setCommentLike(item: NoteCommentItem<*>) {
         // The request sends the inverted flag, but local state is only changed in the success
         // callback, so the count and flag stay as they were if the call never completes.
-        dataSources.setCommentLike(item.data.id, !item.data.selfLike) {
+        dataSources.setCommentLike(item.data.id, !item.data.isSelfLike) {
             // selfLike still holds the pre-click value here, which is why the count is adjusted
             // before the flag is flipped; swapping the two steps would move the count the wrong
             // way.
-            if (item.data.selfLike) {//如果记录是已点赞的状态，则点击的时候变成取消点赞，点赞数少1
+            if (item.data.isSelfLike) {//如果记录是已点赞的状态，则点击的时候变成取消点赞，点赞数少1
                 item.data.likeCount--
             } else {                  //反之，点赞数+1
                 item.data.likeCount++
             }
             //把记录的点赞状态取反
-            item.data.selfLike = !item.data.selfLike
+            item.data.isSelfLike = !item.data.isSelfLike
             // likeCount and selfLike are mutated in place on the shared item, so observers only
             // redraw after this explicit notification.
-            commentsLiveData.notifyChanged() // 通知发生变化
+            commentsLiveData.publish() // 通知发生变化
         }
     }
 

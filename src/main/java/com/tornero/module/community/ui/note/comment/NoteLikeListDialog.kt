@@ -14,9 +14,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.tornero.module.community.R
-import com.tornero.module.community.setUnFastClickListener
-import com.tornero.module.community.vo.NoteInfo
-import com.tornero.module.community.vo.User
+import app.res.setUnFastClickListener
+import app.note.model.NoteBase as NoteInfo
+import app.note.model.User2 as User
 
 class NoteLikeListDialog private constructor() : DialogFragment() {
 
@@ -27,7 +27,7 @@ class NoteLikeListDialog private constructor() : DialogFragment() {
     var userClick: ((User) -> Unit)? = null
     var likeCountChange: ((Int) -> Unit)? = null
 
-    companion object {
+    companion object factory {
         fun newInstance(noteInfo: NoteInfo, likeCount: Int, title : String? = null, fragmentManager: FragmentManager?): NoteLikeListDialog {
             val args = bundleOf(
                 "TITLE" to title,

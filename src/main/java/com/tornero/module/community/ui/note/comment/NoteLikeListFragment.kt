@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.res.FragmentArgumentDelegate
 import com.tornero.module.community.R
 import app.note.state.LoadState
-import com.tornero.module.community.vo.NoteInfo
-import com.tornero.module.community.vo.User
+import app.note.model.NoteBase as NoteInfo
+import app.note.model.User2 as User
 
 /**
  * Hosts the grid of users who liked a note; the parent wires userClick and likeCountChange before

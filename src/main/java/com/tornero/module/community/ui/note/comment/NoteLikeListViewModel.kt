@@ -2,7 +2,7 @@ package com.tornero.module.community.ui.note.comment
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.tornero.module.community.livedata.LoadAndRefreshLiveData
+import app.note.state.LoadStateLiveData as LoadAndRefreshLiveData
 import app.note.state.LoadState
 import app.res.DataSourceHolder
 

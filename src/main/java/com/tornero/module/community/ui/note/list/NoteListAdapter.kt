@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.tornero.module.community.R
-import com.tornero.module.community.count
-import com.tornero.module.community.loadImage
-import com.tornero.module.community.loadRadiusImage
+import app.res.formatCount
+import app.res.loadImage
+import app.res.loadRadiusImage
 import com.tornero.module.community.ui.view.GoodView
 import app.note.model.ContentKind
 import app.note.model.NoteListItem
@@ -50,7 +50,7 @@ class NoteListAdapter : BaseQuickAdapter<NoteListItem, BaseViewHolder>(R.layout.
 
         helper.setText(R.id.itemNoteListTitle, item.title)
         helper.setText(R.id.itemNoteListAuthorName, item.author.name)
-        helper.setText(R.id.itemNoteListLikeCount, item.likeCount.count())
+        helper.setText(R.id.itemNoteListLikeCount, formatCount(item.likeCount))
 
         helper.setVisible(R.id.itemNoteListPlay, item.type == NoteType.VIDEO)
         helper.getView<ImageView>(R.id.itemNoteListPreview).run { helper.loadImage(this, item.notePreview) }

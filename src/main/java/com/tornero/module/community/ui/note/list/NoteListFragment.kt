@@ -138,6 +138,7 @@ class NoteListFragment: Fragment() {
                     swipeRefreshLayout.isRefreshing = false
                     adapter.loadMoreComplete()
                 }
+                else -> Unit
             }
         })
 

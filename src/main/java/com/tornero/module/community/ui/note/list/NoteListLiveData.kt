@@ -6,4 +6,6 @@ import app.note.model.NoteListItem
 /**
  * Paged list of note items observed by the fragment, exposing hasMore.
  */
-class NoteListLiveData: PagedLiveList<NoteListItem>()
+class NoteListLiveData: PagedLiveList<NoteListItem>() {
+    val hasMore: Boolean get() = hasMore()
+}

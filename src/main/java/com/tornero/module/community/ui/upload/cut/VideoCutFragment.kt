@@ -24,10 +24,10 @@ import com.tornero.module.community.ui.view.VideoCutView
 
 import app.res.FragmentArgumentDelegate
 import app.module.community.common.R
-import app.module.community.common.addToMedia
-import app.module.community.common.formatDateTime
-import app.module.community.common.getVideoMediaData
-import app.module.community.common.setUnFastClickListener
+import app.res.addToMedia
+import app.res.formatDateTime
+import app.res.getVideoMediaData
+import app.res.setUnFastClickListener
 
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke

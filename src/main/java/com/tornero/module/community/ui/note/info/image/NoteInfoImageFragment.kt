@@ -31,8 +31,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.tornero.module.community.ui.note.comment.CommentAddDialog
 import com.tornero.module.community.ui.note.comment.NoteCommentFragment
 import com.tornero.module.community.ui.view.GoodView
-import com.tornero.module.community.vo.NoteInfoImage
-import com.tornero.module.community.vo.User
+import app.note.model.NoteImageInfo as NoteInfoImage
+import app.note.model.User2 as User
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator
 import java.io.Serializable
@@ -56,7 +56,7 @@ class NoteInfoImageFragment:Fragment() {
 
     private val noteTag : Serializable by FragmentArgumentDelegate("noteTag", this)
 
-    private val appBarStateChangeListener = AppBarStateChangeListener()
+    private val appBarStateChangeListener = AppBarStateListener()
 
     /**
      * Adapts the nullable public callback into a non-null lambda for the view model; it does
@@ -161,7 +161,7 @@ class NoteInfoImageFragment:Fragment() {
             // When the app bar is expanded, the first tap collapses it to reveal the comment list,
             // and only a tap while collapsed or mid-scroll opens the comment dialog; a note with
             // zero or fewer comments skips this and opens the dialog at once.
-            when(appBarStateChangeListener.getState()){
+            when(appBarStateChangeListener.state){
                 ExpandState.EXPANDED -> {
                     requireView().findViewById<AppBarLayout>(ViewIds.appbar).setExpanded(false,true);
                 }
@@ -275,7 +275,7 @@ class NoteInfoImageFragment:Fragment() {
                 commentFragment?.let {
                     childFragmentManager.beginTransaction().add(ViewIds.comment,it).commit()
                 }
-                commentFragment?.setUserClick(onUserClick)
+                commentFragment?.userClick = onUserClick
             }
             // The bottom bar stays hidden until the first note arrives.
             requireView().findViewById<LinearLayout>(ViewIds.bottom).visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import app.res.DataSourceHolder
 import java.io.Serializable
 
 internal class NoteInfoImageViewModel : ViewModel(), LifecycleEventObserver {
-    private val dataSources = DataSourceHolder.dataSources()
+    private val dataSources = DataSourceHolder.dataSources
     val noteInfoImageLiveData = NoteInfoImageLiveData()
     val likeCountLiveData = MutableLiveData<LikeInfo>()
 

@@ -3,7 +3,7 @@ package com.tornero.module.community.ui.note.info.video
 import android.view.ViewTreeObserver
 import android.widget.TextView
 
-private class ContentTextLineListener(private val textView: TextView, private val call: (Int) -> Unit)
+class ContentTextLineListener(private val textView: TextView, private val call: (Int) -> Unit)
     : ViewTreeObserver.OnPreDrawListener {
 
     companion object {

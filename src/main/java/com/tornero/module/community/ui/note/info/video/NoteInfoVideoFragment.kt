@@ -22,14 +22,14 @@ import com.dueeeke.videoplayer.exo.ExoMediaPlayerFactory
 import com.dueeeke.videoplayer.player.VideoView
 import app.res.FragmentArgumentDelegate
 import com.tornero.module.community.R
-import com.tornero.module.community.dpToPx
+import app.res.dpToPx
 import app.note.state.LoadState
 import com.tornero.module.community.ui.note.info.video.cache.PreloadManager
-import com.tornero.module.community.vo.NoteCommentChild
-import com.tornero.module.community.vo.NoteCommentParent
-import com.tornero.module.community.vo.NoteInfo
-import com.tornero.module.community.vo.NoteInfoVideo
-import com.tornero.module.community.vo.User
+import app.note.model.CommentChild as NoteCommentChild
+import app.note.model.CommentParent as NoteCommentParent
+import app.note.model.NoteBase as NoteInfo
+import app.note.model.NoteVideoInfo as NoteInfoVideo
+import app.note.model.User2 as User
 import java.io.Serializable
 
 class NoteInfoVideoFragment : Fragment() {
@@ -131,7 +131,7 @@ class NoteInfoVideoFragment : Fragment() {
     }
 
     private val videoController by lazy {
-        VideoController(requireContext())
+        VideoInfoView(requireContext())
     }
 
     private var mCurPos = 0
@@ -274,7 +274,7 @@ class NoteInfoVideoFragment : Fragment() {
         layoutParams.bottomMargin = 56f.dpToPx().toInt()
         //添加视图
         viewpager.addView(videoView, 0, layoutParams)
-        videoController.bindTo(controlComponent, true)
+        videoController.addControlComponent(controlComponent, true)
         videoView.setUrl(preloadManager.getCachedUrl(noteInfo.videoUrl))
         videoView.start()
         // Set only after playback starts, so the preload manager and the check in onPageSelected
@@ -285,7 +285,7 @@ class NoteInfoVideoFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun create(noteId: String, noteTag: Serializable) = NoteInfoVideoFragment().apply {
+        fun newInstance(noteId: String, noteTag: Serializable) = NoteInfoVideoFragment().apply {
             arguments = bundleOf("noteId" to noteId, "noteTag" to noteTag)
         }
     }

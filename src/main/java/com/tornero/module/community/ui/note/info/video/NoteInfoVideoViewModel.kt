@@ -16,7 +16,7 @@ import java.io.Serializable
 
 internal class NoteInfoVideoViewModel : ViewModel(), LifecycleEventObserver {
 
-    private val dataSources = DataSourceHolder.dataSources()
+    private val dataSources = DataSourceHolder.dataSources
     val noteInfoVideoLiveData = NoteInfoVideoLiveData()
     val itemLoadAndRefreshLiveData = LoadStateLiveData()
     val noteLikeListInfoLiveData = MutableLiveData<String>()

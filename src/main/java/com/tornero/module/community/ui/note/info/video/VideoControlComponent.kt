@@ -18,18 +18,18 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentManager
 import com.tornero.module.community.R
-import com.tornero.module.community.dpToPx
-import com.tornero.module.community.formatCount
-import com.tornero.module.community.formatYearMonthAndDay
-import com.tornero.module.community.loadImage
-import com.tornero.module.community.loadRadiusImage
-import com.tornero.module.community.setUnFastClickListener
-import com.tornero.module.community.toDate
-import com.tornero.module.community.vo.NoteCommentChild
-import com.tornero.module.community.vo.NoteCommentParent
-import com.tornero.module.community.vo.NoteInfo
-import com.tornero.module.community.vo.NoteInfoVideo
-import com.tornero.module.community.vo.User
+import app.res.dpToPx
+import app.res.formatCount
+import app.res.formatYearMonthAndDay
+import app.res.loadImage
+import app.res.loadRadiusImage
+import app.res.setUnFastClickListener
+import app.res.toDate
+import app.note.model.CommentChild as NoteCommentChild
+import app.note.model.CommentParent as NoteCommentParent
+import app.note.model.NoteBase as NoteInfo
+import app.note.model.NoteVideoInfo as NoteInfoVideo
+import app.note.model.User2 as User
 import com.blankj.utilcode.util.LogUtils
 import com.dueeeke.videoplayer.controller.ControlWrapper
 import com.dueeeke.videoplayer.controller.IControlComponent
@@ -106,7 +106,7 @@ class VideoControlComponent(
         content.text = text
         // The listener runs once the line count of the text is known; a non-zero ellipsized value
         // means the text did not fit and the expand control is needed.
-        ContentTextLineListener.listen(content) { ellipsized ->
+        ContentTextLineListener.attach(content) { ellipsized ->
             val set = ConstraintSet()
             set.clone(this)
             if (ellipsized != 0) {
@@ -167,7 +167,7 @@ class VideoControlComponent(
         setContent(noteInfo.content)
         releaseTime.text = noteInfo.timestamp.toDate().formatYearMonthAndDay()
 
-        setLikeAndCount(noteInfo.selfLike, noteInfo.likeCount)
+        setLikeAndCount(noteInfo.isSelfLike, noteInfo.likeCount)
         commentSize.text = noteInfo.commentCount.formatCount()
         // The count is cached separately; the comment button reads this cache, not the current
         // value on the note.
@@ -217,10 +217,10 @@ class VideoControlComponent(
                     noteInfo.commentCount,
                     fragmentManager
                 )
-                commentListDialog.setUserClick(userClick)
+                commentListDialog.userClick = userClick
                 // Count changes from the list update only the note and the label; the cached count
                 // keeps its value from the last setData call.
-                commentListDialog.setCommentCountChange { countChange ->
+                commentListDialog.commentCountChange = { countChange ->
                     noteInfo.commentCount = countChange
                     commentSize.text = noteInfo.commentCount.formatCount()
                 }
@@ -233,10 +233,10 @@ class VideoControlComponent(
 
             // The count is adjusted before the flag flips, so it goes down by one when the note
             // was already liked and up by one otherwise.
-            noteInfo.likeCount += if (noteInfo.selfLike) -1 else 1
-            noteInfo.selfLike = !noteInfo.selfLike
+            noteInfo.likeCount += if (noteInfo.isSelfLike) -1 else 1
+            noteInfo.isSelfLike = !noteInfo.isSelfLike
 
-            setLikeAndCount(noteInfo.selfLike, noteInfo.likeCount)
+            setLikeAndCount(noteInfo.isSelfLike, noteInfo.likeCount)
             // The UI is updated optimistically before the callback; the callback receives the note
             // already carrying the new state.
             likeClick?.invoke(noteInfo)

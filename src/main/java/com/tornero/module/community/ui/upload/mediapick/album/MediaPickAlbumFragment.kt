@@ -89,7 +89,7 @@ class MediaPickAlbumFragment : Fragment() {
             val mediaDatas = ArrayList<MediaData>()
             // The picked items are copied into a new list, so the callback receives a list the
             // adapter does not hold.
-            mediaDatas.addAll(adapter.getCheckItem())
+            mediaDatas.addAll(adapter.checkItem)
             onPick?.invoke(mediaDatas)
         }
 
@@ -100,15 +100,15 @@ class MediaPickAlbumFragment : Fragment() {
 
     private fun initObserve() {
 
-        viewmodel.mediaList.observe(viewLifecycleOwner, Observer { mediaDatas ->
+        viewmodel.getMediaList().observe(viewLifecycleOwner, Observer { mediaDatas ->
             adapter.setNewData(mediaDatas)
         })
 
-        viewmodel.mediaDir.observe(viewLifecycleOwner, Observer { mediaDir ->
+        viewmodel.getMediaDir().observe(viewLifecycleOwner, Observer { mediaDir ->
             requireView().findViewById<TextView>(R.id.typeText).text = mediaDir.dir
         })
 
-        viewmodel.mediaDirList.observe(viewLifecycleOwner, Observer { list ->
+        viewmodel.getMediaDirList().observe(viewLifecycleOwner, Observer { list ->
             typeAdapter.setNewData(list)
         })
     }

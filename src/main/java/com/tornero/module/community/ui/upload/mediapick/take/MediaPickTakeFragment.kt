@@ -263,7 +263,7 @@ class MediaPickTakeFragment : Fragment() {
         ).run {
             File(this, com.blankj.utilcode.util.AppUtils.getAppName())
         }
-        val fileName = "Movies-${formatDateTime(Date())}.mp4"
+        val fileName = "Movies-${Date().formatDateTime()}.mp4"
         // A file left over with the same timestamped name is replaced, not added to.
         val outputFile = File(outputDir, fileName).also {
             if (it.exists()) {
@@ -297,7 +297,7 @@ class MediaPickTakeFragment : Fragment() {
             // Rebinding here also depends on currentCameraSelector, which onCameraReady sets.
             cameraProvider.bindToLifecycle(viewLifecycleOwner, currentCameraSelector!!, imageCapture)
         }
-        val fileName = "Picture-${formatDateTime(Date())}.jpg"
+        val fileName = "Picture-${Date().formatDateTime()}.jpg"
         imageCapture?.also {
             val outputDir = File(
                 Environment.getExternalStorageDirectory(),
