@@ -96,6 +96,8 @@ public class HomeTest {
         Activity main = main("wangfang");
         // functions of the first center block, then the headlines: banner and the news and activity stream
         assertShows(main, "首页", "我的", "一网两H", "预算联网", "议案建议总览", "活动中心", "区人大常委会召开第十二次会议");
+        RecyclerView reports = main.findViewById(R.id.recycler_view_report);
+        assertTrue(AppRun.waitFor(() -> reports.getAdapter().getItemCount() == 2, 5000));
         RecyclerView headlines = main.findViewById(R.id.recycler_view);
         assertTrue(AppRun.waitFor(() -> {
             headlines.scrollBy(0, headlines.getHeight() / 2);
