@@ -111,6 +111,7 @@ public class ApiServer {
         CollectRoutes.register(this);
         SignRoutes.register(this);
         ResumptionRoutes.register(this);
+        CircleRoutes.register(this);
         server.createContext("/api/", this::api);
         server.createContext("/files/", this::file);
         server.createContext("/api/File/UploadFile", this::upload);
@@ -181,6 +182,21 @@ public class ApiServer {
     /** What the backend keeps under the key of its data: what the screens saved, what it recorded. */
     public JsonElement stored(String key) {
         return data.get(key);
+    }
+
+    /** The path under /files/up/ of the file whose upload answered the document id, or null. */
+    String uploadedPath(String documentID) {
+        for (String path : uploads.keySet()) {
+            if (path.startsWith("/files/up/" + documentID + "/")) {
+                return path;
+            }
+        }
+        return null;
+    }
+
+    /** The bytes of a file sent up, by its path; null for none. */
+    byte[] uploadedFile(String path) {
+        return uploads.get(path);
     }
 
     /** The SMS code last issued to the phone and not used yet: what the SMS gateway would send. */

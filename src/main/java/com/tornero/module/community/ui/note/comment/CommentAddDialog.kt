@@ -36,10 +36,13 @@ class CommentAddDialog private constructor() : DialogFragment() {
     }
     var call: ((String, NoteInfo, NoteCommentParent?, NoteCommentChild?) -> Unit)? = null
 
+    // The no-title style is set before the dialog is made: the window's content is set when the
+    // view is created, and a feature requested after that throws.
+    init {
+        setStyle(STYLE_NO_TITLE, 0) //Dialog去除XML定义的Title
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // The no-title feature must be requested before super.onActivityCreated, which sets up the
-        // dialog content.
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE) //Dialog去除XML定义的Title
         super.onActivityCreated(savedInstanceState)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Full-screen transparent window so the layout can position the input bar itself.

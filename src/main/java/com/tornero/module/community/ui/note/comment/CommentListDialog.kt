@@ -59,10 +59,13 @@ class CommentListDialog private constructor() : DialogFragment() {
 
     private val commentFragment by lazy { NoteCommentFragment.newInstance(info) }
 
+    // The no-title style is set before the dialog is made: the window's content is set when the
+    // view is created, and a feature requested after that throws.
+    init {
+        setStyle(STYLE_NO_TITLE, 0)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // requestFeature must run before the window's content is set, which
-        // super.onActivityCreated does for a DialogFragment; calling it afterwards throws.
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         super.onActivityCreated(savedInstanceState)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -56,14 +56,17 @@ class NoteLikeListDialog private constructor() : DialogFragment() {
         NoteLikeListFragment.newInstance(info)
     }
 
+    init {
+        setStyle(STYLE_NO_TITLE, 0)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
 
         //去掉dialogFragment默认标题
         if (dialog != null) {
             val window = dialog?.window
-            // requestFeature must run before super.onActivityCreated, which sets the dialog's
-            // content view; after that the call throws.
-            window?.requestFeature(Window.FEATURE_NO_TITLE)
+            // the no-title style is set before the dialog is made (init): its content is set when
+            // the view is created, and a feature requested after that throws
         }
         super.onActivityCreated(savedInstanceState)
 

@@ -1,0 +1,233 @@
+package com.syneren.module.home.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneren.app.AppRun;
+import com.syneren.app.R;
+import com.syneren.module.main.MainActivity;
+import com.syneren.module.notice.NoticeListFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Collections;
+import java.util.List;
+
+import stub.server.ApiServer;
+
+/** J45-J48: the duty circle from the workbench's 履职圈 and the staff's to-do. */
+@RunWith(RobolectricTestRunner.class)
+public class DutyCircleTest {
+    private ApiServer server;
+
+    /** The device's media store as the album reads it: two pictures in the camera folder. */
+    public static class Pictures extends ContentProvider {
+        static final File DIR = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Camera");
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_size", "_data", "date_modified", "duration"});
+            if (uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())) {
+                for (int id = 1; id <= 2; id++) {
+                    File file = new File(DIR, "picture-" + id + ".png");
+                    if (uri.getLastPathSegment().equals(String.valueOf(id)) || uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                        cursor.addRow(new Object[]{id, file.length(), file.getPath(), 1000L + id, 0L});
+                    }
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(DIR, "picture-" + uri.getLastPathSegment() + ".png"), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The feed, opened from the workbench: 推荐 and 我的 side by side. */
+    private static Activity openCircle(String user) throws Exception {
+        Activity circle = NoticeListFragmentTest.openFromWorkbench(user, "履职圈");
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(circle).containsAll(List.of("推荐", "我的", "没有更多了")), 5000));
+        return circle;
+    }
+
+    private static int count(Activity activity, String text) {
+        return Collections.frequency(AppRun.visibleTexts(activity), text);
+    }
+
+    @Test
+    public void theFeedListsApprovedPostsAndOnesOwn() throws Exception {
+        Activity circle = openCircle("zhangsan");
+        // 推荐: the approved posts; 我的: the deputy's own, the one under review tagged so
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(circle).containsAll(List.of("走访社区养老服务中心", "履职登记审核", "待审核")), 5000));
+        assertEquals(2, count(circle, "代表小组视察老旧小区改造"));
+        assertEquals(0, count(circle, "梅园新村议事会"));
+    }
+
+    /** Publishes from the camera menu: two pictures of the album, previewed, a title, a category. */
+    @Test
+    public void aPostWithTwoPicturesIsPublishedAndShowsInMine() throws Exception {
+        Pictures.DIR.mkdirs();
+        for (String name : new String[]{"picture-1.png", "picture-2.png"}) {
+            Files.copy(Paths.get("stubs/server/files/memo-1.png"), new File(Pictures.DIR, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Robolectric.setupContentProvider(Pictures.class, "media");
+        Activity publish = openPublish(openCircle("zhangsan"));
+
+        ((EditText) publish.findViewById(R.id.titleInput)).setText("社区议事会记录");
+        ((EditText) publish.findViewById(R.id.content)).setText("两张照片记下了议事的过程。");
+        AppRun.tap(publish.findViewById(R.id.tagLayout));
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "联络站接待") != null, 5000));
+        Dialog categories = ShadowDialog.getLatestDialog();
+        ((View) AppRun.viewWithText(categories.getWindow().getDecorView(), "联络站接待").getParent()).performClick();
+        AppRun.tap(categories.findViewById(R.id.tv_ok));
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(publish).contains("联络站接待"), 3000));
+        AppRun.tap(publish.findViewById(R.id.publish));
+        assertTrue(AppRun.toastShown("发布成功，请等待审核"));
+        assertTrue(AppRun.waitFor(publish::isFinishing, 5000));
+
+        // at once among the deputy's own, under review; not recommended before it is approved
+        Activity again = openCircle("zhangsan");
+        assertTrue(AppRun.waitFor(() -> count(again, "社区议事会记录") == 1, 5000));
+    }
+
+    /** The camera menu, two pictures checked in the album, the preview's next: the publish page. */
+    private static Activity openPublish(Activity circle) throws Exception {
+        AppRun.tap(circle.findViewById(R.id.action_camera));
+        Activity pick = NoticeListFragmentTest.opened();
+        RecyclerView album = pick.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(() -> album.getChildCount() == 2, 5000));
+        AppRun.tap(album.getChildAt(0).findViewById(R.id.check));
+        AppRun.tap(album.getChildAt(1).findViewById(R.id.check));
+        AppRun.tap(pick.findViewById(R.id.next));
+        Activity preview = NoticeListFragmentTest.opened();
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(preview).contains("下一步"), 3000));
+        AppRun.tap(preview.findViewById(R.id.next));
+        Activity publish = NoticeListFragmentTest.opened();
+        RecyclerView medias = publish.findViewById(R.id.medias);
+        // the two pictures and the add cell
+        assertTrue(AppRun.waitFor(() -> medias.getChildCount() == 3, 5000));
+        return publish;
+    }
+
+    @Test
+    public void aPostWithoutTitleIsRefused() throws Exception {
+        Pictures.DIR.mkdirs();
+        for (String name : new String[]{"picture-1.png", "picture-2.png"}) {
+            Files.copy(Paths.get("stubs/server/files/memo-1.png"), new File(Pictures.DIR, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        Robolectric.setupContentProvider(Pictures.class, "media");
+        Activity publish = openPublish(openCircle("zhangsan"));
+        AppRun.tap(publish.findViewById(R.id.publish));
+        assertTrue(AppRun.toastShown("发布主题不能为空"));
+        assertFalse(publish.isFinishing());
+    }
+
+    @Test
+    public void aLikeAndACommentShowOnThePost() throws Exception {
+        Activity circle = openCircle("zhangsan");
+        AppRun.tap(NoticeListFragmentTest.row(circle, "走访社区养老服务中心"));
+        Activity post = NoticeListFragmentTest.opened();
+        // a comment shows its text and, under it, its date
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(post).containsAll(List.of("还没有代表点赞，快来第一个点赞吧", "送餐上门这个建议很实在。\n2026-12-08")), 5000));
+
+        AppRun.tap(post.findViewById(R.id.noteLike));
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(post).contains("张三"), 5000));
+
+        AppRun.tap(post.findViewById(R.id.addComment));
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.commentAddContent)).setText("下周一起去看看。");
+        AppRun.tap(add.findViewById(R.id.commentAddSend));
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(post).stream().anyMatch(text -> text.startsWith("下周一起去看看。\n")), 5000));
+    }
+
+    /** The staff's to-do opens the review; passed, the post is recommended. */
+    @Test
+    public void staffApproveAPostAndItShowsInRecommended() throws Exception {
+        AppRun.login("wangwu", "Deputy@2026");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(main.getWindow().getDecorView(), "待办") != null, 5000));
+        AppRun.tap(AppRun.viewWithText(main.getWindow().getDecorView(), "待办"));
+        Activity todos = NoticeListFragmentTest.opened();
+        assertTrue(AppRun.waitFor(() -> NoticeListFragmentTest.row(todos, "梅园新村议事会") != null, 5000));
+        AppRun.tap(NoticeListFragmentTest.row(todos, "梅园新村议事会"));
+        Activity review = NoticeListFragmentTest.opened();
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(review).containsAll(List.of("查看详情", "梅园新村议事会", "待审核", "联络站接待", "通过")), 5000));
+        AppRun.tap(review.findViewById(R.id.tv_pass));
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && AppRun.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否确认提交【通过】") != null, 3000));
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertTrue(AppRun.waitFor(review::isFinishing, 5000));
+
+        Activity circle = openCircle("zhangsan");
+        assertTrue(AppRun.waitFor(() -> count(circle, "梅园新村议事会") == 1, 5000));
+    }
+}
