@@ -47,5 +47,5 @@ done
 # Maven reads $$ in a plugin parameter as an escaped $: each $ of a file name is written twice
 sed 's|[$]|$$|g; s|^src/main/java/||' "$out/bad" > "$out/bad2"
 fill excludes "$out/bad2" '                <exclude>' '</exclude>'
-echo "Kotlin: $(wc -l < "$out/kt") of $(find src/main/java -name '*.kt' | wc -l) files compile"
+echo "Kotlin: $(wc -l < "$out/kt") of $(find src/main/java stubs/src -name '*.kt' | wc -l) files compile"
 echo "Java: excluded $(wc -l < "$out/bad") of $(wc -l < "$out/files") files"
