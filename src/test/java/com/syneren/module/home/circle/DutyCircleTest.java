@@ -20,6 +20,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.syneren.app.AppRun;
 import com.syneren.app.R;
 import com.syneren.module.main.MainActivity;
@@ -152,6 +153,8 @@ public class DutyCircleTest {
         AppRun.tap(publish.findViewById(R.id.publish));
         assertTrue(AppRun.toastShown("发布成功，请等待审核"));
         assertTrue(AppRun.waitFor(publish::isFinishing, 5000));
+        JsonArray posts = server.stored("circle").getAsJsonObject().getAsJsonArray("posts");
+        assertEquals(2, posts.get(posts.size() - 1).getAsJsonObject().getAsJsonArray("attachmentList").size());
 
         // at once among the deputy's own, under review; not recommended before it is approved
         Activity again = openCircle("zhangsan");
