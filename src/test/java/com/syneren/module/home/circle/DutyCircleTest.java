@@ -17,6 +17,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -202,7 +203,7 @@ public class DutyCircleTest {
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(post).containsAll(List.of("还没有代表点赞，快来第一个点赞吧", "送餐上门这个建议很实在。\n2026-12-08")), 5000));
 
         AppRun.tap(post.findViewById(R.id.noteLike));
-        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(post).contains("张三"), 5000));
+        assertTrue(AppRun.waitFor(() -> "张三".contentEquals(((TextView) post.findViewById(R.id.tv_like_names)).getText()), 5000));
 
         AppRun.tap(post.findViewById(R.id.addComment));
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
@@ -210,6 +211,16 @@ public class DutyCircleTest {
         ((EditText) add.findViewById(R.id.commentAddContent)).setText("下周一起去看看。");
         AppRun.tap(add.findViewById(R.id.commentAddSend));
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(post).stream().anyMatch(text -> text.startsWith("下周一起去看看。\n")), 5000));
+
+        // opened again, its names line opens who liked it
+        AppRun.tap(NoticeListFragmentTest.row(circle, "走访社区养老服务中心"));
+        Activity again = NoticeListFragmentTest.opened();
+        assertTrue(AppRun.waitFor(() -> "张三".contentEquals(((TextView) again.findViewById(R.id.tv_like_names)).getText()), 5000));
+        AppRun.tap((View) again.findViewById(R.id.tv_like_names).getParent());
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1位代表赞过") != null, 5000));
+        View likers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(likers, "张三") != null, 5000));
     }
 
     /** The staff's to-do opens the review; passed, the post is recommended. */
