@@ -194,6 +194,12 @@ public class DutyCircleTest {
         assertFalse(publish.isFinishing());
     }
 
+    /** The post's line of who liked it, once shown. */
+    private static String likeNames(Activity post) {
+        TextView names = post.findViewById(R.id.tv_like_names);
+        return names == null ? null : names.getText().toString();
+    }
+
     @Test
     public void aLikeAndACommentShowOnThePost() throws Exception {
         Activity circle = openCircle("zhangsan");
@@ -203,7 +209,7 @@ public class DutyCircleTest {
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(post).containsAll(List.of("还没有代表点赞，快来第一个点赞吧", "送餐上门这个建议很实在。\n2026-12-08")), 5000));
 
         AppRun.tap(post.findViewById(R.id.noteLike));
-        assertTrue(AppRun.waitFor(() -> "张三".contentEquals(((TextView) post.findViewById(R.id.tv_like_names)).getText()), 5000));
+        assertTrue(AppRun.waitFor(() -> "张三".equals(likeNames(post)), 5000));
 
         AppRun.tap(post.findViewById(R.id.addComment));
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
@@ -215,7 +221,7 @@ public class DutyCircleTest {
         // opened again, its names line opens who liked it
         AppRun.tap(NoticeListFragmentTest.row(circle, "走访社区养老服务中心"));
         Activity again = NoticeListFragmentTest.opened();
-        assertTrue(AppRun.waitFor(() -> "张三".contentEquals(((TextView) again.findViewById(R.id.tv_like_names)).getText()), 5000));
+        assertTrue(AppRun.waitFor(() -> "张三".equals(likeNames(again)), 5000));
         AppRun.tap((View) again.findViewById(R.id.tv_like_names).getParent());
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1位代表赞过") != null, 5000));
