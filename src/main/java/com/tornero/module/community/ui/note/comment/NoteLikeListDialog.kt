@@ -56,18 +56,13 @@ class NoteLikeListDialog private constructor() : DialogFragment() {
         NoteLikeListFragment.newInstance(info)
     }
 
+    //去掉dialogFragment默认标题: set before the dialog is made, as its content is set when the
+    // view is created and a feature requested after that throws
     init {
         setStyle(STYLE_NO_TITLE, 0)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-
-        //去掉dialogFragment默认标题
-        if (dialog != null) {
-            val window = dialog?.window
-            // the no-title style is set before the dialog is made (init): its content is set when
-            // the view is created, and a feature requested after that throws
-        }
         super.onActivityCreated(savedInstanceState)
 
         //背景设置透明
