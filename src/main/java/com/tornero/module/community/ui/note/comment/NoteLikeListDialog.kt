@@ -56,15 +56,13 @@ class NoteLikeListDialog private constructor() : DialogFragment() {
         NoteLikeListFragment.newInstance(info)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
+    //去掉dialogFragment默认标题: set before the dialog is made, as its content is set when the
+    // view is created and a feature requested after that throws
+    init {
+        setStyle(STYLE_NO_TITLE, 0)
+    }
 
-        //去掉dialogFragment默认标题
-        if (dialog != null) {
-            val window = dialog?.window
-            // requestFeature must run before super.onActivityCreated, which sets the dialog's
-            // content view; after that the call throws.
-            window?.requestFeature(Window.FEATURE_NO_TITLE)
-        }
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         //背景设置透明
