@@ -121,7 +121,7 @@ public class NewsTest {
         Activity portal = openFromWorkbench("代表风采");
         assertEquals(NewsManageThreeLevelFragment.class.getCanonicalName(), fragmentOf(portal));
         assertTrue(shows(portal, "王代表：把群众的事当成自己的事"));
-        assertTrue(AppRun.visibleTexts(portal).containsAll(List.of("代表故事", "图片新闻", "代表之家揭牌")));
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(portal).containsAll(List.of("代表故事", "图片新闻", "代表之家揭牌")), 5000));
         AppRun.tap(portal.findViewById(ResourceIds.tv_more));
         Activity more = nextPage();
         assertEquals(NewsListFragment.class.getCanonicalName(), fragmentOf(more));
