@@ -176,6 +176,13 @@ public class AppRun {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits for the activity that the app starts next and starts it, as the system would. */
+    public static Activity startNext() throws Exception {
+        Intent[] next = new Intent[1];
+        org.junit.Assert.assertTrue(waitFor(() -> (next[0] = nextStarted()) != null, 5000));
+        return start(next[0]);
+    }
+
     /** Starts the activity the intent names, as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws ClassNotFoundException {

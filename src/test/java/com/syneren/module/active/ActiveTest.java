@@ -57,12 +57,6 @@ public class ActiveTest {
         server.stop();
     }
 
-    private static Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
-        return AppRun.start(next[0]);
-    }
-
     /** Taps the view that shows the text, or the row of a list that holds it, once it shows. */
     private static void tapText(Activity activity, String text) throws Exception {
         assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(activity.getWindow().getDecorView(), text) != null
@@ -78,7 +72,7 @@ public class ActiveTest {
 
     private static Activity open(Activity from, String text) throws Exception {
         tapText(from, text);
-        return next();
+        return AppRun.startNext();
     }
 
     private static Activity home(String user) throws Exception {
@@ -101,7 +95,7 @@ public class ActiveTest {
     /** Writes the text in the editor that the view opens, and hands its result back as the system would. */
     private static void edit(Activity form, View field, String text) throws Exception {
         AppRun.tap(field);
-        Activity editor = next();
+        Activity editor = AppRun.startNext();
         ((TextView) editor.findViewById(R.id.et_content)).setText(text);
         AppRun.tap(editor.findViewById(R.id.action_submit));
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
@@ -129,7 +123,7 @@ public class ActiveTest {
         assertFalse(AppRun.visibleTexts(list).contains("夫子庙街道代表接待日"));
 
         AppRun.tap(list.findViewById(R.id.action_search));
-        Activity filter = next();
+        Activity filter = AppRun.startNext();
         edit(filter, filter.findViewById(R.id.tv_title), "培训");
         AppRun.tap(filter.findViewById(R.id.btn_submit));
         assertTrue(AppRun.waitFor(() -> !AppRun.visibleTexts(list).contains("代表联络站接待活动"), 5000));
@@ -142,7 +136,7 @@ public class ActiveTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Activity list = workbench("zhangsan", "活动记录");
         AppRun.tap(list.findViewById(R.id.fbtn_add));
-        Activity form = next();
+        Activity form = AppRun.startNext();
         assertTrue(shows(form, "主题", "*内容", "开始时间"));
         AppRun.tap(form.findViewById(R.id.action_submit));
         assertTrue(AppRun.toastShown("活动主题不可为空！"));
@@ -163,7 +157,7 @@ public class ActiveTest {
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
 
         AppRun.tap(form.findViewById(R.id.action_submit));
-        Activity detail = next();
+        Activity detail = AppRun.startNext();
         assertTrue(shows(detail, "社区议事会旁听", "待审核", "旁听社区议事会，记录居民意见。", "张三"));
         RecyclerView pictures = detail.findViewById(R.id.recycler_view_image);
         assertEquals(1, pictures.getAdapter().getItemCount());
@@ -179,7 +173,7 @@ public class ActiveTest {
         AppRun.selectTab(main, "我的");
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.ll_mine_activity) != null && main.findViewById(R.id.ll_mine_activity).isShown(), 3000));
         AppRun.tap(main.findViewById(R.id.ll_mine_activity));
-        Activity mine = next();
+        Activity mine = AppRun.startNext();
         Activity detail = open(mine, "社区走访调研记录");
         AppRun.tap(detail.findViewById(R.id.tv_delete));
         Dialog ask = dialog();
@@ -229,7 +223,7 @@ public class ActiveTest {
     public void attendanceNeedsAChosenDeputyAndShowsTheChangedStatus() throws Exception {
         Activity detail = staffDetailOfTheReception();
         AppRun.tap(detail.findViewById(R.id.tv_attendance));
-        Activity attendance = next();
+        Activity attendance = AppRun.startNext();
         assertTrue(shows(attendance, "张三", "李四", "王芳", "赵强", "未签"));
         assertFalse(AppRun.visibleTexts(attendance).contains("已签"));
         AppRun.tap(attendance.findViewById(R.id.tv_ok));
@@ -249,7 +243,7 @@ public class ActiveTest {
     public void theSignInCodePageSavesThePicture() throws Exception {
         Activity detail = staffDetailOfTheReception();
         AppRun.tap(detail.findViewById(R.id.btn_code));
-        Activity code = next();
+        Activity code = AppRun.startNext();
         AppRun.tap(code.findViewById(R.id.tv_save));
         assertTrue(AppRun.toastShown("图片保存成功！"));
         File[] saved = StorageDirHelper.getPicturesDir().listFiles();

@@ -46,12 +46,6 @@ public class ContactsTest {
         server.stop();
     }
 
-    private static Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
-        return AppRun.start(next[0]);
-    }
-
     /** The row of a list under root that shows the text, once it shows. */
     private static View row(View root, String text) throws Exception {
         assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(root, text) != null, 5000));
@@ -64,7 +58,7 @@ public class ContactsTest {
 
     private static Activity tapAndOpen(Activity activity, String text) throws Exception {
         AppRun.tap(row(activity.getWindow().getDecorView(), text));
-        return next();
+        return AppRun.startNext();
     }
 
     /** Logs in and opens the workbench item, in the workbench's last category (scrolled to). */
@@ -168,7 +162,7 @@ public class ContactsTest {
         // the app ignores a second tap within a second, as AppRun.tap waits
         Thread.sleep(1100);
         toolbar.getMenu().performIdentifierAction(R.id.action_search, 0);
-        Activity search = next();
+        Activity search = AppRun.startNext();
 
         // an empty keyword asks for nothing
         search(search, "");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -44,12 +43,6 @@ public class HomeTest {
         server.stop();
     }
 
-    private static Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
-        return AppRun.start(next[0]);
-    }
-
     private static void assertShows(Activity activity, String... texts) throws InterruptedException {
         assertTrue("shown: " + AppRun.visibleTexts(activity), AppRun.waitFor(() -> AppRun.visibleTexts(activity).containsAll(List.of(texts)), 5000));
     }
@@ -68,7 +61,7 @@ public class HomeTest {
 
     private static Activity open(Activity from, String text) throws Exception {
         tapText(from, text);
-        return next();
+        return AppRun.startNext();
     }
 
     private static Activity main(String user) {
@@ -140,7 +133,7 @@ public class HomeTest {
 
         code.setText(issued);
         tapText(check, "确定");
-        assertTrue(loaded(next()).endsWith("/budget/Index?phone=13800000004"));
+        assertTrue(loaded(AppRun.startNext()).endsWith("/budget/Index?phone=13800000004"));
         assertTrue(check.isFinishing());
 
         // the budget system knows the login now: it opens at once
@@ -155,7 +148,7 @@ public class HomeTest {
         assertShows(main, "王芳", "职务：" + deputy("deputy-3").get("workPlace").getAsString(), "代表证号：" + deputy("deputy-3").get("deputyCode").getAsString(),
                 "活跃度", "17", "我的履职档案", "我的议案建议", "备忘录", "切换角色", "系统设置");
         AppRun.tap(main.findViewById(R.id.ll_score));
-        assertShows(next(), "全市代表前5名");
+        assertShows(AppRun.startNext(), "全市代表前5名");
     }
 
     private JsonObject deputy(String id) {

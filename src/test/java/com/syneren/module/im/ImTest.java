@@ -58,12 +58,6 @@ public class ImTest {
         server.stop();
     }
 
-    private static Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
-        return AppRun.start(next[0]);
-    }
-
     /** The row of a list under root that shows the text, once it shows. */
     private static View row(View root, String text) throws Exception {
         assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(root, text) != null, 5000));
@@ -87,7 +81,7 @@ public class ImTest {
     private static MainActivity enter(String user, String account) throws Exception {
         AppRun.login(user, "Deputy@2026");
         LayoutNavigator.handleLayout(RuntimeEnvironment.getApplication(), LoginCache.getAppConfigAppLayout());
-        MainActivity main = (MainActivity) next();
+        MainActivity main = (MainActivity) AppRun.startNext();
         assertTrue(AppRun.waitFor(() -> account.equals(V2TIMManager.getInstance().getLoginUser()), 5000));
         return main;
     }
@@ -123,14 +117,14 @@ public class ImTest {
         MainActivity main = enter("zhangsan", "im-zhangsan");
         assertTrue(AppRun.scrollWorkbenchTo(main, "分级名录"));
         AppRun.tap(row(main, "分级名录"));
-        Activity directory = next();
+        Activity directory = AppRun.startNext();
         AppRun.tap(row(directory.findViewById(R.id.recycler_list), "梅园新村街道"));
         AppRun.tap(row(directory.findViewById(R.id.recycler_list), "李四").findViewById(R.id.tv_contact));
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
         Dialog sheet = ShadowDialog.getLatestDialog();
         AppRun.tap(row(sheet.getWindow().getDecorView(), "发消息"));
 
-        Activity chat = next();
+        Activity chat = AppRun.startNext();
         assertEquals(ChatActivity.class, chat.getClass());
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(chat).contains("李四"), 3000));
         send(chat, "周五的接待活动请准时参加");
@@ -146,7 +140,7 @@ public class ImTest {
 
         // reading the chat clears the count
         AppRun.tap(conversation);
-        Activity read = next();
+        Activity read = AppRun.startNext();
         assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(read.getWindow().getDecorView(), "周五的接待活动请准时参加") != null, 3000));
         tabs(lisi).setCurrentTab(0);
         tabs(lisi).setCurrentTab(1);
@@ -157,12 +151,12 @@ public class ImTest {
     public void aSearchFindsADeputyAndOpensTheChat() throws Exception {
         MainActivity main = enterIm("zhangsan", "im-zhangsan");
         tap(main, "搜索");
-        Activity search = next();
+        Activity search = AppRun.startNext();
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(search).containsAll(List.of("代表", "群组", "张三")), 5000));
         search(search, "李");
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(search).contains("李四") && !AppRun.visibleTexts(search).contains("张三"), 5000));
         AppRun.tap(row(search, "李四"));
-        Activity chat = next();
+        Activity chat = AppRun.startNext();
         assertEquals(ChatActivity.class, chat.getClass());
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(chat).contains("李四"), 3000));
     }
@@ -171,7 +165,7 @@ public class ImTest {
     public void messagingOneselfIsRefused() throws Exception {
         MainActivity main = enterIm("zhangsan", "im-zhangsan");
         tap(main, "搜索好友");
-        Activity search = next();
+        Activity search = AppRun.startNext();
         search(search, "张");
         AppRun.tap(row(search, "张三"));
         assertTrue(AppRun.toastShown("不能给自己发消息"));
@@ -189,21 +183,21 @@ public class ImTest {
     public void aGroupMadeWithTwoMembersIsListedAndTakesAMessage() throws Exception {
         MainActivity main = enterIm("zhangsan", "im-zhangsan");
         tap(main, "发起群聊");
-        Activity picker = next();
+        Activity picker = AppRun.startNext();
         AppRun.tap(row(picker.findViewById(R.id.recycler_list), "梅园新村街道"));
         AppRun.tap(row(picker.findViewById(R.id.recycler_list), "李四"));
         AppRun.tap(row(picker.findViewById(R.id.recycler_list), "赵强"));
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(picker).contains("已选2人"), 3000));
         AppRun.tap(picker.findViewById(R.id.btn_ok));
 
-        Activity create = next();
+        Activity create = AppRun.startNext();
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(create).containsAll(List.of("创建群组", "3人")), 3000));
         ((EditText) create.findViewById(R.id.et_groupName)).setText("接待小组");
         AppRun.tap(create.findViewById(R.id.btn_create));
         assertTrue(AppRun.toastShown("创建群组成功"));
         // the page shows the toast for half a second first
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        Activity chat = next();
+        Activity chat = AppRun.startNext();
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(chat).contains("接待小组"), 3000));
         send(chat, "大家好");
 
@@ -247,19 +241,19 @@ public class ImTest {
     public void aNewsCardSharedIntoAChatOpensTheNews() throws Exception {
         enterIm("zhangsan", "im-zhangsan");
         ModuleServices.getProvider(IModuleImProvider.class).openImChat(RuntimeEnvironment.getApplication(), "im-lisi", "李四");
-        send(next(), "你好");
+        send(AppRun.startNext(), "你好");
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("Data", new News("http://" + server.root() + "/H5/Index#pages/Guide/index"));
         bundle.putBoolean("BooleanData", false);
         ContainerActivity.start(RuntimeEnvironment.getApplication(), "/module_im/fragment/selectcontactsfragment", bundle);
-        Activity select = next();
+        Activity select = AppRun.startNext();
         AppRun.tap(row(select, "李四"));
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
         Dialog share = ShadowDialog.getLatestDialog();
         AppRun.tap(share.findViewById(R.id.btn_share));
 
-        Activity chat = next();
+        Activity chat = AppRun.startNext();
         row(chat, "区人大常委会召开代表座谈会");
         AppRun.tap(tappable(AppRun.viewWithText(chat.getWindow().getDecorView(), "区人大常委会召开代表座谈会")));
         Intent page = AppRun.nextStarted();

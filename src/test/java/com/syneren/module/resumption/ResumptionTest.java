@@ -52,12 +52,6 @@ public class ResumptionTest {
         server.stop();
     }
 
-    private static Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
-        return AppRun.start(next[0]);
-    }
-
     /** Taps the view that shows the text (the row of a list that holds it), scrolled to as a user would. */
     private static void tapText(Activity activity, String text) throws Exception {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
@@ -83,7 +77,7 @@ public class ResumptionTest {
 
     private static Activity open(Activity from, String text) throws Exception {
         tapText(from, text);
-        return next();
+        return AppRun.startNext();
     }
 
     private static Activity home(String user) throws Exception {
@@ -181,7 +175,7 @@ public class ResumptionTest {
         AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_result));
 
         // 57 points of the year's records and 18 of the self-evaluation
-        Activity score = next();
+        Activity score = AppRun.startNext();
         assertShows(score, "75分", "良好", "出席会议", "25分");
         RecyclerView items = score.findViewById(R.id.recycler_view);
         scrollUntilShown(score, items, "自评", "18分");

@@ -3,7 +3,6 @@ package com.syneren.module.search;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -40,12 +39,6 @@ public class SearchTest {
         server.stop();
     }
 
-    private static Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
-        return AppRun.start(next[0]);
-    }
-
     private static void assertShows(Activity activity, String... texts) throws InterruptedException {
         assertTrue("shown: " + AppRun.visibleTexts(activity), AppRun.waitFor(() -> AppRun.visibleTexts(activity).containsAll(List.of(texts)), 5000));
     }
@@ -60,7 +53,7 @@ public class SearchTest {
             }
         }
         AppRun.tap(view);
-        return next();
+        return AppRun.startNext();
     }
 
     private static void search(Activity activity, String keyword) {
@@ -74,7 +67,7 @@ public class SearchTest {
         AppRun.login(user, "Deputy@2026");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.tap(main.findViewById(R.id.tv_search));
-        return next();
+        return AppRun.startNext();
     }
 
     @Test
@@ -82,7 +75,7 @@ public class SearchTest {
         Activity page = searchPage("wangfang");
         assertShows(page, "代表", "议案建议", "履职活动", "人大要闻");
         search(page, "张");
-        Activity results = next();
+        Activity results = AppRun.startNext();
         assertShows(results, "代表", "张三");
         Activity person = open(results, "张三");
         assertShows(person, "张三");

@@ -61,17 +61,11 @@ public class SignTest {
         server.stop();
     }
 
-    private static Activity next() throws Exception {
-        Intent[] next = new Intent[1];
-        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
-        return AppRun.start(next[0]);
-    }
-
     /** Taps what shows the text, or the row of a list that holds it, once it shows. */
     private static Activity open(Activity from, String text) throws Exception {
         assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(from.getWindow().getDecorView(), text) != null, 5000));
         AppRun.tap(row(AppRun.viewWithText(from.getWindow().getDecorView(), text)));
-        return next();
+        return AppRun.startNext();
     }
 
     private static View row(View view) {
@@ -128,7 +122,7 @@ public class SignTest {
     private static void scan(Activity detail, File picture) throws Exception {
         System.setProperty(CameraPreview.PICTURE, picture.getPath());
         AppRun.tap(detail.findViewById(R.id.layout_attendance));
-        Activity scanner = next();
+        Activity scanner = AppRun.startNext();
         assertTrue(AppRun.waitFor(scanner::isFinishing, 5000));
         ShadowActivity.IntentForResult asked;
         do {
@@ -188,7 +182,7 @@ public class SignTest {
         Activity list = workbench("zhangsan", "签到");
         assertTrue(AppRun.waitFor(() -> list.findViewById(R.id.action_all) != null, 3000));
         AppRun.tap(list.findViewById(R.id.action_all));
-        Activity all = next();
+        Activity all = AppRun.startNext();
         assertStatus(all, "区人大代表专题学习培训", "已签", all.getColor(R.color.common_btn_bg_green));
         assertStatus(all, "代表联络站接待活动", "未签", red);
 
@@ -201,7 +195,7 @@ public class SignTest {
     public void theSignInToDoOpensTheActivitysSignIn() throws Exception {
         Activity todos = open(home("zhangsan"), "待办");
         AppRun.tap(rowShowing(todos, "2026年度人大代表冬训学习"));
-        Activity detail = next();
+        Activity detail = AppRun.startNext();
         assertTrue(shows(detail, "2026年度人大代表冬训学习", "玄武区人大常委会培训中心", "2026-12-01 09:00 至 2027-01-31 17:00"));
     }
 }
