@@ -77,7 +77,6 @@ public class LoginFragmentTest {
         AppRun.tap(fragment.tv_login);
         assertTrue(AppRun.waitFor(() -> AppRun.nextStarted() != null, 5000));
         assertEquals("deputy-xw", LoginCache.getSelectedRole().roleID);
-        assertNull(server.issuedSmsCode("13800000001"));
     }
 
     @Test

@@ -28,11 +28,6 @@ public class FormSection {
         return title;
     }
 
-    public FormSection setFooter(String footer) {
-        this.footer = footer;
-        return this;
-    }
-
     public String getFooter() {
         return footer;
     }

@@ -348,7 +348,7 @@ public class SendNoticeFragment extends BaseFragment {
                 }
             }
             SingleTextItem.Builder builder = FormFactory.createTitle(fillTemplate(viewModel.templateLiveData.getValue(), paramMap));
-            builder.setSpacing(0); // 靠左对齐
+            builder.setSpacing(Gravity.START); // 靠左对齐
             builder.setColor(getString(ColorIds.common_text_explain));
             builder.setTitleProvider(titleValidator);
             templateContentItem = builder.build();

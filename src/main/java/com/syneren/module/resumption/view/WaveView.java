@@ -40,18 +40,10 @@ public class WaveView extends View {
         behindWavePaint.setColor(0x66FFFFFF);
     }
 
-    public float getWaterLevelRatio() {
-        return waterLevelRatio;
-    }
-
     /** A level above 1 (a score over the maximum) fills the gauge; below 0 empties it. */
     public void setWaterLevelRatio(float waterLevelRatio) {
         this.waterLevelRatio = Math.max(0f, Math.min(1f, waterLevelRatio));
         invalidate();
-    }
-
-    public float getWaveShiftRatio() {
-        return waveShiftRatio;
     }
 
     public void setWaveShiftRatio(float waveShiftRatio) {

@@ -22,10 +22,6 @@ public class IconTextItem extends FormItem {
         this.text = text;
     }
 
-    public int getIconRes() {
-        return iconRes;
-    }
-
     public String getText() {
         return text;
     }

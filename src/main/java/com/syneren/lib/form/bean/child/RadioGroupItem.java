@@ -31,10 +31,6 @@ public class RadioGroupItem extends FormItem {
         this.selected = selected;
     }
 
-    public String getSelected() {
-        return selected >= 0 ? options[selected] : null;
-    }
-
     /** Index of the chosen option, -1 for none. */
     public int getCheckedIndex() {
         return selected;

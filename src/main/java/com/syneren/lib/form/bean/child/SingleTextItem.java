@@ -9,11 +9,9 @@ import com.syneren.lib.form.IdRes;
 import com.syneren.lib.form.LayoutRes;
 import com.syneren.lib.form.core.FormItem;
 
-import app.util.common.DensityUtils;
-
 /**
- * A row holding only its title, e.g. above a photo grid. spacing is the vertical padding in steps
- * of 12dp (0: none); color, when set, is the title's colour as Color.parseColor reads it (e.g.
+ * A row holding only its title, e.g. above a photo grid. spacing is the title's gravity, as its
+ * callers pass it (Gravity.START aligns left, Gravity.CENTER_HORIZONTAL centres it); color, when set, is the title's colour as Color.parseColor reads it (e.g.
  * "#999999"), otherwise the layout's colour.
  */
 public class SingleTextItem extends FormItem {
@@ -59,8 +57,7 @@ public class SingleTextItem extends FormItem {
         }
         title.setMinLines(lines);
         title.setMaxLines(maxLines);
-        int padding = DensityUtils.dp2px(12 * spacing);
-        title.setPadding(title.getPaddingLeft(), padding, title.getPaddingRight(), padding);
+        title.setGravity(spacing);
     }
 
     public static class Builder extends FormItem.Builder<SingleTextItem, Builder> {

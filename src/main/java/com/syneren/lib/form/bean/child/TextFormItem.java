@@ -66,14 +66,6 @@ public class TextFormItem extends FormItem {
         this.value = builder.value;
     }
 
-    public int getLayoutMode() {
-        return layoutMode;
-    }
-
-    public int getFilledGravity() {
-        return filledGravity;
-    }
-
     public boolean isRequired() {
         return required;
     }

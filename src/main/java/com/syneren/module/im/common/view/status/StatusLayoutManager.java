@@ -62,10 +62,6 @@ public class StatusLayoutManager {
         showState(builder.errorLayout);
     }
 
-    public void showNetworkError() {
-        showState(builder.networkErrorLayout);
-    }
-
     /**
      * 0 shows the content; any other layout is inflated over the hidden content.
      */
