@@ -241,7 +241,7 @@ public class ApiServer {
         if (user == null || !text(user, "password").equals(password)) {
             throw new Refused("用户名或密码错误！");
         }
-        return login(user);
+        return login(user, request);
     }
 
     private JsonElement sendSmsCode(JsonObject request) throws Refused {
@@ -272,13 +272,14 @@ public class ApiServer {
             throw new Refused("验证码错误或已失效！");
         }
         smsCodes.remove(phone);
-        return login(find("users", "phone", phone));
+        return login(find("users", "phone", phone), request);
     }
 
-    /** Issues a token and lists the user's roles. */
-    private JsonElement login(JsonObject user) {
+    /** Issues a token and lists the user's roles; the user's push id becomes the one the login sent. */
+    private JsonElement login(JsonObject user, JsonObject request) {
         String token = UUID.randomUUID().toString();
         users.put(token, user);
+        user.addProperty("pushID", text(request, "pushID"));
         JsonArray roleList = new JsonArray();
         for (JsonElement roleID : user.getAsJsonArray("roles")) {
             JsonObject role = find("roles", "roleID", roleID.getAsString());

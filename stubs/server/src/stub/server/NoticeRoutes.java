@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see ApiServer): the notices each person receives, with a read
  * flag, their categories and SMS templates, and sending a notice to the persons picked (in the
- * app or by SMS), which lands in each one's list.
+ * app or by SMS), which lands in each one's list and is pushed to the device each one last
+ * logged in on (stub.push.PushService).
  */
 package stub.server;
 
@@ -12,6 +13,8 @@ import com.google.gson.JsonObject;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.UUID;
+
+import stub.push.PushService;
 
 class NoticeRoutes {
 
@@ -134,6 +137,7 @@ class NoticeRoutes {
             notice.addProperty("actualSendTime", now);
             notice.addProperty("isRead", false);
             insertFirst(notices, notice);
+            push(server, notice);
         }
         return null;
     }
@@ -165,5 +169,30 @@ class NoticeRoutes {
             }
         }
         return false;
+    }
+
+    /**
+     * Has the push service deliver a new notice to the push id its recipient's last login sent: a
+     * message that opens it (1281), with the recipient's unread notices as the launcher badge.
+     */
+    private static void push(ApiServer server, JsonObject notice) {
+        String owner = ApiServer.text(notice, "ownerID");
+        JsonObject user = server.find("users", "deputyID", owner);
+        if (user == null || ApiServer.text(user, "pushID").isEmpty()) {
+            return;
+        }
+        int unread = 0;
+        for (JsonElement element : server.data.getAsJsonArray("notices")) {
+            if (ApiServer.text(element.getAsJsonObject(), "ownerID").equals(owner) && !element.getAsJsonObject().get("isRead").getAsBoolean()) {
+                unread++;
+            }
+        }
+        JsonObject message = new JsonObject();
+        message.addProperty("title", "通知");
+        message.addProperty("message", ApiServer.text(notice, "noticeContent"));
+        message.addProperty("bizID", ApiServer.text(notice, "id"));
+        message.addProperty("bizType", 1281);
+        message.addProperty("appCorner", unread);
+        PushService.get().send(ApiServer.text(user, "pushID"), message.toString());
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flyco.tablayout.CommonTabLayout;
 
 import com.syneren.asset.bean.cache.LoginCache;
+import com.syneren.asset.bean.cache.PushConfig;
 import com.syneren.asset.bean.config.AppLoginConfig;
 import com.syneren.asset.bean.config.HtmlUrlConfig;
 import com.syneren.asset.bean.user.LoginResponse;
@@ -67,6 +68,7 @@ public class AppRun {
         LoginRequest request = new LoginRequest();
         request.userName = userName;
         request.password = RsaUtils.encrypt(RuntimeEnvironment.getApplication(), password);
+        request.pushID = PushConfig.get();
         LoginResponse login = ApiProvider.createService(LoginApi.class).appLoginWithPassword(request).blockingFirst().data;
         AppLoginConfig.set(ApiProvider.createService(LoginApi.class).getAppStartupLogin().blockingFirst().data);
         LoginCache.setToken(login.token);

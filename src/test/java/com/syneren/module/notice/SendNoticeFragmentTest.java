@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
@@ -16,20 +20,30 @@ import com.syneren.app.R;
 import com.syneren.asset.bean.Deputy;
 import com.syneren.asset.bean.event.SelectedDeputyListCacheSaveEvent;
 import com.syneren.collection.asset.helper.EventBusHelper;
+import com.syneren.collection.asset.push.PushHelper;
 import com.syneren.collection.asset.ui.edit.EditContentActivity;
+import com.syneren.collection.asset.ui.wakelock.WakeLockActivity;
 import com.syneren.module.deputy.select.MutilSelectPersonFragment;
+import com.syneren.module.notice.bean.request.SendNoticeRequest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.List;
 
+import api.client.ApiProvider;
+import app.notice.api.NoticeApi;
 import stub.server.ApiServer;
 
-/** J42: sending a notice in the app to a deputy picked, who then finds it in the list. */
+/**
+ * J42: sending a notice in the app to a deputy picked, who then finds it in the list; J94: the
+ * push that reaches the recipient's device.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SendNoticeFragmentTest {
     private ApiServer server;
@@ -101,5 +115,36 @@ public class SendNoticeFragmentTest {
 
         Activity list = NoticeListFragmentTest.openFromWorkbench("zhangsan", "我的通知");
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(list).containsAll(List.of(text, "您有2条未读通知")), 5000));
+    }
+
+    @Test
+    public void theRecipientsDeviceShowsTheNoticePushedAndItsTapOpensIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // lisi's device turned push on before (the main screen does), so her login sends its id
+        PushHelper.turnOnPush2(app);
+        AppRun.login("lisi", "Deputy@2026");
+
+        // zhangsan sends her a notice in the app (this one device stands in for his as well)
+        AppRun.login("zhangsan", "Deputy@2026");
+        String text = "请于12月20日前提交年度履职报告。";
+        SendNoticeRequest request = new SendNoticeRequest();
+        request.noticeChannelType = 1;
+        request.sendTimeType = 1;
+        request.noticeOwnerIDString = "deputy-2";
+        request.noticeCategoryID = "cat-1";
+        request.noticeContent = text;
+        ApiProvider.createService(NoticeApi.class).sendNotice(request).blockingFirst();
+
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertTrue(AppRun.waitFor(() -> notifications.size() == 1, 5000));
+        Notification notification = notifications.getAllNotifications().get(0);
+        assertEquals(text, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(WakeLockActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+
+        // lisi, on her device again, taps it
+        AppRun.login("lisi", "Deputy@2026");
+        notification.contentIntent.send();
+        Activity detail = NoticeListFragmentTest.opened();
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(detail).contains(text), 5000));
     }
 }
