@@ -244,13 +244,13 @@ public class ApiServer {
         return login(user);
     }
 
-    private JsonElement sendSmsCode(JsonObject request) throws Refused {
+    private JsonElement sendSmsCode(JsonObject request) throws Refused, Said {
         String phone = text(request, "phoneNumber");
         if (find("users", "phone", phone) == null) {
             throw new Refused("该手机号未注册！");
         }
         issueSmsCode(phone);
-        return null;
+        throw new Said("验证码已发送", null);
     }
 
     /** A new code for the phone, printed as the SMS gateway would send it. */

@@ -126,7 +126,7 @@ class DeputyRoutes {
      * A change sent for review: kept with the old and the new values, and a to-do of kind 1793 for
      * the staff of the deputy's district.
      */
-    private static JsonElement change(ApiServer server, JsonObject deputy, JsonObject request) throws ApiServer.Refused {
+    private static JsonElement change(ApiServer server, JsonObject deputy, JsonObject request) throws ApiServer.Refused, ApiServer.Said {
         if (pending(server, deputy) != null) {
             throw new ApiServer.Refused("信息正在审核中，请勿重复提交！");
         }
@@ -142,6 +142,9 @@ class DeputyRoutes {
             old.addProperty(field[0], ApiServer.text(deputy, field[0]));
             changed.addProperty(field[0], ApiServer.text(request, field[0]));
         }
+        // the picture's original beside its cropped header, as the app sends them (the record keeps the header only)
+        old.addProperty("orgHeaderImg", ApiServer.text(deputy, "headerImg"));
+        changed.addProperty("orgHeaderImg", ApiServer.text(request, "orgHeaderImg"));
         edit.add("old", old);
         edit.add("new", changed);
         server.data.getAsJsonArray("deputyEdits").add(edit);
@@ -155,7 +158,7 @@ class DeputyRoutes {
         for (JsonObject staff : reviewers(server, deputy)) {
             staff.getAsJsonArray("todos").add(todo);
         }
-        return null;
+        throw new ApiServer.Said("提交成功", null);
     }
 
     /** The staff roles of the district the deputy's region lies in. */
@@ -172,7 +175,7 @@ class DeputyRoutes {
     }
 
     /** The deputy takes the change back: it is dropped, and so is the staff's to-do. */
-    private static JsonElement revoke(ApiServer server, JsonObject deputy) throws ApiServer.Refused {
+    private static JsonElement revoke(ApiServer server, JsonObject deputy) throws ApiServer.Refused, ApiServer.Said {
         JsonObject edit = pending(server, deputy);
         if (edit == null) {
             throw new ApiServer.Refused("没有审核中的修改！");
@@ -182,7 +185,7 @@ class DeputyRoutes {
             JsonArray todos = staff.getAsJsonArray("todos");
             todos.remove(find(todos, ApiServer.text(edit, "id")));
         }
-        return null;
+        throw new ApiServer.Said("撤销成功", null);
     }
 
     private static JsonElement find(JsonArray todos, String bizID) {
@@ -227,8 +230,8 @@ class DeputyRoutes {
         String[] colors = {"", "#FF8F00", "#2E7D32", "#C62828"};
         int status = edit.get("status").getAsInt();
         list.add(progress("修改信息", ApiServer.text(edit, "time"), status, states[status] + "|" + colors[status],
-                edit.getAsJsonObject("new"), status == REFUSED ? ApiServer.text(edit, "reason") : viewType == 2 ? "" : null, viewType == 2));
-        list.add(progress("原信息", "", 0, "", edit.getAsJsonObject("old"), null, false));
+                server.withUrls(edit.get("new")).getAsJsonObject(), status == REFUSED ? ApiServer.text(edit, "reason") : viewType == 2 ? "" : null, viewType == 2));
+        list.add(progress("原信息", "", 0, "", server.withUrls(edit.get("old")).getAsJsonObject(), null, false));
         check.add("checkList", list);
         return server.withUrls(check);
     }
@@ -244,7 +247,9 @@ class DeputyRoutes {
         progress.addProperty("itemBgColor", "#F6FAFB");
         JsonArray items = new JsonArray();
         for (int type = 0; type < EDITABLE.length; type++) {
-            items.add(item(type, EDITABLE[type][1], ApiServer.text(values, EDITABLE[type][0]), editable));
+            String content = ApiServer.text(values, EDITABLE[type][0]);
+            // the picture (type 0) as the app draws it: the original and the cropped header, "a,b"
+            items.add(item(type, EDITABLE[type][1], type == 0 ? ApiServer.text(values, "orgHeaderImg") + "," + content : content, editable));
         }
         if (reason != null) {
             items.add(item(4, "退回原因", reason, editable));
@@ -269,7 +274,7 @@ class DeputyRoutes {
      * values, as the reviewer corrected them; either way the change is no longer under review and
      * the to-do is done.
      */
-    private static JsonElement decide(ApiServer server, String token, JsonObject request) throws ApiServer.Refused {
+    private static JsonElement decide(ApiServer server, String token, JsonObject request) throws ApiServer.Refused, ApiServer.Said {
         JsonObject edit = edit(server, ApiServer.text(request, "todoID"));
         JsonObject deputy = server.find("deputies", "deputyID", ApiServer.text(edit, "deputyID"));
         JsonObject role = ApiServer.loggedIn(server.switchedRoles, token);
@@ -288,7 +293,7 @@ class DeputyRoutes {
         JsonElement todo = find(role.getAsJsonArray("todos"), ApiServer.text(edit, "id"));
         role.getAsJsonArray("todos").remove(todo);
         role.getAsJsonArray("finished").add(todo);
-        return null;
+        throw new ApiServer.Said("审核成功", null);
     }
 
     /** The map of the caller's district: its pictures and the regions under it. */

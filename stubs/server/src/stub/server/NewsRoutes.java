@@ -179,7 +179,7 @@ class NewsRoutes {
         return server.withUrls(answer);
     }
 
-    /** A comment of the caller's role owner on an item that takes comments. */
+    /** A comment of the caller, under the role's owner, on an item that takes comments. */
     private static JsonElement saveComment(ApiServer server, JsonObject request, String token) throws Exception {
         JsonObject user = ApiServer.loggedIn(server.users, token);
         JsonObject role = ApiServer.loggedIn(server.switchedRoles, token);
@@ -197,7 +197,9 @@ class NewsRoutes {
         comment.add("newsID", item.get("newsID"));
         comment.add("userID", user.get("userName"));
         comment.add("ownerID", owner.get("id"));
-        comment.add("ownerName", owner.get("name"));
+        // the person who wrote it: a deputy by name, staff by the role's owner
+        JsonObject deputy = server.find("deputies", "deputyID", ApiServer.text(user, "deputyID"));
+        comment.add("ownerName", deputy != null ? deputy.get("deputyName") : owner.get("name"));
         comment.addProperty("ownerType", 1);
         comment.add("workPlace", role.get("regionName"));
         comment.addProperty("commentContent", content);

@@ -92,7 +92,7 @@ class NoticeRoutes {
      * Sends a notice now to each person of noticeOwnerIDString: in the app (channel 1) its text and
      * category as given; by SMS (channel 2) the template's text with each parameter filled in.
      */
-    private static JsonElement send(ApiServer server, JsonObject request, String token) throws ApiServer.Refused {
+    private static JsonElement send(ApiServer server, JsonObject request, String token) throws ApiServer.Refused, ApiServer.Said {
         ApiServer.loggedIn(server.switchedRoles, token);
         String owners = ApiServer.text(request, "noticeOwnerIDString");
         if (owners.isEmpty()) {
@@ -135,7 +135,7 @@ class NoticeRoutes {
             notice.addProperty("isRead", false);
             insertFirst(notices, notice);
         }
-        return null;
+        throw new ApiServer.Said("发送成功", null);
     }
 
     /** Puts the element at the head of the list: the lists are kept newest first. */

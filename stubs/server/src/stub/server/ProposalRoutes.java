@@ -3,9 +3,9 @@
  * "proposal" data set of data.json. The drop-downs (terms, meetings, statuses, types,
  * organisations), the role's proposal menu, the lists by kind with the filter, a proposal's detail
  * (process, base info, handling units, evaluations, signatures, handling progress, face-to-face
- * talks and the units' reply pages), a new proposal, likes, and the deputy's and the face-to-face
- * evaluations, which move their to-dos to the done list. The caller is the deputy that the logged-in
- * user's "deputyID" names.
+ * talks and the units' reply pages), a new proposal with its co-signers' signature to-dos and their
+ * signatures, likes, and the deputy's and the face-to-face evaluations, which move their to-dos to
+ * the done list. The caller is the deputy that the logged-in user's "deputyID" names.
  */
 package stub.server;
 
@@ -40,7 +40,7 @@ class ProposalRoutes {
             return menu == null ? new JsonArray() : server.withUrls(menu);
         });
         route(server, set, PROPOSAL + "GetProposalPage", (request, caller) -> list(set, caller, request));
-        route(server, set, "/api/ResumptionManage/Resumption/GetProposalDetail", (request, caller) -> ofResumption(server, set, caller, request));
+        server.route("/api/ResumptionManage/Resumption/GetProposalDetail", (request, token) -> ofResumption(server, set, token, request));
         route(server, set, PROPOSAL + "GetProposalProcess", (request, caller) -> process(set, caller, proposal(set, request)));
         route(server, set, PROPOSAL + "GetProposalDetailForBase", (request, caller) -> baseInfo(server, proposal(set, request)));
         route(server, set, PROPOSAL + "GetProposalDetailForCase", (request, caller) -> units(proposal(set, request)));
@@ -50,7 +50,7 @@ class ProposalRoutes {
         route(server, set, PROPOSAL + "GetProposalSituationPage", (request, caller) ->
                 ApiServer.page(server.withUrls(unit(set, request)[1].get("situations")).getAsJsonArray(), request));
         route(server, set, PROPOSAL + "GetProposalFaceToFacePage", (request, caller) -> faceToFacePage(set, request));
-        route(server, set, PROPOSAL + "SaveProposal", (request, caller) -> save(set, caller, request));
+        server.route(PROPOSAL + "SaveProposal", (request, token) -> save(server, set, caller(server, set, token), request));
         server.ownLikes.put(LIKED_PROPOSAL, (request, token) -> like(set, caller(server, set, token), request));
         route(server, set, TODO + "EvaluationList", (request, caller) -> evaluationList(set, caller, request));
         server.route(TODO + "SaveDeputyEvaluate", (request, token) -> saveDeputyEvaluate(server, set, token, request));
@@ -70,13 +70,19 @@ class ProposalRoutes {
 
     /** The deputy of the logged-in user who has chosen a role; users that are no deputy are refused. */
     private static JsonObject caller(ApiServer server, JsonObject set, String token) throws ApiServer.Refused {
-        JsonObject user = ApiServer.loggedIn(server.users, token);
-        ApiServer.loggedIn(server.switchedRoles, token);
-        JsonObject deputy = first(set.getAsJsonArray("deputies"), "id", ApiServer.text(user, "deputyID"));
-        if (deputy == null) {
+        JsonObject deputy = reader(server, set, token);
+        if (!deputy.has("id")) {
             throw new ApiServer.Refused("仅人大代表可使用议案建议！");
         }
         return deputy;
+    }
+
+    /** The deputy of the logged-in user who has chosen a role, or for a user that is no deputy (staff) an empty one. */
+    private static JsonObject reader(ApiServer server, JsonObject set, String token) throws ApiServer.Refused {
+        JsonObject user = ApiServer.loggedIn(server.users, token);
+        ApiServer.loggedIn(server.switchedRoles, token);
+        JsonObject deputy = first(set.getAsJsonArray("deputies"), "id", ApiServer.text(user, "deputyID"));
+        return deputy != null ? deputy : new JsonObject();
     }
 
     private static JsonObject first(JsonArray list, String key, String value) {
@@ -209,10 +215,12 @@ class ProposalRoutes {
 
     /**
      * The proposals that count toward a duty-archive entry (their "resumptionIDs" hold its id) and
-     * that the deputy of the term (the caller, for none) led or co-signed.
+     * that the deputy of the term (the caller, for none) led or co-signed. Anyone reads a deputy's
+     * archive (staff too); one's own takes a deputy.
      */
-    private static JsonObject ofResumption(ApiServer server, JsonObject set, JsonObject caller, JsonObject request) {
+    private static JsonObject ofResumption(ApiServer server, JsonObject set, String token, JsonObject request) throws ApiServer.Refused {
         JsonObject termDeputy = server.find("deputies", "deputyTermID", ApiServer.text(request, "deputyTermID"));
+        JsonObject caller = termDeputy != null ? reader(server, set, token) : caller(server, set, token);
         JsonObject deputy = termDeputy != null ? first(set.getAsJsonArray("deputies"), "id", ApiServer.text(termDeputy, "deputyID")) : caller;
         JsonArray rows = new JsonArray();
         for (JsonElement element : set.getAsJsonArray("proposals")) {
@@ -351,8 +359,9 @@ class ProposalRoutes {
     /**
      * A new proposal of the current meeting, led by the caller (SaveProposal, ProposalSubmitRequest): it
      * waits for its checks; its co-signers, pictures, paper-signature photos and questionnaire as sent.
+     * Signed electronically, each co-signer gets its signature to-do (257).
      */
-    private static JsonElement save(JsonObject set, JsonObject caller, JsonObject request) throws ApiServer.Refused {
+    private static JsonElement save(ApiServer server, JsonObject set, JsonObject caller, JsonObject request) throws ApiServer.Refused, ApiServer.Said {
         JsonObject meetType = set.getAsJsonObject("meetType");
         int type = number(request, "proposalType");
         if (ApiServer.text(request, "proposalSubmitTime").isEmpty()) {
@@ -455,7 +464,50 @@ class ProposalRoutes {
         reordered.add(proposal);
         reordered.addAll(proposals);
         set.add("proposals", reordered);
-        return null;
+        if (signType == 101) {
+            for (JsonElement joint : joints) {
+                askSignature(server, proposal, ApiServer.text(joint.getAsJsonObject(), "id"));
+            }
+        }
+        throw new ApiServer.Said("提交成功", null);
+    }
+
+    /** A signature to-do (257) of the proposal in the deputy roles of the deputy's login, unless one has it already. */
+    private static void askSignature(ApiServer server, JsonObject proposal, String deputyID) {
+        JsonObject user = server.find("users", "deputyID", deputyID);
+        for (JsonElement roleID : user == null ? new JsonArray() : user.getAsJsonArray("roles")) {
+            JsonObject role = server.find("roles", "roleID", roleID.getAsString());
+            boolean asked = !"人大代表".equals(ApiServer.text(role, "roleName"));
+            for (JsonElement todo : role.getAsJsonArray("todos")) {
+                asked |= ApiServer.text(todo.getAsJsonObject(), "bizID").equals(ApiServer.text(proposal, "proposalID"))
+                        && todo.getAsJsonObject().get("bizType").getAsInt() == 257;
+            }
+            if (!asked) {
+                JsonObject todo = new JsonObject();
+                todo.add("bizID", proposal.get("proposalID"));
+                todo.addProperty("bizType", 257);
+                todo.add("title", proposal.get("proposalTitle"));
+                todo.addProperty("iconUrl", "");
+                todo.addProperty("sendTime", now());
+                todo.addProperty("desc", "联名提出，请确认签名");
+                role.getAsJsonArray("todos").add(todo);
+            }
+        }
+    }
+
+    /** A co-signer's signature of the proposal (SaveSigner of its to-do): the signer, the uploaded document and the time. */
+    static void addSignature(ApiServer server, String token, String proposalID, String documentID) throws ApiServer.Refused {
+        JsonObject set = server.data.getAsJsonObject("proposal");
+        JsonObject signer = caller(server, set, token);
+        JsonObject proposal = proposal(set, proposalID);
+        JsonObject signature = new JsonObject();
+        signature.add("deputyID", signer.get("id"));
+        signature.add("deputyName", signer.get("deputyName"));
+        signature.addProperty("documentID", documentID);
+        signature.addProperty("deputySignatureUri", server.uploadedPath(documentID));
+        signature.addProperty("isLeader", ApiServer.text(proposal.getAsJsonObject("leader"), "id").equals(ApiServer.text(signer, "id")));
+        signature.addProperty("signTime", now());
+        proposal.getAsJsonArray("signatures").add(signature);
     }
 
     /** Likes a proposal for the caller, or takes the like back (AddLiveness of business type 11). */

@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see ApiServer): the to-do and done lists of the caller's role,
- * the other roles' to-do counts, and the signature of a to-do.
+ * the other roles' to-do counts, and the signature of a to-do, which joins its proposal's signatures.
  */
 package stub.server;
 
@@ -38,13 +38,17 @@ class TodoRoutes {
         return others;
     }
 
-    /** A signature for a to-do of the role: the to-do is done and moves to the done list. */
+    /**
+     * A signature for a to-do of the role: the to-do is done and moves to the done list, and the
+     * signature joins the proposal's electronic signatures.
+     */
     private static JsonElement sign(ApiServer server, JsonObject request, String token) throws ApiServer.Refused {
         JsonObject todo = done(ApiServer.loggedIn(server.switchedRoles, token), ApiServer.text(request, "bizID"), 257);
         if (todo == null) {
             throw new ApiServer.Refused("待办不存在！");
         }
         todo.addProperty("signatureID", ApiServer.text(request, "documentID"));
+        ProposalRoutes.addSignature(server, token, ApiServer.text(request, "bizID"), ApiServer.text(request, "documentID"));
         return null;
     }
 

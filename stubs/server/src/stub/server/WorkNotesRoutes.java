@@ -32,7 +32,7 @@ class WorkNotesRoutes {
         server.route("/api/WorkSummaryManage/WorkSummary/SaveWorkSummary", (request, token) -> save(server, request, token));
         server.route("/api/WorkSummaryManage/WorkSummary/DeleteWorkSummary", (request, token) -> {
             server.data.getAsJsonArray("workSummaries").remove(memo(server, request, token));
-            return null;
+            throw new ApiServer.Said("删除成功", null);
         });
     }
 
@@ -60,7 +60,7 @@ class WorkNotesRoutes {
     }
 
     /** A new memo (no id) goes to the head of the caller's list; one with an id is edited. */
-    private static JsonElement save(ApiServer server, JsonObject request, String token) throws ApiServer.Refused {
+    private static JsonElement save(ApiServer server, JsonObject request, String token) throws ApiServer.Refused, ApiServer.Said {
         JsonArray pictures = request.has("attachmentList") && request.get("attachmentList").isJsonArray()
                 ? request.getAsJsonArray("attachmentList") : new JsonArray();
         if (ApiServer.text(request, "summary").isEmpty() && pictures.size() == 0) {
@@ -79,6 +79,6 @@ class WorkNotesRoutes {
         memo.addProperty("summary", ApiServer.text(request, "summary"));
         // kept as the data holds files ("/files/..."), whatever address the app had them under
         memo.add("attachmentList", JsonParser.parseString(pictures.toString().replace("\"http://" + server.root() + "/files/", "\"/files/")));
-        return null;
+        throw new ApiServer.Said("保存成功", null);
     }
 }

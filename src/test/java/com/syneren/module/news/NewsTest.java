@@ -168,6 +168,8 @@ public class NewsTest {
         Activity comments = nextPage();
         assertEquals(NewsCommentListFragment.class.getCanonicalName(), fragmentOf(comments));
         assertTrue(shows(comments, "建议加快老旧小区改造进度。"));
+        // its author by name
+        assertTrue(shows(comments, "张三"));
         assertEquals(List.of("会议精神要抓好落实。"), AppRun.visibleTexts(comments).stream().filter(text -> text.endsWith("落实。")).toList());
     }
 

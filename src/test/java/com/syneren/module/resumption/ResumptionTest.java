@@ -146,6 +146,8 @@ public class ResumptionTest {
         assertShows(archives, "查看明细", "提出议案", "学习培训");
         Activity activities = open(archives, "学习培训");
         assertShows(activities, "区人大代表专题学习培训");
+        // an entry of proposals lists the deputy's
+        assertShows(open(archives, "提出建议"), "关于推进老旧小区加装电梯的建议");
     }
 
     @Test

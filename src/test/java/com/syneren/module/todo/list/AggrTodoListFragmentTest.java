@@ -113,6 +113,15 @@ public class AggrTodoListFragmentTest {
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && AppRun.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功") != null, 8000));
 
+        // 查看 opens the proposal, whose 查看签名 lists the new signature beside the leader's
+        AppRun.tap(AppRun.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看"));
+        Activity detail = AppRun.startNext();
+        assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(detail.getWindow().getDecorView(), "查看签名") != null
+                && AppRun.viewWithText(detail.getWindow().getDecorView(), "查看签名").isShown(), 5000));
+        AppRun.tap(AppRun.viewWithText(detail.getWindow().getDecorView(), "查看签名"));
+        Activity signatures = AppRun.startNext();
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(signatures).containsAll(List.of("王芳", "【领衔】", "张三")), 5000));
+
         // the done list, from the to-do list's menu, now holds it; the to-dos no longer do
         Activity refreshed = openToDos("zhangsan");
         assertTrue(row(refreshed, "关于加强社区养老服务的建议") == null);
