@@ -1,4 +1,4 @@
-/* Stand-in for RxFFmpeg 4.x (io.microshow.rxffmpeg), not served by any registry: only the members this app calls. The native FFmpeg library cannot run here, so every command reports onError("FFmpeg not available"). */
+/* Stand-in for RxFFmpeg 4.x (io.microshow.rxffmpeg), not served by any registry: only the members this app calls. The commands run on the served FFmpeg program (see RxFFmpegInvoke). */
 package io.microshow.rxffmpeg;
 
 import android.text.TextUtils;
