@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -39,6 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -85,6 +89,15 @@ public class AppRun {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(StorageDirHelper.getDownloadDir(), 100000, 100000, 100000);
+    }
+
+    /** Puts the file in the device's album as its camera would: in DCIM/Camera, scanned into the media store. */
+    public static File addToAlbum(String path) throws IOException {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/" + new File(path).getName());
+        file.getParentFile().mkdirs();
+        Files.copy(Paths.get(path), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        MediaScannerConnection.scanFile(RuntimeEnvironment.getApplication(), new String[]{file.getPath()}, null, null);
+        return file;
     }
 
     /** Lets the main looper run and real time pass until the condition holds or time is up. */

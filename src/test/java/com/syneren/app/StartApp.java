@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -16,6 +17,7 @@ import com.syneren.module.init.SlashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,7 +38,8 @@ import stub.server.ApiServer;
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * and -Dlogin=user:password to type a login into the login screen as a user would, and
  * -Dopen=A,B to tap, on the screens that follow, what shows A, then B; -Dcamera.picture=file is
- * the picture the camera sees (the QR code scanner's stand-in, CameraPreview).
+ * the picture the camera sees (the QR code scanner's stand-in, CameraPreview, and CameraX's),
+ * -Dcamera.video=file the video it films, -Dalbum=A,B the files of the device's album.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +49,12 @@ public class StartApp {
     public void start() throws Exception {
         ApiServer server = AppRun.startServer();
         System.out.println("backend stand-in at http://" + server.root());
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        for (String file : System.getProperty("album", "").split(",")) {
+            if (!file.isEmpty()) {
+                AppRun.addToAlbum(file);
+            }
+        }
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         if (intent == null) {
@@ -126,14 +135,32 @@ public class StartApp {
         while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
+        // a row that takes no tap itself, as a picture of the album: its control does (the check box)
+        if (view.getParent() instanceof RecyclerView && control(view) != null) {
+            view = control(view);
+        }
         System.out.println("OPEN " + text);
         AppRun.tap(view);
+    }
+
+    /** The view, or the first view under it, that takes a tap; null for none. */
+    private static View control(View view) {
+        if (view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = control(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Types the user name and password into the login screen (in password mode) and taps 登录. */
     private static void login(Activity activity, String[] login) throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA);
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         if (!activity.findViewById(id(activity, "et_user")).isShown()) {
             activity.findViewById(id(activity, "tv_change")).performClick();
         }

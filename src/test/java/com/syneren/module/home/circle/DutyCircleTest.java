@@ -15,15 +15,21 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.syneren.app.AppRun;
+import com.syneren.app.MediaStoreProvider;
 import com.syneren.app.R;
+import com.syneren.app.ShadowMediaScanner;
 import com.syneren.module.main.MainActivity;
 import com.syneren.module.notice.NoticeListFragmentTest;
 
@@ -34,10 +40,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -192,6 +203,82 @@ public class DutyCircleTest {
         AppRun.tap(publish.findViewById(R.id.publish));
         assertTrue(AppRun.toastShown("发布主题不能为空"));
         assertFalse(publish.isFinishing());
+    }
+
+    /**
+     * A video of the album trimmed to its first 3.5 s, its cover taken from its first frame: the
+     * server keeps the trimmed video and the cover.
+     */
+    @Test
+    public void aTrimmedVideoWithItsCoverIsPublished() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        AppRun.addToAlbum("stubs/camera/video.mp4");
+        Activity circle = openCircle("zhangsan");
+        AppRun.tap(circle.findViewById(R.id.action_camera));
+        Activity pick = NoticeListFragmentTest.opened();
+        RecyclerView album = pick.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(() -> album.getChildCount() == 1, 5000));
+        AppRun.tap(album.getChildAt(0).findViewById(R.id.check));
+        AppRun.tap(pick.findViewById(R.id.next));
+
+        // the frame strip: FFmpeg takes the video's key frames, one a second; the right handle is
+        // dragged from the strip's end to 70 % of it
+        Activity cut = NoticeListFragmentTest.opened();
+        ViewGroup cutView = cut.findViewById(R.id.videoCutView);
+        RecyclerView strip = (RecyclerView) cutView.getChildAt(0);
+        assertTrue(AppRun.waitFor(() -> strip.getAdapter().getItemCount() == 5 && strip.getChildCount() == 5, 10000));
+        View right = cutView.getChildAt(2);
+        float move = -0.3f * 5 * strip.getChildAt(0).getWidth();
+        right.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        right.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, move, 0, 0));
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(cut).contains("剪辑:0.0s-3.5s,共3.5s"), 3000));
+        AppRun.tap(cut.findViewById(R.id.next));
+
+        Activity publish = AppRun.startNext();
+        RecyclerView medias = publish.findViewById(R.id.medias);
+        assertTrue(AppRun.waitFor(() -> medias.getChildCount() == 1, 5000));
+        AppRun.tap(medias.getChildAt(0));
+        Activity cover = NoticeListFragmentTest.opened();
+        assertTrue(AppRun.waitFor(() -> ((ImageView) cover.findViewById(R.id.image)).getDrawable() != null, 10000));
+        AppRun.tap(cover.findViewById(R.id.next));
+        assertTrue(AppRun.waitFor(cover::isFinishing, 3000));
+        ShadowActivity.IntentForResult asked = shadowOf(publish).getNextStartedActivityForResult();
+        shadowOf(publish).receiveResult(asked.intent, shadowOf(cover).getResultCode(), shadowOf(cover).getResultIntent());
+
+        ((EditText) publish.findViewById(R.id.titleInput)).setText("社区巡查视频");
+        ((EditText) publish.findViewById(R.id.content)).setText("三秒半的巡查记录。");
+        AppRun.tap(publish.findViewById(R.id.tagLayout));
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "联络站接待") != null, 5000));
+        Dialog categories = ShadowDialog.getLatestDialog();
+        ((View) AppRun.viewWithText(categories.getWindow().getDecorView(), "联络站接待").getParent()).performClick();
+        AppRun.tap(categories.findViewById(R.id.tv_ok));
+        AppRun.tap(publish.findViewById(R.id.publish));
+        assertTrue(AppRun.toastShown("发布成功，请等待审核"));
+
+        // the cover: the video's 320 x 240 frame made 300 high; the video: the first 3.5 s
+        JsonArray posts = server.stored("circle").getAsJsonObject().getAsJsonArray("posts");
+        JsonObject post = posts.get(posts.size() - 1).getAsJsonObject();
+        assertEquals(2, post.get("mediaType").getAsInt());
+        assertEquals(400, post.get("width").getAsInt());
+        assertEquals(300, post.get("height").getAsInt());
+        String url = "http://" + server.root() + post.getAsJsonArray("attachmentList").get(0).getAsJsonObject().get("url").getAsString();
+        File video = File.createTempFile("video", ".mp4");
+        video.deleteOnExit();
+        try (InputStream in = new URL(url).openStream()) {
+            Files.copy(in, video.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        long duration = ShadowMediaScanner.duration(video);
+        assertEquals(3500, duration, 100);
+
+        // among the deputy's own it plays (the device's player is told the video's length): the
+        // cover gives way to the video
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo((int) duration, 0));
+        Activity again = openCircle("zhangsan");
+        assertTrue(AppRun.waitFor(() -> NoticeListFragmentTest.row(again, "社区巡查视频") != null, 5000));
+        AppRun.tap(NoticeListFragmentTest.row(again, "社区巡查视频"));
+        Activity played = NoticeListFragmentTest.opened();
+        assertTrue(AppRun.waitFor(() -> played.findViewById(R.id.thumb) != null && played.findViewById(R.id.thumb).getVisibility() == View.GONE, 5000));
     }
 
     /** The post's line of who liked it, once shown. */
