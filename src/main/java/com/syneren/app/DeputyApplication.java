@@ -3,6 +3,7 @@ package com.syneren.app;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.Utils;
 
 import app.analytics.UmengInit;
@@ -11,7 +12,8 @@ import home.circle.data.ResumptionCircleRepository;
 
 /**
  * Sets up what every screen expects before it opens: the utilities and caches (Utils), the
- * router that finds the module providers, the analytics, and the duty circle's data source.
+ * router that finds the module providers, the downloader (Aria, which helpers that are no screen
+ * use too), the analytics, and the duty circle's data source.
  */
 public class DeputyApplication extends Application {
     @Override
@@ -19,6 +21,7 @@ public class DeputyApplication extends Application {
         super.onCreate();
         Utils.init(this);
         ARouter.init(this);
+        Aria.init(this);
         UmengInit.init(this);
         DataSourceHolder.INSTANCE.setDataSources(new ResumptionCircleRepository());
     }

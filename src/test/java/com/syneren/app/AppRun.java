@@ -78,13 +78,14 @@ public class AppRun {
 
     /**
      * Makes downloads possible as on a device: the manifest's INTERNET and the storage the user
-     * grants, external storage mounted, and free space on it.
+     * grants, external storage mounted, and free space on it (the download and cache folders).
      */
     public static void allowDownloads() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowStatFs.registerStats(StorageDirHelper.getDownloadDir(), 100000, 100000, 100000);
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalCacheDir(), 100000, 100000, 100000);
     }
 
     /** Lets the main looper run and real time pass until the condition holds or time is up. */

@@ -1,10 +1,12 @@
 package com.syneren.module.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneren.app.AppRun;
 import com.syneren.asset.bean.cache.LoginCache;
+import com.syneren.collection.asset.helper.StorageDirHelper;
 import com.syneren.module.login.LoginActivity;
 import com.syneren.module.mine.MineResourceIds;
 import com.syneren.module.mine.setting.SettingFragment;
@@ -25,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import stub.server.ApiServer;
@@ -133,5 +139,36 @@ public class MainActivityTest {
         assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertFalse(LoginCache.isLogin());
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesTheDownloadFolder() throws Exception {
+        AppRun.allowDownloads();
+        Files.write(new File(StorageDirHelper.getDownloadDir(), "会议通知.docx").toPath(), new byte[2048]);
+        Activity cache = open(openSettings(), "清理缓存");
+        TextView size = cache.findViewById(MineResourceIds.tv_file_cache);
+        assertTrue(AppRun.waitFor(() -> "2.00KB".equals(size.getText().toString()), 3000));
+        AppRun.tap(cache.findViewById(MineResourceIds.tv_clear_file_cache));
+        assertTrue(AppRun.waitFor(() -> "0.00B".equals(size.getText().toString()), 3000));
+        assertEquals(0, StorageDirHelper.getDownloadDir().list().length);
+    }
+
+    @Test
+    public void aNewerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        AppRun.allowDownloads();
+        server.stored("app").getAsJsonObject().addProperty("new_version", "1.1");
+        AppRun.tap(rowWithText(openSettings(), "版本升级"));
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.viewWithText(offer.getWindow().getDecorView(), "是否升级到1.1版本？") != null);
+        AppRun.tap(offer.getButton(AlertDialog.BUTTON_POSITIVE));
+
+        Intent[] install = new Intent[1];
+        assertTrue(AppRun.waitFor(() -> (install[0] = AppRun.nextStarted()) != null, 10000));
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        // the package the server offers, downloaded to the app's cache
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/app/deputy.apk")),
+                Files.readAllBytes(new File(main.getExternalCacheDir(), install[0].getData().getLastPathSegment()).toPath()));
     }
 }
