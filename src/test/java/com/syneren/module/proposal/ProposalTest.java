@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.chrisbanes.photoview.PhotoView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syneren.app.AppRun;
@@ -23,6 +25,7 @@ import com.syneren.app.R;
 import com.syneren.asset.bean.Deputy;
 import com.syneren.asset.bean.event.SelectedDeputyListCacheSaveEvent;
 import com.syneren.asset.bean.liveness.LivenessAM;
+import com.syneren.collection.asset.bean.cache.URLCache;
 import com.syneren.collection.asset.helper.EventBusHelper;
 import com.syneren.collection.lib.bean.page.PageDataRequest;
 import com.syneren.module.main.MainActivity;
@@ -54,7 +57,7 @@ import app.ui.res.AggrTodoApi;
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl;
 import stub.server.ApiServer;
 
-/** J15-J20, J92: proposals from the workbench: the home, a filter, a new proposal, its detail, a like, an evaluation. */
+/** J15-J21, J92: proposals from the workbench: the home, a filter, a new proposal, its detail, a like, an evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class ProposalTest {
     @Rule
@@ -317,5 +320,68 @@ public class ProposalTest {
             done |= "proposal-2".equals(item.bizID) && item.bizType == 259;
         }
         assertTrue(done);
+    }
+
+    /** Shows the detail's 承办情况 tab, tapped as a user would. */
+    private static void showHandling(Activity detail) throws InterruptedException {
+        assertShows(detail, "承办情况");
+        AppRun.tap((View) AppRun.viewWithText(detail.getWindow().getDecorView(), "承办情况").getParent());
+    }
+
+    @Test
+    public void theSignaturesListTheSignersAndAPaperOneOpensInTheViewer() throws Exception {
+        Activity home = openFunction("议案建议总览", "关于加强中小学周边交通安全的议案");
+        Activity detail = open(home, "关于完善城市公共交通的建议");
+        assertShows(detail, "电子签名", "查看签名");
+        assertShows(open(detail, "查看签名"), "查看签名", "王芳", "【领衔】", "张三");
+
+        Activity paperDetail = open(home, "关于加快垃圾分类设施建设的建议");
+        assertShows(paperDetail, "已收到纸质签名", "查看签名");
+        Activity papers = open(paperDetail, "查看签名");
+        assertShows(papers, "纸质签名.png");
+        Activity viewer = open(papers, "纸质签名.png");
+        assertTrue(AppRun.waitFor(() -> !views(viewer.getWindow().getDecorView(), PhotoView.class, new ArrayList<>()).isEmpty()
+                && views(viewer.getWindow().getDecorView(), PhotoView.class, new ArrayList<>()).get(0).getDrawable() instanceof BitmapDrawable, 5000));
+    }
+
+    /** J19c; the talks that 面商情况 lists are in the J21 test. */
+    @Test
+    public void theHandlingListsTheUnitsProgressAndOpensItsReply() throws Exception {
+        AppRun.allowDownloads();
+        Activity home = openFunction("议案建议总览", "关于加强中小学周边交通安全的议案");
+        Activity detail = open(home, "关于推进老旧小区加装电梯的建议");
+        showHandling(detail);
+        assertShows(detail, "区住房和城乡建设局", "办理进度(2)", "答复情况", "区财政局", "办理进度(1)");
+        tapText(detail, "办理进度(2)");
+        assertShows(AppRun.start(next()), "召开加装电梯工作推进会，梳理审批环节。", "出台加装电梯简易审批办法，并已书面答复代表。");
+
+        tapText(detail, "答复情况");
+        Activity reply = AppRun.start(next());
+        assertShows(reply, "答复情况");
+        String page = URLCache.getUrl("/api/ProposalManage/ProposalHtmlView/Reply?ProposalAssignOrgID=org-2-1&DeviceType=1");
+        assertTrue(AppRun.waitFor(() -> AppRun.webView(reply.getWindow().getDecorView()) != null
+                && page.equals(shadowOf(AppRun.webView(reply.getWindow().getDecorView())).getLastLoadedUrl()), 5000));
+    }
+
+    @Test
+    public void aTalkEvaluationNeedsARatingThenShowsUnderTheTalks() throws Exception {
+        Activity toDos = openFunction("待办", "关于加强中小学周边交通安全的议案");
+        Activity evaluating = open(toDos, "关于加强中小学周边交通安全的议案");
+        assertShows(evaluating, "面商评价", "与领衔代表座谈，介绍护学岗设置和信号灯改造计划。");
+        tapText(evaluating, "提交");
+        assertTrue(AppRun.toastShown("请选择区公安分局交通警察大队的评价"));
+
+        views(evaluating.getWindow().getDecorView(), SegmentedControl.class, new ArrayList<>()).get(0).getChildAt(1).performClick();
+        views(evaluating.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("希望尽快完成信号灯改造。");
+        tapText(evaluating, "提交");
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && AppRun.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功") != null, 5000));
+        // the dialog's 查看 opens the proposal, whose 面商情况 shows the rating and the remark
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_result));
+        Activity detail = AppRun.start(next());
+        showHandling(detail);
+        assertShows(detail, "面商情况(1)");
+        tapText(detail, "面商情况(1)");
+        assertShows(AppRun.start(next()), "与领衔代表座谈，介绍护学岗设置和信号灯改造计划。", "基本满意", "希望尽快完成信号灯改造。");
     }
 }
