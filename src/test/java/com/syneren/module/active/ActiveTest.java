@@ -19,6 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.syneren.app.AppRun;
 import com.syneren.app.R;
 import com.syneren.collection.asset.helper.StorageDirHelper;
+import com.syneren.collection.asset.ui.web.WebJsBridge;
 import com.syneren.module.active.bean.request.ActiveDetailRequest;
 import com.syneren.module.main.MainActivity;
 
@@ -249,5 +250,65 @@ public class ActiveTest {
         File[] saved = StorageDirHelper.getPicturesDir().listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
+    }
+
+    /** Picks the option in the choices that the form's row offers. */
+    private static void choose(Activity form, String row, String option) throws Exception {
+        AppRun.tap(rowWithText(form, row));
+        Dialog choices = dialog();
+        assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(choices.getWindow().getDecorView(), option) != null, 3000));
+        ((View) AppRun.viewWithText(choices.getWindow().getDecorView(), option).getParent()).performClick();
+        AppRun.tap(choices.findViewById(R.id.tv_ok));
+    }
+
+    @Test
+    public void staffPublishAnActivityWithTwoParticipantsFromThePicker() throws Exception {
+        AppRun.allowDownloads();
+        Activity list = workbench("wangwu", "活动管理");
+        AppRun.tap(list.findViewById(R.id.fbtn_add));
+        Activity form = AppRun.startNext();
+        assertTrue(shows(form, "添加", "主题"));
+        edit(form, rowWithText(form, "主题"), "代表小组集中视察");
+        edit(form, rowWithText(form, "内容"), "视察老旧小区改造进展。");
+
+        // the picker's list, filled from the address book page, whose script hands the checked deputies to the bridge
+        assertTrue(AppRun.scrollWorkbenchTo(form, "参加人员"));
+        AppRun.tap(rowWithText(form, "参加人员"));
+        Activity picked = AppRun.startNext();
+        AppRun.tap(picked.findViewById(R.id.fbtn_add));
+        Activity book = AppRun.startNext();
+        assertTrue(AppRun.waitFor(() -> AppRun.webView(book.getWindow().getDecorView()) != null, 5000));
+        ((WebJsBridge) shadowOf(AppRun.webView(book.getWindow().getDecorView())).getJavascriptInterface("Android")).SaveSelectedDeputy(
+                "[{\"DeputyID\":\"deputy-1\",\"DeputyTermID\":\"term-1-deputy-1\",\"DeputyName\":\"张三\"},"
+                        + "{\"DeputyID\":\"deputy-2\",\"DeputyTermID\":\"term-1-deputy-2\",\"DeputyName\":\"李四\"}]");
+        assertTrue(shows(picked, "张三", "李四", "已选择：2人"));
+        AppRun.tap(picked.findViewById(R.id.tv_ok));
+        assertTrue(shows(form, "已选2人"));
+        choose(form, "组织单位", "玄武区人大常委会");
+        choose(form, "类型", "视察调研");
+
+        AppRun.tap(form.findViewById(R.id.action_submit));
+        Activity detail = AppRun.startNext();
+        assertTrue(shows(detail, "代表小组集中视察", "张三", "李四"));
+    }
+
+    @Test
+    public void theOwnerRenamesTheirRecord() throws Exception {
+        Activity main = home("lisi");
+        AppRun.selectTab(main, "我的");
+        assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.ll_mine_activity) != null && main.findViewById(R.id.ll_mine_activity).isShown(), 3000));
+        AppRun.tap(main.findViewById(R.id.ll_mine_activity));
+        Activity mine = AppRun.startNext();
+        Activity detail = open(mine, "社区走访调研记录");
+        AppRun.tap(detail.findViewById(R.id.tv_edit));
+        Activity form = AppRun.startNext();
+        assertTrue(shows(form, "修改", "社区走访调研记录"));
+        edit(form, rowWithText(form, "主题"), "梅园新村走访调研");
+        AppRun.tap(form.findViewById(R.id.action_submit));
+        assertTrue(AppRun.waitFor(form::isFinishing, 5000));
+
+        // opened again from the list, the detail shows the new title and brings it to the list
+        assertTrue(shows(open(mine, "社区走访调研记录"), "梅园新村走访调研"));
+        assertTrue(shows(mine, "梅园新村走访调研"));
     }
 }
