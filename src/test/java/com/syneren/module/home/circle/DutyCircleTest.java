@@ -200,6 +200,16 @@ public class DutyCircleTest {
         return names == null ? null : names.getText().toString();
     }
 
+    /** Writes a comment on the post and waits until it shows. */
+    private static void comment(Activity post, String text) throws Exception {
+        AppRun.tap(post.findViewById(R.id.addComment));
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.commentAddContent)).setText(text);
+        AppRun.tap(add.findViewById(R.id.commentAddSend));
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(post).stream().anyMatch(shown -> shown.startsWith(text + "\n")), 5000));
+    }
+
     @Test
     public void aLikeAndACommentShowOnThePost() throws Exception {
         Activity circle = openCircle("zhangsan");
@@ -211,12 +221,7 @@ public class DutyCircleTest {
         AppRun.tap(post.findViewById(R.id.noteLike));
         assertTrue(AppRun.waitFor(() -> "张三".equals(likeNames(post)), 5000));
 
-        AppRun.tap(post.findViewById(R.id.addComment));
-        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
-        Dialog add = ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.commentAddContent)).setText("下周一起去看看。");
-        AppRun.tap(add.findViewById(R.id.commentAddSend));
-        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(post).stream().anyMatch(text -> text.startsWith("下周一起去看看。\n")), 5000));
+        comment(post, "下周一起去看看。");
 
         // opened again, its names line opens who liked it
         AppRun.tap(NoticeListFragmentTest.row(circle, "走访社区养老服务中心"));
@@ -227,6 +232,27 @@ public class DutyCircleTest {
                 && AppRun.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1位代表赞过") != null, 5000));
         View likers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(likers, "张三") != null, 5000));
+    }
+
+    /** Liked by 李四, then by 张三, who comments: one names line, and it opens both likers, counted. */
+    @Test
+    public void bothLikersOfAPostAreListedAndCounted() throws Exception {
+        Activity post = null;
+        for (String[] liker : new String[][]{{"lisi", "李四"}, {"zhangsan", "李四、张三"}}) {
+            AppRun.tap(NoticeListFragmentTest.row(openCircle(liker[0]), "走访社区养老服务中心"));
+            Activity opened = post = NoticeListFragmentTest.opened();
+            assertTrue(AppRun.waitFor(() -> likeNames(opened) != null, 5000));
+            AppRun.tap(opened.findViewById(R.id.noteLike));
+            assertTrue(AppRun.waitFor(() -> liker[1].equals(likeNames(opened)), 5000));
+        }
+        comment(post, "一起跟进。");
+        assertEquals(1, count(post, "李四、张三"));
+
+        AppRun.tap((View) post.findViewById(R.id.tv_like_names).getParent());
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        View likers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(likers, "李四") != null && AppRun.viewWithText(likers, "张三") != null, 5000));
+        assertTrue(AppRun.viewWithText(likers, "2位代表赞过") != null);
     }
 
     /** The staff's to-do opens the review; passed, the post is recommended. */

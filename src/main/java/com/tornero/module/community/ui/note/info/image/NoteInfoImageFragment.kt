@@ -286,9 +286,9 @@ class NoteInfoImageFragment:Fragment() {
             }else {
                 "暂无评论"
             }
-            // Each emission adds another view to the custom container without removing earlier
-            // ones.
+            // Each emission replaces the custom container's view with one built from this note.
             customViewConvert?.invoke(it)?.let { view->
+                requireView().findViewById<FrameLayout>(ViewIds.customView).removeAllViews()
                 requireView().findViewById<FrameLayout>(ViewIds.customView).addView(view)
             }
         })

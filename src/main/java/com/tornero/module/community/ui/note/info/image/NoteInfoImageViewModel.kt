@@ -51,6 +51,8 @@ internal class NoteInfoImageViewModel : ViewModel(), LifecycleEventObserver {
                     value.likeCount + 1
                 }
                 likeCountLiveData.value = LikeInfo(likeCount, !value.isSelfLike)
+                // The note keeps the count too: its likers line reads it from there.
+                info.likeCount = likeCount
                 likeChange.invoke(noteInfoImageLiveData.value!!, tag)
             })
         }
