@@ -46,6 +46,8 @@ public class StartApp {
     public void start() throws Exception {
         ApiServer server = AppRun.startServer();
         System.out.println("backend stand-in at http://" + server.root());
+        // a device has storage: a document or an attachment downloads as there
+        AppRun.allowDownloads();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         if (intent == null) {
