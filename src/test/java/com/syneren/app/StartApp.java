@@ -49,6 +49,8 @@ public class StartApp {
     public void start() throws Exception {
         ApiServer server = AppRun.startServer();
         System.out.println("backend stand-in at http://" + server.root());
+        // a device has storage: a document or an attachment downloads as there
+        AppRun.allowDownloads();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         for (String file : System.getProperty("album", "").split(",")) {
             if (!file.isEmpty()) {
