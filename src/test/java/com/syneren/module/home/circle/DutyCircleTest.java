@@ -8,13 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -62,52 +55,13 @@ import stub.server.ApiServer;
 public class DutyCircleTest {
     private ApiServer server;
 
-    /** The device's media store as the album reads it: two pictures in the camera folder. */
-    public static class Pictures extends ContentProvider {
-        static final File DIR = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Camera");
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_size", "_data", "date_modified", "duration"});
-            if (uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())) {
-                for (int id = 1; id <= 2; id++) {
-                    File file = new File(DIR, "picture-" + id + ".png");
-                    if (uri.getLastPathSegment().equals(String.valueOf(id)) || uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                        cursor.addRow(new Object[]{id, file.length(), file.getPath(), 1000L + id, 0L});
-                    }
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(DIR, "picture-" + uri.getLastPathSegment() + ".png"), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
+    /** The album: two pictures in the device's media store. */
+    private static void albumWithTwoPictures() throws IOException {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        for (String name : new String[]{"picture-1.png", "picture-2.png"}) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.copy(Paths.get("stubs/server/files/memo-1.png"), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            AppRun.addToAlbum(picture.getPath());
         }
     }
 
@@ -146,11 +100,7 @@ public class DutyCircleTest {
     /** Publishes from the camera menu: two pictures of the album, previewed, a title, a category. */
     @Test
     public void aPostWithTwoPicturesIsPublishedAndShowsInMine() throws Exception {
-        Pictures.DIR.mkdirs();
-        for (String name : new String[]{"picture-1.png", "picture-2.png"}) {
-            Files.copy(Paths.get("stubs/server/files/memo-1.png"), new File(Pictures.DIR, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        Robolectric.setupContentProvider(Pictures.class, "media");
+        albumWithTwoPictures();
         Activity publish = openPublish(openCircle("zhangsan"));
 
         ((EditText) publish.findViewById(R.id.titleInput)).setText("社区议事会记录");
@@ -194,11 +144,7 @@ public class DutyCircleTest {
 
     @Test
     public void aPostWithoutTitleIsRefused() throws Exception {
-        Pictures.DIR.mkdirs();
-        for (String name : new String[]{"picture-1.png", "picture-2.png"}) {
-            Files.copy(Paths.get("stubs/server/files/memo-1.png"), new File(Pictures.DIR, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        Robolectric.setupContentProvider(Pictures.class, "media");
+        albumWithTwoPictures();
         Activity publish = openPublish(openCircle("zhangsan"));
         AppRun.tap(publish.findViewById(R.id.publish));
         assertTrue(AppRun.toastShown("发布主题不能为空"));
