@@ -93,16 +93,8 @@ class HomeRoutes {
 
     /** How many of the notices addressed to the caller are unread. */
     private static JsonElement unread(ApiServer server, String token) throws ApiServer.Refused {
-        String owner = ApiServer.text(ApiServer.loggedIn(server.users, token), "deputyID");
-        int unread = 0;
-        for (JsonElement element : server.data.getAsJsonArray("notices")) {
-            JsonObject notice = element.getAsJsonObject();
-            if (ApiServer.text(notice, "ownerID").equals(owner) && !notice.get("isRead").getAsBoolean()) {
-                unread++;
-            }
-        }
         JsonObject info = new JsonObject();
-        info.addProperty("unreadCount", unread);
+        info.addProperty("unreadCount", NoticeRoutes.unread(server, ApiServer.text(ApiServer.loggedIn(server.users, token), "deputyID")));
         return info;
     }
 

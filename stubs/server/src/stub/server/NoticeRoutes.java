@@ -71,6 +71,18 @@ class NoticeRoutes {
         return info;
     }
 
+    /** How many of the notices addressed to the person are unread. */
+    static int unread(ApiServer server, String owner) {
+        int unread = 0;
+        for (JsonElement element : server.data.getAsJsonArray("notices")) {
+            JsonObject notice = element.getAsJsonObject();
+            if (ApiServer.text(notice, "ownerID").equals(owner) && !notice.get("isRead").getAsBoolean()) {
+                unread++;
+            }
+        }
+        return unread;
+    }
+
     /** The SMS templates as choices: title shown, id as value. */
     private static JsonElement templateOptions(ApiServer server) {
         JsonArray options = new JsonArray();
@@ -181,18 +193,12 @@ class NoticeRoutes {
         if (user == null || ApiServer.text(user, "pushID").isEmpty()) {
             return;
         }
-        int unread = 0;
-        for (JsonElement element : server.data.getAsJsonArray("notices")) {
-            if (ApiServer.text(element.getAsJsonObject(), "ownerID").equals(owner) && !element.getAsJsonObject().get("isRead").getAsBoolean()) {
-                unread++;
-            }
-        }
         JsonObject message = new JsonObject();
         message.addProperty("title", "通知");
         message.addProperty("message", ApiServer.text(notice, "noticeContent"));
         message.addProperty("bizID", ApiServer.text(notice, "id"));
         message.addProperty("bizType", 1281);
-        message.addProperty("appCorner", unread);
+        message.addProperty("appCorner", unread(server, owner));
         PushService.get().send(ApiServer.text(user, "pushID"), message.toString());
     }
 }
