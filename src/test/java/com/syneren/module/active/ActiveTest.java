@@ -168,13 +168,18 @@ public class ActiveTest {
         dialog();
     }
 
-    @Test
-    public void theOwnerDeletesTheirRecord() throws Exception {
-        Activity main = home("lisi");
+    /** 我的 → 我的活动记录本: the user's own records. */
+    private static Activity mineRecords(String user) throws Exception {
+        Activity main = home(user);
         AppRun.selectTab(main, "我的");
         assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.ll_mine_activity) != null && main.findViewById(R.id.ll_mine_activity).isShown(), 3000));
         AppRun.tap(main.findViewById(R.id.ll_mine_activity));
-        Activity mine = AppRun.startNext();
+        return AppRun.startNext();
+    }
+
+    @Test
+    public void theOwnerDeletesTheirRecord() throws Exception {
+        Activity mine = mineRecords("lisi");
         Activity detail = open(mine, "社区走访调研记录");
         AppRun.tap(detail.findViewById(R.id.tv_delete));
         Dialog ask = dialog();
@@ -294,11 +299,7 @@ public class ActiveTest {
 
     @Test
     public void theOwnerRenamesTheirRecord() throws Exception {
-        Activity main = home("lisi");
-        AppRun.selectTab(main, "我的");
-        assertTrue(AppRun.waitFor(() -> main.findViewById(R.id.ll_mine_activity) != null && main.findViewById(R.id.ll_mine_activity).isShown(), 3000));
-        AppRun.tap(main.findViewById(R.id.ll_mine_activity));
-        Activity mine = AppRun.startNext();
+        Activity mine = mineRecords("lisi");
         Activity detail = open(mine, "社区走访调研记录");
         AppRun.tap(detail.findViewById(R.id.tv_edit));
         Activity form = AppRun.startNext();

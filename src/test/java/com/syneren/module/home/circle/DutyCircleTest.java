@@ -103,8 +103,20 @@ public class DutyCircleTest {
         albumWithTwoPictures();
         Activity publish = openPublish(openCircle("zhangsan"));
 
-        ((EditText) publish.findViewById(R.id.titleInput)).setText("社区议事会记录");
-        ((EditText) publish.findViewById(R.id.content)).setText("两张照片记下了议事的过程。");
+        publish(publish, "社区议事会记录", "两张照片记下了议事的过程。");
+        assertTrue(AppRun.waitFor(publish::isFinishing, 5000));
+        JsonArray posts = server.stored("circle").getAsJsonObject().getAsJsonArray("posts");
+        assertEquals(2, posts.get(posts.size() - 1).getAsJsonObject().getAsJsonArray("attachmentList").size());
+
+        // at once among the deputy's own, under review; not recommended before it is approved
+        Activity again = openCircle("zhangsan");
+        assertTrue(AppRun.waitFor(() -> count(again, "社区议事会记录") == 1, 5000));
+    }
+
+    /** The publish page's title, text and category 联络站接待, then 发布: the post waits for review. */
+    private static void publish(Activity publish, String title, String content) throws Exception {
+        ((EditText) publish.findViewById(R.id.titleInput)).setText(title);
+        ((EditText) publish.findViewById(R.id.content)).setText(content);
         AppRun.tap(publish.findViewById(R.id.tagLayout));
         assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "联络站接待") != null, 5000));
@@ -114,13 +126,6 @@ public class DutyCircleTest {
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(publish).contains("联络站接待"), 3000));
         AppRun.tap(publish.findViewById(R.id.publish));
         assertTrue(AppRun.toastShown("发布成功，请等待审核"));
-        assertTrue(AppRun.waitFor(publish::isFinishing, 5000));
-        JsonArray posts = server.stored("circle").getAsJsonObject().getAsJsonArray("posts");
-        assertEquals(2, posts.get(posts.size() - 1).getAsJsonObject().getAsJsonArray("attachmentList").size());
-
-        // at once among the deputy's own, under review; not recommended before it is approved
-        Activity again = openCircle("zhangsan");
-        assertTrue(AppRun.waitFor(() -> count(again, "社区议事会记录") == 1, 5000));
     }
 
     /** The camera menu, two pictures checked in the album, the preview's next: the publish page. */
@@ -191,16 +196,7 @@ public class DutyCircleTest {
         ShadowActivity.IntentForResult asked = shadowOf(publish).getNextStartedActivityForResult();
         shadowOf(publish).receiveResult(asked.intent, shadowOf(cover).getResultCode(), shadowOf(cover).getResultIntent());
 
-        ((EditText) publish.findViewById(R.id.titleInput)).setText("社区巡查视频");
-        ((EditText) publish.findViewById(R.id.content)).setText("三秒半的巡查记录。");
-        AppRun.tap(publish.findViewById(R.id.tagLayout));
-        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && AppRun.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "联络站接待") != null, 5000));
-        Dialog categories = ShadowDialog.getLatestDialog();
-        ((View) AppRun.viewWithText(categories.getWindow().getDecorView(), "联络站接待").getParent()).performClick();
-        AppRun.tap(categories.findViewById(R.id.tv_ok));
-        AppRun.tap(publish.findViewById(R.id.publish));
-        assertTrue(AppRun.toastShown("发布成功，请等待审核"));
+        publish(publish, "社区巡查视频", "三秒半的巡查记录。");
 
         // the cover: the video's 320 x 240 frame made 300 high; the video: the first 3.5 s
         JsonArray posts = server.stored("circle").getAsJsonObject().getAsJsonArray("posts");
