@@ -96,7 +96,7 @@ public class ApiServer {
         routes.put("/api/Home/UpdateAndroidApp", (request, token) -> checkUpdate(request));
         routes.put("/api/Home/GetAppConfig", (request, token) -> appConfig(loggedIn(switchedRoles, token)));
         routes.put("/api/Home/ChangePassword", this::changePassword);
-        routes.put("/api/AggregatedManage/AggrToDo/GetToDoNum", (request, token) -> new JsonPrimitive(loggedIn(switchedRoles, token).getAsJsonArray("todos").size()));
+        routes.put("/api/AggregatedManage/AggrToDo/GetToDoNum", (request, token) -> new JsonPrimitive(TodoRoutes.mine(this, token, "todos").size()));
         // the paths of each area of the app, from its own class beside this one
         TodoRoutes.register(this);
         DeputyRoutes.register(this);
@@ -275,10 +275,18 @@ public class ApiServer {
         return login(find("users", "phone", phone), request);
     }
 
-    /** Issues a token and lists the user's roles; the user's push id becomes the one the login sent. */
+    /**
+     * Issues a token and lists the user's roles; the user's push id becomes the one the login sent,
+     * which is one device's: any other user who had it no longer has it.
+     */
     private JsonElement login(JsonObject user, JsonObject request) {
         String token = UUID.randomUUID().toString();
         users.put(token, user);
+        for (JsonElement other : data.getAsJsonArray("users")) {
+            if (!text(request, "pushID").isEmpty() && text(other.getAsJsonObject(), "pushID").equals(text(request, "pushID"))) {
+                other.getAsJsonObject().addProperty("pushID", "");
+            }
+        }
         user.addProperty("pushID", text(request, "pushID"));
         JsonArray roleList = new JsonArray();
         for (JsonElement roleID : user.getAsJsonArray("roles")) {

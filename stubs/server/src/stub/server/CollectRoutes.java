@@ -341,7 +341,7 @@ class CollectRoutes {
             default:
                 throw new ApiServer.Refused("不支持的征集类型！");
         }
-        TodoRoutes.done(ApiServer.loggedIn(server.switchedRoles, token), ApiServer.text(campaign, "id"), number(campaign, "type"));
+        TodoRoutes.done(server, token, ApiServer.text(campaign, "id"), number(campaign, "type"));
         throw new ApiServer.Said(message, null);
     }
 

@@ -29,7 +29,7 @@ class DeputyRoutes {
         server.route("/api/DeputyManage/Deputy/GetCheckDeputyInfo", (request, token) -> check(server, token, ApiServer.text(request, "deputyEditID")));
         server.route("/api/DeputyManage/Deputy/CheckDeputyInfo", (request, token) -> decide(server, token, request));
         server.route("/api/DeputyManage/Deputy/GetInfoModel", (request, token) -> deputy(server, ApiServer.text(request, "deputyID")));
-        server.route("/api/DirectoriesManage/Directories/GetSearchPersonDetail", (request, token) -> deputy(server, ApiServer.text(request, "personnelID")));
+        server.route("/api/DirectoriesManage/Directories/GetSearchPersonDetail", (request, token) -> person(server, ApiServer.text(request, "personnelID")));
         server.route("/api/ContactStationManage/ContactStation/GetRegionModelByRegionID", (request, token) -> regionMap(server, token));
         server.route("/api/ContactStationManage/ContactStation/GetContactStationByRegionID", (request, token) ->
                 ApiServer.page(where(server.data.getAsJsonArray("stations"), "regionID", ApiServer.text(request, "regionID")), request));
@@ -68,6 +68,13 @@ class DeputyRoutes {
             throw new ApiServer.Refused("代表不存在！");
         }
         return server.withUrls(deputy).getAsJsonObject();
+    }
+
+    /** A deputy as the person card reads it, its picture named headImg. */
+    private static JsonObject person(ApiServer server, String deputyID) throws ApiServer.Refused {
+        JsonObject person = deputy(server, deputyID);
+        person.add("headImg", person.get("headerImg"));
+        return person;
     }
 
     private static JsonObject station(ApiServer server, String key, String value) throws ApiServer.Refused {

@@ -472,13 +472,16 @@ class ProposalRoutes {
         throw new ApiServer.Said("提交成功", null);
     }
 
-    /** A signature to-do (257) of the proposal in the deputy roles of the deputy's login, unless one has it already. */
+    /**
+     * A signature to-do (257) of the proposal asked of the deputy's login by name, newest first in its
+     * deputy roles, unless it has one already.
+     */
     private static void askSignature(ApiServer server, JsonObject proposal, String deputyID) {
         JsonObject user = server.find("users", "deputyID", deputyID);
         for (JsonElement roleID : user == null ? new JsonArray() : user.getAsJsonArray("roles")) {
             JsonObject role = server.find("roles", "roleID", roleID.getAsString());
             boolean asked = !"人大代表".equals(ApiServer.text(role, "roleName"));
-            for (JsonElement todo : role.getAsJsonArray("todos")) {
+            for (JsonElement todo : TodoRoutes.mine(role, user, "todos")) {
                 asked |= ApiServer.text(todo.getAsJsonObject(), "bizID").equals(ApiServer.text(proposal, "proposalID"))
                         && todo.getAsJsonObject().get("bizType").getAsInt() == 257;
             }
@@ -490,7 +493,11 @@ class ProposalRoutes {
                 todo.addProperty("iconUrl", "");
                 todo.addProperty("sendTime", now());
                 todo.addProperty("desc", "联名提出，请确认签名");
-                role.getAsJsonArray("todos").add(todo);
+                todo.add("userName", user.get("userName"));
+                JsonArray todos = new JsonArray();
+                todos.add(todo);
+                todos.addAll(role.getAsJsonArray("todos"));
+                role.add("todos", todos);
             }
         }
     }
@@ -626,7 +633,7 @@ class ProposalRoutes {
         if (allEvaluated) {
             proposal.addProperty("proposalStatus", 401);
         }
-        TodoRoutes.done(ApiServer.loggedIn(server.switchedRoles, token), ApiServer.text(proposal, "proposalID"), 259);
+        TodoRoutes.done(server, token, ApiServer.text(proposal, "proposalID"), 259);
         return null;
     }
 
@@ -678,7 +685,7 @@ class ProposalRoutes {
             records[i][2].add("evaluateType", evaluate.get("evaluateType"));
             records[i][2].add("evaluateTypeStr", ratings.get(ApiServer.text(evaluate, "evaluateType")));
             records[i][2].addProperty("evaluateContent", ApiServer.text(evaluate, "evaluateContent"));
-            TodoRoutes.done(ApiServer.loggedIn(server.switchedRoles, token), ApiServer.text(records[i][0], "proposalID"), 258);
+            TodoRoutes.done(server, token, ApiServer.text(records[i][0], "proposalID"), 258);
         }
         return null;
     }

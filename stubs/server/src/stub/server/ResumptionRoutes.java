@@ -798,7 +798,7 @@ class ResumptionRoutes {
         }
         kept.addAll(stored);
         estimate.add("selfEstimates", kept);
-        TodoRoutes.done(ApiServer.loggedIn(server.switchedRoles, token), ApiServer.text(estimate, "id"), TODO_SELF_ESTIMATE);
+        TodoRoutes.done(server, token, ApiServer.text(estimate, "id"), TODO_SELF_ESTIMATE);
         return null;
     }
 

@@ -155,7 +155,7 @@ class SignRoutes {
         record.addProperty("attendStatus", SIGNED);
         signs.add(record);
         own.addProperty("attendStatus", SIGNED);
-        TodoRoutes.done(ApiServer.loggedIn(server.switchedRoles, token), ApiServer.text(activity, "id"), TODO_SIGN);
+        TodoRoutes.done(server, token, ApiServer.text(activity, "id"), TODO_SIGN);
         return record;
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Part of the backend stand-in (see ApiServer): the to-do and done lists of the caller's role,
+ * Part of the backend stand-in (see ApiServer): the to-do and done lists of the caller's role
+ * (a to-do asked of one person by name is that person's only),
  * the other roles' to-do counts, and the signature of a to-do, which joins its proposal's signatures.
  */
 package stub.server;
@@ -12,9 +13,9 @@ class TodoRoutes {
 
     static void register(ApiServer server) {
         server.route("/api/AggregatedManage/AggrToDo/GetToDoPage", (request, token) ->
-                ApiServer.page(server.withUrls(ApiServer.loggedIn(server.switchedRoles, token).get("todos")).getAsJsonArray(), request));
+                ApiServer.page(server.withUrls(mine(server, token, "todos")).getAsJsonArray(), request));
         server.route("/api/AggregatedManage/AggrToDo/GetFinishedPage", (request, token) ->
-                ApiServer.page(server.withUrls(ApiServer.loggedIn(server.switchedRoles, token).get("finished")).getAsJsonArray(), request));
+                ApiServer.page(server.withUrls(mine(server, token, "finished")).getAsJsonArray(), request));
         server.route("/api/AggregatedManage/AggrToDo/GetOtherToDoInfo", (request, token) -> otherRoles(server, token));
         server.route("/api/AggregatedManage/AggrToDo/SaveSigner", (request, token) -> sign(server, request, token));
     }
@@ -31,7 +32,7 @@ class TodoRoutes {
                 for (String key : new String[]{"regionID", "regionName", "roleID", "roleName"}) {
                     item.add(key, role.get(key));
                 }
-                item.addProperty("toDoCount", role.getAsJsonArray("todos").size());
+                item.addProperty("toDoCount", mine(role, user, "todos").size());
                 others.add(item);
             }
         }
@@ -43,7 +44,7 @@ class TodoRoutes {
      * signature joins the proposal's electronic signatures.
      */
     private static JsonElement sign(ApiServer server, JsonObject request, String token) throws ApiServer.Refused {
-        JsonObject todo = done(ApiServer.loggedIn(server.switchedRoles, token), ApiServer.text(request, "bizID"), 257);
+        JsonObject todo = done(server, token, ApiServer.text(request, "bizID"), 257);
         if (todo == null) {
             throw new ApiServer.Refused("待办不存在！");
         }
@@ -52,13 +53,30 @@ class TodoRoutes {
         return null;
     }
 
-    /** Moves the role's to-do of the kind for the business id to its done list; null when it has none. */
-    static JsonObject done(JsonObject role, String bizID, int bizType) {
-        JsonArray todos = role.getAsJsonArray("todos");
-        for (int i = 0; i < todos.size(); i++) {
-            JsonObject todo = todos.get(i).getAsJsonObject();
+    /** The caller's to-dos ("todos") or done ones ("finished"): those of the role it switched to that it sees. */
+    static JsonArray mine(ApiServer server, String token, String key) throws ApiServer.Refused {
+        return mine(ApiServer.loggedIn(server.switchedRoles, token), ApiServer.loggedIn(server.users, token), key);
+    }
+
+    /** The role's to-dos or done ones that the user sees: the role's own, and those asked of the user by name. */
+    static JsonArray mine(JsonObject role, JsonObject user, String key) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement todo : role.getAsJsonArray(key)) {
+            String asked = ApiServer.text(todo.getAsJsonObject(), "userName");
+            if (asked.isEmpty() || asked.equals(ApiServer.text(user, "userName"))) {
+                mine.add(todo);
+            }
+        }
+        return mine;
+    }
+
+    /** Moves the caller's to-do of the kind for the business id to its role's done list; null when it has none. */
+    static JsonObject done(ApiServer server, String token, String bizID, int bizType) throws ApiServer.Refused {
+        JsonObject role = ApiServer.loggedIn(server.switchedRoles, token);
+        for (JsonElement element : mine(server, token, "todos")) {
+            JsonObject todo = element.getAsJsonObject();
             if (ApiServer.text(todo, "bizID").equals(bizID) && todo.get("bizType").getAsInt() == bizType) {
-                todos.remove(i);
+                role.getAsJsonArray("todos").remove(todo);
                 role.getAsJsonArray("finished").add(todo);
                 return todo;
             }

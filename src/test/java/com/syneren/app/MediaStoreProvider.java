@@ -14,13 +14,16 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The device's media store as this app reads it (by _data, with size and duration, which
  * Robolectric's own FakeMediaProvider lacks; set it up with
  * Robolectric.setupContentProvider(MediaStoreProvider.class, "media")): the pictures and videos the
  * media scanner has indexed (ShadowMediaScanner inserts them), answered at MediaStore's addresses,
- * newest first, by id or by a column's value ("_data=?"); a row's address opens its file.
+ * newest first, by id or by a column's value ("_data=?"), a thumbnail by its item's id; a row's
+ * address opens its file.
  */
 public class MediaStoreProvider extends ContentProvider {
     private final List<ContentValues> files = new ArrayList<>();
@@ -37,8 +40,11 @@ public class MediaStoreProvider extends ContentProvider {
         for (ContentValues row : files) {
             boolean match = path.get(1).equals(row.getAsString("kind"))
                     && (path.size() < 4 || path.get(3).equals(row.getAsString(MediaStore.MediaColumns._ID)));
-            if (selection != null && selection.endsWith("=?")) {
-                match &= selectionArgs[0].equals(row.getAsString(selection.substring(0, selection.length() - 2).trim()));
+            Matcher asked = Pattern.compile("(\\w+) ?= ?\\?$").matcher(selection == null ? "" : selection);
+            if (asked.find()) {
+                // a thumbnail's query ("kind = 1 AND image_id = ?") is answered with its picture or video itself
+                String column = asked.group(1).matches("(image|video)_id") ? MediaStore.MediaColumns._ID : asked.group(1);
+                match &= selectionArgs[0].equals(row.getAsString(column));
             }
             if (match) {
                 rows.add(row);

@@ -18,9 +18,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.syneren.app.AppRun;
 import com.syneren.app.R;
 import com.syneren.asset.bean.Deputy;
+import com.syneren.asset.bean.cache.LoginCache;
 import com.syneren.asset.bean.event.SelectedDeputyListCacheSaveEvent;
 import com.syneren.collection.asset.helper.EventBusHelper;
-import com.syneren.collection.asset.push.PushHelper;
 import com.syneren.collection.asset.ui.edit.EditContentActivity;
 import com.syneren.collection.asset.ui.wakelock.WakeLockActivity;
 import com.syneren.module.deputy.select.MutilSelectPersonFragment;
@@ -120,12 +120,14 @@ public class SendNoticeFragmentTest {
     @Test
     public void theRecipientsDeviceShowsTheNoticePushedAndItsTapOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // lisi's device turned push on before (the main screen does), so her login sends its id
-        PushHelper.turnOnPush2(app);
+        // zhangsan is logged in (this one device stands in for his as well); then lisi logs in on the
+        // device, whose id the app's start registered, so her first login sends it and takes it from him
+        AppRun.login("zhangsan", "Deputy@2026");
+        String zhangsan = LoginCache.getToken();
         AppRun.login("lisi", "Deputy@2026");
 
-        // zhangsan sends her a notice in the app (this one device stands in for his as well)
-        AppRun.login("zhangsan", "Deputy@2026");
+        // zhangsan sends her a notice in the app
+        LoginCache.setToken(zhangsan);
         String text = "请于12月20日前提交年度履职报告。";
         SendNoticeRequest request = new SendNoticeRequest();
         request.noticeChannelType = 1;
