@@ -282,12 +282,13 @@ public class ApiServer {
     private JsonElement login(JsonObject user, JsonObject request) {
         String token = UUID.randomUUID().toString();
         users.put(token, user);
+        String pushID = text(request, "pushID");
         for (JsonElement other : data.getAsJsonArray("users")) {
-            if (!text(request, "pushID").isEmpty() && text(other.getAsJsonObject(), "pushID").equals(text(request, "pushID"))) {
+            if (!pushID.isEmpty() && text(other.getAsJsonObject(), "pushID").equals(pushID)) {
                 other.getAsJsonObject().addProperty("pushID", "");
             }
         }
-        user.addProperty("pushID", text(request, "pushID"));
+        user.addProperty("pushID", pushID);
         JsonArray roleList = new JsonArray();
         for (JsonElement roleID : user.getAsJsonArray("roles")) {
             JsonObject role = find("roles", "roleID", roleID.getAsString());

@@ -494,10 +494,7 @@ class ProposalRoutes {
                 todo.addProperty("sendTime", now());
                 todo.addProperty("desc", "联名提出，请确认签名");
                 todo.add("userName", user.get("userName"));
-                JsonArray todos = new JsonArray();
-                todos.add(todo);
-                todos.addAll(role.getAsJsonArray("todos"));
-                role.add("todos", todos);
+                NoticeRoutes.insertFirst(role.getAsJsonArray("todos"), todo);
             }
         }
     }

@@ -73,7 +73,7 @@ class TodoRoutes {
     /** Moves the caller's to-do of the kind for the business id to its role's done list; null when it has none. */
     static JsonObject done(ApiServer server, String token, String bizID, int bizType) throws ApiServer.Refused {
         JsonObject role = ApiServer.loggedIn(server.switchedRoles, token);
-        for (JsonElement element : mine(server, token, "todos")) {
+        for (JsonElement element : mine(role, ApiServer.loggedIn(server.users, token), "todos")) {
             JsonObject todo = element.getAsJsonObject();
             if (ApiServer.text(todo, "bizID").equals(bizID) && todo.get("bizType").getAsInt() == bizType) {
                 role.getAsJsonArray("todos").remove(todo);

@@ -36,16 +36,14 @@ public class MediaStoreProvider extends ContentProvider {
     /** The kind of media (images, video) an address names, and the row's id at its end, if any. */
     private List<ContentValues> rows(Uri uri, String selection, String[] selectionArgs) {
         List<String> path = uri.getPathSegments();
+        Matcher asked = Pattern.compile("(\\w+) ?= ?\\?$").matcher(selection == null ? "" : selection);
+        // a thumbnail's query ("kind = 1 AND image_id = ?") is answered with its picture or video itself
+        String column = !asked.find() ? null : asked.group(1).matches("(image|video)_id") ? MediaStore.MediaColumns._ID : asked.group(1);
         List<ContentValues> rows = new ArrayList<>();
         for (ContentValues row : files) {
             boolean match = path.get(1).equals(row.getAsString("kind"))
-                    && (path.size() < 4 || path.get(3).equals(row.getAsString(MediaStore.MediaColumns._ID)));
-            Matcher asked = Pattern.compile("(\\w+) ?= ?\\?$").matcher(selection == null ? "" : selection);
-            if (asked.find()) {
-                // a thumbnail's query ("kind = 1 AND image_id = ?") is answered with its picture or video itself
-                String column = asked.group(1).matches("(image|video)_id") ? MediaStore.MediaColumns._ID : asked.group(1);
-                match &= selectionArgs[0].equals(row.getAsString(column));
-            }
+                    && (path.size() < 4 || path.get(3).equals(row.getAsString(MediaStore.MediaColumns._ID)))
+                    && (column == null || selectionArgs[0].equals(row.getAsString(column)));
             if (match) {
                 rows.add(row);
             }
