@@ -26,8 +26,8 @@ import java.net.URL;
 public class ImageSaver
 {
     /**
-     * Static state shared by every call, so a second saveImage before the first finishes
-     * overwrites context, paths and dialog for both.
+     * Static state read by saveTask and resultHandler; saveImage keeps each call's values in
+     * its own run instead.
      */
     private static Context context;
     private static String savePath;
@@ -91,17 +91,53 @@ public class ImageSaver
      */
     public static void saveImage(Context mContext, String imageServerUrl, String saveDir)
     {
-        // The URL goes into savePath and the target directory into fileName, which is the reverse
-        // of what the names suggest.
-        context = mContext;
-        savePath = imageServerUrl;
-        fileName = saveDir;
+        // Each call keeps its own URL, target directory, dialog and application context, so
+        // overlapping saves do not share state.
+        final Context runContext = mContext.getApplicationContext();
+        final String runUrl = imageServerUrl;
+        final String runDir = saveDir;
 
         // Indeterminate dialog shown before the thread starts; resultHandler dismisses it when the
         // background run ends.
-        progressDialog = ProgressDialog.show(context, "保存图片", "图片正在保存中，请稍等...", true);
+        final ProgressDialog runDialog = ProgressDialog.show(mContext, "保存图片", "图片正在保存中，请稍等...", true);
 
-        new Thread(saveTask).start();
+        new Thread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                String runStatus = "图片保存失败！";
+                Bitmap bitmap = downloadBitmap(runUrl);
+                if (bitmap != null)
+                {
+                    try
+                    {
+                        saveBitmap(runContext, bitmap, runDir);
+                        runStatus = "图片保存成功！";
+                    } catch (Exception e)
+                    {
+                        e.printStackTrace();
+                    }
+                }
+                final String result = runStatus;
+                resultHandler.post(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        try
+                        {
+                            runDialog.dismiss();
+                        } catch (IllegalArgumentException e)
+                        {
+                            // The activity that showed the dialog is already gone.
+                            e.printStackTrace();
+                        }
+                        Toast.makeText(runContext, result, Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+        }).start();
     }
 
     /**
