@@ -169,7 +169,7 @@ fun Fragment.getImageMediaData(file: File): MediaData {
         )
         , "${MediaStore.Images.Media.DATA}=?"
         , arrayOf(file.absolutePath), null
-    )?.apply {
+    )?.use { cursor -> cursor.apply {
         while (moveToNext()) {
             getString(getColumnIndex(MediaStore.Images.Media.DATA))
             val id = getInt(getColumnIndex(MediaStore.Images.Media._ID))
@@ -185,7 +185,7 @@ fun Fragment.getImageMediaData(file: File): MediaData {
             )
             break
         }
-    }
+    } }
     return result ?: throw Exception("can not find MediaData")
 }
 
@@ -205,7 +205,7 @@ fun Fragment.getVideoMediaData(file: File): MediaData {
             MediaStore.Video.Media.DURATION
         ),
         "${MediaStore.Video.Media.DATA}=?", arrayOf(file.absolutePath), null
-    )?.apply {
+    )?.use { cursor -> cursor.apply {
         while (moveToNext()) {
             getString(getColumnIndex(MediaStore.Video.Media.DATA))
             val id = getInt(getColumnIndex(MediaStore.Video.Media._ID))
@@ -219,7 +219,7 @@ fun Fragment.getVideoMediaData(file: File): MediaData {
             )
             break
         }
-    }
+    } }
 
     return result ?: throw Exception("can not find MediaData")
 }
