@@ -35,9 +35,9 @@ class SectionListenerHolder<D> implements AddSectionListener<D>,
 
     @Override
     public boolean canRemoveSection(D data, int index) {
-        // The answer comes from the add-request listener slot.
-        if (addSectionRequestListener != null) {
-            return addSectionRequestListener.canRemoveSection(data, index);
+        // The answer comes from the remove-request listener slot.
+        if (removeSectionRequestListener != null) {
+            return removeSectionRequestListener.canRemoveSection(data, index);
         }
 
         // When that slot is empty, removal is always allowed.

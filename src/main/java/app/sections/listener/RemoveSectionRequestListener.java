@@ -1,4 +1,5 @@
 package app.sections.listener;
 
 public interface RemoveSectionRequestListener<D> {
+    boolean canRemoveSection(D data, int index);
 }
