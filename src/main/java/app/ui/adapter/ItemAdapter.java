@@ -148,8 +148,9 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<ItemViewHolder
      * notified.
      */
     public ItemAdapter<T> setItems(Collection<T> items) {
+        List<T> copy = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(copy);
         notifyDataSetChanged();
         dispatchChanged();
         return this;
