@@ -18,6 +18,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -100,22 +102,22 @@ public class ImageLoader {
          */
         public ImageRequestBuilder placeholder(int placeholderResId) {
             if (this.options == null) {
-                requestBuilder.error(placeholderResId);
+                requestBuilder.placeholder(placeholderResId);
             } else {
                 placeholderMode = 2;
                 this.placeholderResId = placeholderResId;
-                options.error(placeholderResId);
+                options.placeholder(placeholderResId);
             }
             return this;
         }
 
         public ImageRequestBuilder error(int errorResId) {
             if (this.options == null) {
-                requestBuilder.placeholder(errorResId);
+                requestBuilder.error(errorResId);
             } else {
                 errorMode = 2;
                 this.errorResId = errorResId;
-                options.placeholder(errorResId);
+                options.error(errorResId);
             }
             return this;
         }
@@ -141,16 +143,16 @@ public class ImageLoader {
                     // Rounded mode routes both error and placeholder through applyPlaceholder, so
                     // their fallback images get the same corner radius.
                     case 1:
-                        applyPlaceholder(errorMode, errorDrawable, errorResId);
                         applyPlaceholder(placeholderMode, placeholderDrawable,
                                 placeholderResId);
+                        applyPlaceholder(errorMode, errorDrawable, errorResId);
                         break;
                     // Circle mode routes both through applyError, which builds circle-cropped
                     // fallback requests with no radius.
                     case 2:
-                        applyError(errorMode, errorDrawable, errorResId);
                         applyError(placeholderMode, placeholderDrawable,
                                 placeholderResId);
+                        applyError(errorMode, errorDrawable, errorResId);
                         break;
 
                     default:
@@ -271,7 +273,19 @@ public class ImageLoader {
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update(RoundedCornersTransform.class.getName().getBytes(Charset.forName("UTF-8")));
+            messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
+        }
 
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof RoundedCornersTransform
+                    && ((RoundedCornersTransform) o).radius == radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return RoundedCornersTransform.class.getName().hashCode() ^ Float.floatToIntBits(radius);
         }
     }
 
