@@ -131,8 +131,8 @@ public class StatusLayout {
         }
 
         // keep only the status view, drop the other children
-        for (int i = 0; i < container.getChildCount(); i++) {
-            if (i != statusIndex) {
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            if (container.getChildAt(i) != statusView) {
                 container.removeViewAt(i);
             }
         }
