@@ -16,8 +16,7 @@ public class ToolbarConfig {
     public boolean showNavigation;
     public int navigationIconRes;
     /**
-     * 0 unless set; ToolbarHelper skips inflating only for -1, so a menu resource should be set
-     * whenever TOOLBAR type is used.
+     * 0 unless set; ToolbarHelper skips inflating for -1 and for 0.
      */
     public int menuRes;
     public String title;

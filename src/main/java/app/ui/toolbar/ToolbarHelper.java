@@ -60,8 +60,8 @@ public class ToolbarHelper {
             titleView.setTextColor(config.titleColor);
         }
 
-        // Only -1 skips inflating; the config default of 0 is passed on.
-        if (-1 != config.menuRes) {
+        // Both -1 and the config default of 0 skip inflating.
+        if (-1 != config.menuRes && 0 != config.menuRes) {
             toolbar.inflateMenu(config.menuRes);
         }
 
