@@ -129,11 +129,21 @@ public class ImageLoader {
         }
 
         /**
-         * Writes nothing, so the radius is not part of the disk cache key and images cached under
-         * different radii can collide.
+         * Writes the class name and the radius, so images cached under different radii are kept apart.
          */
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update((RoundedCorners.class.getName() + radius).getBytes(com.bumptech.glide.load.Key.CHARSET));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof RoundedCorners && ((RoundedCorners) o).radius == radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return RoundedCorners.class.getName().hashCode() * 31 + Float.floatToIntBits(radius);
         }
     }
 }
