@@ -43,8 +43,9 @@ public class ClickThrottle {
 
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-            // calls of the same method within the interval are dropped and return null
-            Object returnValue = null;
+            // calls of the same method within the interval are dropped and return null, or the
+            // default value of a primitive return type
+            Object returnValue = defaultFor(method.getReturnType());
             Long lastInvokeTime = lastInvokeTimes.get(method);
             long nowTime = System.currentTimeMillis();
             // A call must come strictly more than the interval after the last accepted one; with
@@ -56,6 +57,18 @@ public class ClickThrottle {
                 lastInvokeTimes.put(method, nowTime);
             }
             return returnValue;
+        }
+
+        private static Object defaultFor(Class<?> type) {
+            if (type == boolean.class) return false;
+            if (type == char.class) return '\0';
+            if (type == byte.class) return (byte) 0;
+            if (type == short.class) return (short) 0;
+            if (type == int.class) return 0;
+            if (type == long.class) return 0L;
+            if (type == float.class) return 0f;
+            if (type == double.class) return 0d;
+            return null;
         }
     }
 }
