@@ -22,9 +22,9 @@ import java.util.List;
 
 public class AppLayoutWithBottomBar implements Serializable {
 
-    private SparseArray<List<Integer>> mPagePositionSparseArray;
+    private transient SparseArray<List<Integer>> mPagePositionSparseArray;
 
-    private final Object mLock = new Object();
+    private final transient Object mLock = new Object();
 
     public List<AppBottomBarItem> bottomBar;
 
@@ -62,6 +62,12 @@ public class AppLayoutWithBottomBar implements Serializable {
         } else {
             list.add(position);
         }
+    }
+
+    private Object readResolve() {
+        AppLayoutWithBottomBar copy = new AppLayoutWithBottomBar();
+        copy.bottomBar = bottomBar;
+        return copy;
     }
 
     public boolean isHaveTodoListFuncType() {
