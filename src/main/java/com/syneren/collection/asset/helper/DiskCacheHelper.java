@@ -22,15 +22,19 @@ public class DiskCacheHelper {
             // The directory name and the open arguments below must match those used when the
             // entries were written; otherwise the lookup finds nothing.
             File cacheDir = new File(context.getCacheDir(), "image_manager_disk_cache");
-            // Opened with 1 as the first argument, 1 as the second, and a size cap of
-            // 100*1000*1000 bytes (100,000,000).
-            com.bumptech.glide.disklrucache.DiskLruCache diskLruCache = com.bumptech.glide.disklrucache.DiskLruCache.open(cacheDir, 1, 1, 100*1000*1000);
-            com.bumptech.glide.disklrucache.DiskLruCache.Value area1 = diskLruCache.get(k);
-            if (area1 != null) {
-                // Index 0 is the only value slot, since the cache was opened with 1 as its third
-                // argument.
-                File cacheFile = area1.getFile(0);
-                return cacheFile.getAbsolutePath();
+            // Opened with 1 as the first argument, 1 as the second, and Glide's own size cap, so
+            // close() trims nothing that Glide would keep.
+            com.bumptech.glide.disklrucache.DiskLruCache diskLruCache = com.bumptech.glide.disklrucache.DiskLruCache.open(cacheDir, 1, 1, com.bumptech.glide.load.engine.cache.DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
+            try {
+                com.bumptech.glide.disklrucache.DiskLruCache.Value area1 = diskLruCache.get(k);
+                if (area1 != null) {
+                    // Index 0 is the only value slot, since the cache was opened with 1 as its third
+                    // argument.
+                    File cacheFile = area1.getFile(0);
+                    return cacheFile.getAbsolutePath();
+                }
+            } finally {
+                diskLruCache.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
