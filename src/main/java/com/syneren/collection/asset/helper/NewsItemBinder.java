@@ -67,16 +67,16 @@ public class NewsItemBinder {
                     helper.setText(ResourceIds.tv_thumbs_num, itemData.getLivenessAM().upvoteCount + "");
                     helper.getView(ResourceIds.tv_thumbs_up).setSelected(itemData.getLivenessAM().isSelfUpvote);
                     helper.getView(ResourceIds.iv_thumb_up).setSelected(itemData.getLivenessAM().isSelfUpvote);
-
-                    ImageLoader.with((ImageView) helper.getView(ResourceIds.img_biz1))
-                            .load(itemData.getCover())
-                            .error(DrawableRes.ic_default_icon_big)
-                            .placeholder(DrawableRes.ic_default_icon_big)
-                            .roundCorners(4)
-                            .display();
                 } else {
                     helper.setGone(ResourceIds.btn_thumbs_up, false);
                 }
+
+                ImageLoader.with((ImageView) helper.getView(ResourceIds.img_biz1))
+                        .load(itemData.getCover())
+                        .error(DrawableRes.ic_default_icon_big)
+                        .placeholder(DrawableRes.ic_default_icon_big)
+                        .roundCorners(4)
+                        .display();
 
                 break;
             case 102:
@@ -95,14 +95,14 @@ public class NewsItemBinder {
                     ImageView imageView = helper.getView(ResourceIds.iv_cover);
                     // The longer side is set to the screen width minus 32dp, and the other side is
                     // scaled to match. For example, with a 1080 px width and 96 px margin, a
-                    // 1000x500 item gives 984 by 492. A width or height of 0 makes the integer
-                    // division throw.
+                    // 1000x500 item gives 984 by 492. A width of 0 with no larger height gives a
+                    // square.
                     if (item.height > item.width) {
                         imageView.getLayoutParams().height = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32);
                         imageView.getLayoutParams().width = imageView.getLayoutParams().height * item.width / item.height;
                     } else {
                         imageView.getLayoutParams().width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32);
-                        imageView.getLayoutParams().height = imageView.getLayoutParams().width * item.height / item.width;
+                        imageView.getLayoutParams().height = item.width == 0 ? imageView.getLayoutParams().width : imageView.getLayoutParams().width * item.height / item.width;
                     }
                     ImageLoader.with(imageView)
                             .load(itemData.getCover())
