@@ -19,11 +19,12 @@ import java.util.concurrent.ExecutionException;
 public class ImagePreviewHelper {
 
     /**
-     * This uses the child's index among the children currently laid out, not the adapter position,
+     * This looks up the child by adapter position among the children currently laid out,
      * so an item scrolled out of view gives null.
      */
     private static ImageView getImageView(RecyclerView recyclerView, int viewId, int position) {
-        View itemView = recyclerView.getChildAt(position);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
+        View itemView = holder == null ? null : holder.itemView;
         if (itemView == null) {
             return null;
         }
