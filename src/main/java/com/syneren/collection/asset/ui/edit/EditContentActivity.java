@@ -152,7 +152,7 @@ public class EditContentActivity extends BaseActivity {
             // counter and has a trailing newline stripped when newlines are off.
             contentEditText.setText(initialContent);
             // Places the cursor after the initial text, so typing continues at the end.
-            contentEditText.setSelection(initialContent.length());
+            contentEditText.setSelection(contentEditText.getText().length());
         }
         KeyboardUtils.showSoftInput(contentEditText);
     }
