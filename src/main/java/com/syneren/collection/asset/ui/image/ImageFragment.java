@@ -85,13 +85,14 @@ public class ImageFragment extends BaseFragment {
                     public boolean onLongClick(View v) {
                         // If item is not a readable local file, the disk cache copy is tried. When
                         // neither exists, the long press does nothing.
-                        if (!FileUtils.isFileExists(item)) {
-                            String path = DiskCacheHelper.getCachedFilePath(context, item);
+                        String current = list.get(mViewPager.getCurrentItem());
+                        if (!FileUtils.isFileExists(current)) {
+                            String path = DiskCacheHelper.getCachedFilePath(context, current);
                             if (FileUtils.isFileExists(path)) {
                                 analyzeImage(path);
                             }
                         } else {
-                            analyzeImage(item);
+                            analyzeImage(current);
                         }
                         // Returning false leaves the long press unconsumed.
                         return false;
