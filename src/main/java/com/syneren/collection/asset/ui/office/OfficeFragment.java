@@ -82,15 +82,15 @@ public class OfficeFragment extends BaseFragment {
     }
 
     private void prepareFile() {
-        // A remote path is stored under its hash plus the text from its last "." onward, so repeat
-        // views reuse the cached file instead of downloading again. A path with no "." makes
-        // lastIndexOf return -1 and substring throw.
+        // A remote path is stored under its hash plus the extension of its last segment, so repeat
+        // views reuse the cached file instead of downloading again. A last segment with no "."
+        // gives no extension.
         if (RegexUtils.isURL(path)) {
             // 下载后的文件以地址的哈希值加原扩展名命名
             int hashCode = this.path.hashCode();
             // The hash can be negative, e.g. "-12345.pdf"; two different addresses with the same
             // hash share one cache file.
-            String fileName = hashCode + this.path.substring(this.path.lastIndexOf("."));
+            String fileName = hashCode + fileExtension();
 
             final File file = new File(StorageDirHelper.getDownloadDir(), fileName);
             if (!file.exists()) {
@@ -101,6 +101,11 @@ public class OfficeFragment extends BaseFragment {
         } else {
             openFile(new File(path));
         }
+    }
+
+    private String fileExtension() {
+        int dot = this.path.lastIndexOf(".");
+        return dot > this.path.lastIndexOf("/") ? this.path.substring(dot) : "";
     }
 
     void onDownloadFailed(DownloadTask task) {
@@ -193,7 +198,7 @@ public class OfficeFragment extends BaseFragment {
         // the one just downloaded.
         if (task.getKey().equals(path)) {
             int hashCode = this.path.hashCode();
-            String fileName = hashCode + this.path.substring(this.path.lastIndexOf("."));
+            String fileName = hashCode + fileExtension();
             openFile(new File(StorageDirHelper.getDownloadDir(), fileName));
             progressBar.setVisibility(View.GONE);
         }
