@@ -53,11 +53,11 @@ public class TBSFileViewFragment extends Fragment implements TbsReaderView.Reade
         bindErrorActions(errorLayout);
 
         filePath = getFilePathArgument();
-        // A missing or non-file path finishes the activity, yet the code below still runs for this
-        // call.
+        // A missing or non-file path finishes the activity and skips the code below.
         if (TextUtils.isEmpty(filePath) || !new File(filePath).isFile()) {
             Toast.makeText(getContext(), R.string.file_not_exist, Toast.LENGTH_SHORT).show();
             getActivity().finish();
+            return;
         }
 
         readerView = new TbsReaderView(requireContext(), this);
@@ -86,9 +86,10 @@ public class TBSFileViewFragment extends Fragment implements TbsReaderView.Reade
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // readerView is created in onActivityCreated, so this relies on that having run before
-        // destruction.
-        readerView.onStop();
+        // readerView is created in onActivityCreated and stays null when the file was missing.
+        if (readerView != null) {
+            readerView.onStop();
+        }
     }
 
     private void bindErrorActions(ViewGroup errorLayout) {
