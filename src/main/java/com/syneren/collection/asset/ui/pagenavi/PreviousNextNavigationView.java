@@ -60,7 +60,7 @@ public class PreviousNextNavigationView extends FrameLayout {
     }
 
     public void setup(ViewPager viewPager, Fragment fragment, List<Fragment> fragments, @Nullable List<String> titles) {
-        setup(viewPager, fragment.getFragmentManager(), fragments, titles);
+        setup(viewPager, fragment.getChildFragmentManager(), fragments, titles);
     }
 
     public void setup(ViewPager viewPager, FragmentManager fm, List<Fragment> fragments, @Nullable List<String> titles) {
