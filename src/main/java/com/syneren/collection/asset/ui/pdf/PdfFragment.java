@@ -52,16 +52,17 @@ public class PdfFragment extends BaseFragment {
                 if (RegexUtils.isURL(path)) {
                     // 本地不存在就下载
                     String fileName = path.hashCode() + path.substring(path.lastIndexOf("."));
-                    File downloadFile = new File(StorageDirHelper.getDownloadDir(), fileName);
-                    // A cached copy is reused, so a partial or stale file with the same name is
-                    // shown without downloading again.
+                    final File downloadFile = new File(StorageDirHelper.getDownloadDir(), fileName);
+                    // A cached copy is reused; if it cannot be opened it is deleted and
+                    // downloaded again.
                     if (!downloadFile.exists()) {
                         startDownload(downloadFile.getAbsolutePath());
                     } else {
                         showPdf(downloadFile, new OnErrorListener() {
                             @Override
                             public void onError(Throwable t) {
-                                statusLayout.showError(t.getMessage());
+                                downloadFile.delete();
+                                startDownload(downloadFile.getAbsolutePath());
                             }
                         });
                     }
