@@ -160,6 +160,10 @@ public class SignatureActivity extends BaseActivity {
     protected void saveSignature() {
         this.signatureBitmap = signatureView.getBitmap();
         File file = saveBitmapToFile(this.signatureBitmap);
+        if (!file.exists()) {
+            ToastUtils.showShort("签名保存失败");
+            return;
+        }
         returnResult(file);
     }
 
@@ -199,8 +203,9 @@ public class SignatureActivity extends BaseActivity {
             bos.flush();
             bos.close();
         } catch (IOException e) {
-            // On write failure the file is still returned, possibly missing or incomplete.
+            // On write failure the partial file is removed, so the returned file does not exist.
             e.printStackTrace();
+            of.delete();
         }
 
         return of;
