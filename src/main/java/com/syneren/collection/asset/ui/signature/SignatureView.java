@@ -118,9 +118,12 @@ public final class SignatureView extends View {
                 }
             }
         }
-        // Crops to the signature; width and height are max minus min, so the last column and row
-        // are left out. With no non-white pixel, minX exceeds maxX and the size goes negative.
-        return Bitmap.createBitmap(bitmap, minX, minY, maxX - minX, maxY - minY);
+        // Crops to the signature, keeping the last column and row. With no non-white pixel, the
+        // uncropped bitmap is returned.
+        if (maxX < minX || maxY < minY) {
+            return bitmap;
+        }
+        return Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
     }
 
     /**
