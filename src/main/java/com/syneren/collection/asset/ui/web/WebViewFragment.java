@@ -151,7 +151,7 @@ public class WebViewFragment extends BaseFragment {
 
             @Override
             public void onDenied(List<String> list, List<String> list1) {
-
+                checkNetwork();
             }
         });
         permission.request();
