@@ -117,7 +117,7 @@ public class BaseViewModel extends CoreViewModel {
          * never called.
          */
         public void showToast(String message) {
-            if (BaseViewModel.this.dialogLiveData != null) {
+            if (BaseViewModel.this.dialogLiveData != null && BaseViewModel.this.dialogLiveData.toastData != null) {
                 BaseViewModel.this.dialogLiveData.toastData.postValue(message);
             }
         }
@@ -125,11 +125,10 @@ public class BaseViewModel extends CoreViewModel {
         public void setWaitVisible(boolean show) {
             if (BaseViewModel.this.dialogLiveData != null) {
                 if (show) {
-                    // waitBuilder is only non-null after getWaitBuilder has been called; until
-                    // then this throws NullPointerException.
-                    BaseViewModel.this.dialogLiveData.waitBuilder.show();
+                    // getWaitBuilder creates waitBuilder when it has not been created yet.
+                    BaseViewModel.this.dialogLiveData.getWaitBuilder().show();
                 } else {
-                    BaseViewModel.this.dialogLiveData.waitBuilder.dismiss();
+                    BaseViewModel.this.dialogLiveData.getWaitBuilder().dismiss();
                 }
             }
         }
@@ -137,9 +136,9 @@ public class BaseViewModel extends CoreViewModel {
         public void setWaitVisibleWithMessage(boolean show, String message) {
             if (BaseViewModel.this.dialogLiveData != null) {
                 if (show) {
-                    BaseViewModel.this.dialogLiveData.waitBuilder.showWithMessage(message);
+                    BaseViewModel.this.dialogLiveData.getWaitBuilder().showWithMessage(message);
                 } else {
-                    BaseViewModel.this.dialogLiveData.waitBuilder.dismiss();
+                    BaseViewModel.this.dialogLiveData.getWaitBuilder().dismiss();
                 }
             }
         }
@@ -162,7 +161,7 @@ public class BaseViewModel extends CoreViewModel {
             if (BaseViewModel.this.stateLiveData != null) {
                 StatusViewConfig.StatusViewConfigBuilder builder = new StatusViewConfig.StatusViewConfigBuilder();
                 builder.setStatus(ViewStatus.CONTENT);
-                BaseViewModel.this.stateLiveData.stateData.postValue(builder.build());
+                BaseViewModel.this.stateLiveData.getStateData().postValue(builder.build());
             }
         }
 
@@ -171,7 +170,7 @@ public class BaseViewModel extends CoreViewModel {
                 StatusViewConfig.StatusViewConfigBuilder builder = new StatusViewConfig.StatusViewConfigBuilder();
                 builder.setStatus(ViewStatus.ERROR);
                 builder.setMessage(message);
-                BaseViewModel.this.stateLiveData.stateData.postValue(builder.build());
+                BaseViewModel.this.stateLiveData.getStateData().postValue(builder.build());
             }
         }
 
@@ -184,7 +183,7 @@ public class BaseViewModel extends CoreViewModel {
                 builder.setStatus(ViewStatus.EMPTY);
                 builder.setStatusCode(iconRes);
                 builder.setMessage(message);
-                BaseViewModel.this.stateLiveData.stateData.postValue(builder.build());
+                BaseViewModel.this.stateLiveData.getStateData().postValue(builder.build());
             }
         }
 
@@ -194,7 +193,7 @@ public class BaseViewModel extends CoreViewModel {
                 builder.setStatus(ViewStatus.ERROR);
                 builder.setStatusCode(statusCode);
                 builder.setMessage(message);
-                BaseViewModel.this.stateLiveData.stateData.postValue(builder.build());
+                BaseViewModel.this.stateLiveData.getStateData().postValue(builder.build());
             }
         }
     }
