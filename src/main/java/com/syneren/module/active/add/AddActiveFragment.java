@@ -414,6 +414,9 @@ public class AddActiveFragment extends BaseFragment {
 
     private void submit() {
         //提交
+        if (attachmentItem == null || coverItem == null) {
+            return;
+        }
         String err = validateForm();
         if (err != null) {
             showToast(err);
