@@ -153,10 +153,13 @@ public class AdminAttendanceListFragment extends BasePageListFragment<AdminAtten
             @Override
             public void onSubmit(TextView v, String keyword) {
                 KeyboardUtils.hideSoftInput(v);
+                if (allItems == null) {
+                    return;
+                }
                 showWaitDialog(new WaitDialogParam(true));
                 List<AdminAttendanceItem> filteredItems = new ArrayList<>();
                 // Filters allItems, not the adapter data, so a search can find rows hidden by an
-                // earlier filter. Searching before the first load completes fails, because
+                // earlier filter. Searching before the first load completes does nothing, because
                 // allItems is still null then.
                 for (AdminAttendanceItem item : allItems) {
                     if (attendStatusFilter == 0 || attendStatusFilter == item.attendStatus) {
@@ -203,7 +206,7 @@ public class AdminAttendanceListFragment extends BasePageListFragment<AdminAtten
                 }
                 // Compares against the full list size, not the shown rows. With a filter active,
                 // the header box stays unchecked even when every visible row is ticked.
-                if (allItems.size() == checkedIds.size()) {
+                if (allItems != null && allItems.size() == checkedIds.size()) {
                     check_box.setChecked(true);
                 } else {
                     check_box.setChecked(false);
@@ -344,6 +347,9 @@ public class AdminAttendanceListFragment extends BasePageListFragment<AdminAtten
     }
 
     private void filterByStatus(int which) {
+        if (allItems == null) {
+            return;
+        }
         switch (which) {
             case 0:
                 attendStatusFilter = 0;
