@@ -214,6 +214,9 @@ public class LawsOpinionFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 } else if (view.getId() == ViewIds.btn_cancel) {
                     o.isEditing = false;
+                    if (!TextUtils.isEmpty(o.replyContent)) {
+                        o.localContent = null;
+                    }
 
                     adapter.notifyDataSetChanged();
                 } else if (view.getId() == ViewIds.btn_sumbit) {
