@@ -74,11 +74,13 @@ public class SubjectDiscussFragment extends BaseFragment {
     private OnlineSurveyDetail<SubjectDiscuss> surveyDetail;
 
     private void toggleOnlySelf() {
+        if (discuss == null)
+            return;
         onlySelf = !onlySelf;
         btn_only.setText(onlySelf ? "查看全部" : "只看自己");
 
-        // Reads discuss, which is set only after the detail has loaded; tapping before that finds
-        // it null. The label has already flipped before the null-list return.
+        // Reads discuss, which is set only after the detail has loaded; tapping before that
+        // returns above. The label has already flipped before the null-list return.
         List<SubjectDiscuss.SubjectDiscussItem> list = discuss.replyList;
         if (list == null)
             return;
@@ -296,9 +298,11 @@ public class SubjectDiscussFragment extends BaseFragment {
             return;
         }
 
+        if (discuss == null) {
+            return;
+        }
+
         List<SaveCollectReplyRequest.ReplyBean> list = new ArrayList<>();
-        // Depends on discuss and surveyDetail being loaded; sending before the detail arrives
-        // finds them null.
         list.add(new SaveCollectReplyRequest.ReplyBean(discuss.collectDetailID, content));
 
         SaveCollectReplyRequest replyRequest = new SaveCollectReplyRequest(surveyDetail.collectID, list);
