@@ -1,6 +1,7 @@
 package com.syneren.module.collect.submitopinion;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -48,6 +49,20 @@ public class SubmitOpinionFragment extends BaseFragment {
     String title;
 
     SubmitOpinionViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            selectedPosition = savedInstanceState.getInt("selectedPosition", selectedPosition);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedPosition", selectedPosition);
+    }
 
     @Override
     public void initData() {
@@ -143,7 +158,13 @@ public class SubmitOpinionFragment extends BaseFragment {
         }
         if (requestCode == 2000) {
             String result = EditContentActivity.getResultText(data);
-            // Relies on selectedOpinion having been set by the click that launched this request.
+            // After recreation selectedOpinion is gone, so look the row up by its saved position.
+            if (selectedOpinion == null) {
+                selectedOpinion = adapter.getItem(selectedPosition);
+                if (selectedOpinion == null) {
+                    return;
+                }
+            }
             selectedOpinion.content = result;
             adapter.notifyItemChanged(selectedPosition);
         }
