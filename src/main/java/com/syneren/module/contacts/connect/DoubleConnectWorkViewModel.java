@@ -14,7 +14,7 @@ import api.client.holder.Config;
 public class DoubleConnectWorkViewModel extends BaseViewModel {
 
     /**
-     * Posted from the callback, so it is safe from any thread; it stays unset when a request
+     * Posted from the callback, so it is safe from any thread; it is set to null when a request
      * fails.
      */
     MutableLiveData<DoubleConnectWork> workData = new MutableLiveData<>();
@@ -30,11 +30,10 @@ public class DoubleConnectWorkViewModel extends BaseViewModel {
                         workData.postValue(entity);
                     }
 
-                    // Errors are dropped here, so the refresh indicator is not finished by this
-                    // path.
+                    // Errors post null, so the refresh indicator is finished by this path as well.
                     @Override
                     public void onError(ApiException ex) {
-
+                        workData.postValue(null);
                     }
                 });
     }
