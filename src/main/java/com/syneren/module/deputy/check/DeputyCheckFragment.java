@@ -395,8 +395,9 @@ public class DeputyCheckFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled results are dropped, so checkInfo and currentItem stay as they were.
-        if (resultCode != Activity.RESULT_OK) {
+        // Cancelled results, and results arriving with no tapped item (the fragment was
+        // recreated), are dropped, so checkInfo and currentItem stay as they were.
+        if (resultCode != Activity.RESULT_OK || currentItem == null) {
             return;
         }
         // For image items the picked path fills both header fields and is written twice, giving
