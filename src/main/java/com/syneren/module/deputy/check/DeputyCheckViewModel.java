@@ -96,10 +96,10 @@ public class DeputyCheckViewModel extends BaseViewModel {
                                 + "hz_header_img.jpg";
 
                         Bitmap bitmap = ImageUtils.getBitmap(checkDeputyInfo.orgHeaderImg);
-                        // Crops a square of side equal to the width from the top left, e.g.
-                        // 800x1200 becomes 800x800; an image wider than it is tall would clip past
-                        // its height.
-                        Bitmap headerImgBmp = ImageUtils.clip(bitmap, 0, 0, bitmap.getWidth(), bitmap.getWidth(), true);
+                        // Crops a square of side equal to the shorter edge from the top left, e.g.
+                        // 800x1200 becomes 800x800 and 1200x800 becomes 800x800.
+                        int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
+                        Bitmap headerImgBmp = ImageUtils.clip(bitmap, 0, 0, side, side, true);
                         ImageUtils.save(headerImgBmp, compressImgPath, Bitmap.CompressFormat.JPEG);
                         List<ImageBean> beans = new ArrayList<>();
                         // Upload order matters: index 0 is the original and index 1 is the cropped
