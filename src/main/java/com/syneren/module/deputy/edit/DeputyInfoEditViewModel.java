@@ -47,10 +47,10 @@ public class DeputyInfoEditViewModel extends BaseViewModel {
                         }
                         String path = StorageDirHelper.getPicturesDir() + File.separator + "hz_header_img.jpg";
                         Bitmap bitmap = ImageUtils.getBitmap(deputyInfo.orgHeaderImg);
-                        // Crops a square from the top-left corner, using the width for both sides.
-                        // If the image is shorter than it is wide, the crop asks for more height
-                        // than the image has.
-                        bitmap = ImageUtils.clip(bitmap, 0, 0, bitmap.getWidth(), bitmap.getWidth(), true);
+                        // Crops a square from the top-left corner, using the shorter side for both
+                        // sides.
+                        int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
+                        bitmap = ImageUtils.clip(bitmap, 0, 0, side, side, true);
 
                         // Always written to the same file name, so each submit overwrites the last
                         // crop.
