@@ -28,11 +28,11 @@ public class DeputyHomeRegionMapViewModel extends BaseViewModel {
                         regionMapLiveData.postValue(data);
                     }
 
-                    // Errors post nothing, so the observer's null branch is reached only if the
-                    // response data itself is null.
+                    // Errors post null, so the observer's null branch is reached on failure or
+                    // when the response data itself is null.
                     @Override
                     public void onError(ApiException exception) {
-
+                        regionMapLiveData.postValue(null);
                     }
                 }
         );
