@@ -30,9 +30,9 @@ public class MutilSelectPersonViewModel extends BasePageListViewModel<Void, Depu
      * Removes the deputy whose id equals filterId, then publishes the rest as a single page.
      */
     public void filterDeputies(SelectedDeputyListCacheEvent event, String filterId) {
-        // Observable.just over a null deputyList would error, and that error goes to the message
+        // Observable.fromCallable over a null deputyList errors, and that error goes to the message
         // consumer.
-        Observable.just(event.deputyList)
+        Observable.fromCallable(() -> event.deputyList)
                 .flatMap((Function<List<Deputy>, ObservableSource<List<Deputy>>>) m -> Observable.fromIterable(m)
                         .filter((Predicate<Deputy>) deputy -> !deputy.getDeputyID().equals(filterId))
                         .toList().toObservable())
