@@ -65,11 +65,10 @@ public class ResumptionInfoImageFragment extends BaseFragment {
             @Override
             public void onChanged(String deletedId) {
                 if (ObjectUtils.isNotEmpty(deletedId)) {
-                    // This Intent is built and discarded, so the deleted id does not reach the
-                    // caller.
-                    new Intent().putExtra("ID", deletedId);
+                    // This Intent carries the deleted id back to the caller.
+                    Intent data = new Intent().putExtra("ID", deletedId);
                     if (getActivity() != null) {
-                        getActivity().setResult(Activity.RESULT_OK);
+                        getActivity().setResult(Activity.RESULT_OK, data);
                     }
                 }
                 finishActivity();
