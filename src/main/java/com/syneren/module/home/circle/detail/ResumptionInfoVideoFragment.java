@@ -221,6 +221,9 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements Network
             // If the item is off screen the position or view may be missing, so component can be
             // null here.
             VideoControlComponent component = (VideoControlComponent) adapter.getViewByPosition(pos, ViewIds.control);
+            if (component == null) {
+                return;
+            }
 
             TextView tvLikeNames = component.getCustomView().findViewById(ViewIds.tv_like_names);
 
