@@ -85,9 +85,8 @@ public class FixedContactActivity extends ToolbarActivity {
                     bindFriend(item);
                 });
 
-                // The sms and call listeners are set only when calling is allowed. Because holders
-                // are reused, a disabled row may keep listeners from a previously bound enabled
-                // row.
+                // The sms and call listeners act only when calling is allowed; disabled rows get
+                // listeners that do nothing, so reused holders keep no earlier actions.
                 if (item.isCanCall()) {
                     holder.setOnClickListener(ViewIds.btn_sms, v -> {
                         // The SMS is opened with an empty body.
@@ -95,6 +94,11 @@ public class FixedContactActivity extends ToolbarActivity {
                     });
                     holder.setOnClickListener(ViewIds.btn_call, v -> {
                         PhoneUtils.dial(item.getPhone());
+                    });
+                } else {
+                    holder.setOnClickListener(ViewIds.btn_sms, v -> {
+                    });
+                    holder.setOnClickListener(ViewIds.btn_call, v -> {
                     });
                 }
             }
