@@ -207,7 +207,7 @@ public abstract class CommonListFragment<T> extends CommonFragment {
     }
 
     /**
-     * Ignored for load-more failures; for a refresh the list is cleared and the error view is
+     * For load-more failures only the footer is finished; for a refresh the list is cleared and the error view is
      * shown in its place.
      */
     public void showError(String errortxt) {
@@ -222,6 +222,8 @@ public abstract class CommonListFragment<T> extends CommonFragment {
             adapter.setEmptyView(errorview);
             adapter.replaceData(new ArrayList<>());
             refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            refreshLayout.finishLoadMore(false);
         }
     }
 
