@@ -146,9 +146,8 @@ public class GroupContactsFragment extends CommonFragment {
                     Collections.sort(v2TIMGroupInfos, new Comparator<V2TIMGroupInfo>() {
                         @Override
                         public int compare(V2TIMGroupInfo o1, V2TIMGroupInfo o2) {
-                            // Sorts newest first. It never returns 0, so equal create times are
-                            // ordered arbitrarily.
-                            return o1.getCreateTime() < o2.getCreateTime() ? 1 : -1;
+                            // Sorts newest first. Equal create times compare as equal.
+                            return Long.compare(o2.getCreateTime(), o1.getCreateTime());
                         }
                     });
                     for (V2TIMGroupInfo groupInfo : v2TIMGroupInfos) {
