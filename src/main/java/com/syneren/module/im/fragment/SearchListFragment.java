@@ -214,8 +214,8 @@ public class SearchListFragment extends CommonFragment {
 
     /**
      * offset is narrowed to int for the request. Results arrive asynchronously and are handled
-     * according to whatever refreshing holds at that time. Errors are ignored, so the refresh
-     * indicator is not reset.
+     * according to whatever refreshing holds at that time. Errors finish the refresh and load-more
+     * indicators as failed.
      */
     protected void loadData(long offset, int pageSize) {
         PageDataRequest<GetSingleSearchPageRequest> pageDataRequest = new PageDataRequest<>();
@@ -231,6 +231,8 @@ public class SearchListFragment extends CommonFragment {
 
             @Override
             public void onError(ApiException e) {
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -244,7 +246,7 @@ public class SearchListFragment extends CommonFragment {
         if (refreshing) {
             showResults(pageResult.rows);
         } else {
-            refreshLayout.finishRefresh(true);
+            refreshLayout.finishLoadMore(true);
             adapter.addData(pageResult.rows);
         }
         if (adapter.getData().size() >= totalCount) {
