@@ -257,6 +257,11 @@ public class SearchListFragment1 extends CommonFragment  {
                     loadingDialog3.dismiss();
                     loadingDialog3 = null;
                 }
+                if (refreshing) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
