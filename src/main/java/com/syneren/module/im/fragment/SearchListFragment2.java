@@ -198,8 +198,7 @@ public class SearchListFragment2 extends CommonFragment {
 
     /**
      * The offset is cast to int, so a skip above Integer.MAX_VALUE would wrap. A failed request
-     * only closes the dialog; the refresh layout is not told, and for a load more only applyPage
-     * resets its state.
+     * closes the dialog and ends the pending refresh or load more as failed.
      */
     protected void loadPageWithLoading(long skip, int limit, boolean showLoading) {
         if (showLoading) {
@@ -216,6 +215,11 @@ public class SearchListFragment2 extends CommonFragment {
                     public void onError(ApiException e) {
                         if (showLoading) {
                             dismissLoading();
+                        }
+                        if (isRefreshing) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
 
