@@ -287,17 +287,14 @@ public class LoginFragment extends BaseFragment {
                 }
 
                 if (et_user != null && et_user.hasFocus()) {
-                    KeyboardHelper.hide(activity);
                     return;
                 }
 
                 if (et_phone != null && et_phone.hasFocus()) {
-                    KeyboardHelper.hide(activity);
                     return;
                 }
 
                 if (et_sms != null && et_sms.hasFocus()) {
-                    KeyboardHelper.hide(activity);
                     return;
                 }
             }
