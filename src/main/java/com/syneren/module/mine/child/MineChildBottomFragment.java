@@ -55,6 +55,8 @@ public class MineChildBottomFragment extends BaseFragment {
      */
     MineViewModel viewModel;
 
+    private FormView decoratedFormView;
+
     public static Bundle createArguments() {
         Bundle bundle = new Bundle();
         return bundle;
@@ -187,8 +189,11 @@ public class MineChildBottomFragment extends BaseFragment {
         // Rows of type 2 get no divider, and neither does the last row.
         decoration.setExcludedTypes(new int[]{2});
         decoration.setInsets(48, 0);
-        // Each rebuild adds one more divider decoration to the same view.
-        formView.addItemDecoration(decoration);
+        // The divider decoration is added only once per view.
+        if (formView != decoratedFormView) {
+            formView.addItemDecoration(decoration);
+            decoratedFormView = formView;
+        }
         this.form_view.setData(FormFactory.createItems(data));
     }
 
