@@ -205,8 +205,9 @@ public class NewsDetailFragment extends BaseFragment {
                 f.replace(ResourceIds.fl_news_detail, contentFragment);
                 break;
             case 4:
-                // A video needs at least one cover; if coverUrl is null or empty, this throws.
-                contentFragment = VideoFragment.newInstance(title, url, obj.coverUrl.get(0).path, ToolbarType.NULL);
+                // The first cover is used when present; otherwise no cover path is passed.
+                String coverPath = (obj.coverUrl != null && !obj.coverUrl.isEmpty()) ? obj.coverUrl.get(0).path : null;
+                contentFragment = VideoFragment.newInstance(title, url, coverPath, ToolbarType.NULL);
                 f.replace(ResourceIds.fl_news_detail, contentFragment);
                 break;
             case 5:
