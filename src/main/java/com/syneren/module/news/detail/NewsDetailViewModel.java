@@ -32,7 +32,7 @@ public class NewsDetailViewModel extends BaseViewModel {
     MutableLiveData<NewsCommentPermission> commentPermissionLiveData = new MutableLiveData<>();
 
     /**
-     * Failures are ignored, so the screen stays in its loading state.
+     * Failures are shown as the screen's error state.
      */
     public void loadNewsDetail(String newsId) {
         Observable ob2 = ApiProvider.createService(NewsApi.class).getNewsDetail(new NewsIDRequest(newsId));
@@ -44,7 +44,7 @@ public class NewsDetailViewModel extends BaseViewModel {
 
             @Override
             public void onError(ApiException e) {
-
+                getStateLiveData().showError(e.getErrorMessage());
             }
         });
     }
