@@ -211,9 +211,12 @@ public class LBannerLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public void scrollToPosition(int position) {
-        // Clamping allows getItemCount() itself, and itemRects has no entry at that index.
-        position = Math.min(Math.max(0, position), getItemCount());
-        scrollOffset = (orientation == RecyclerView.HORIZONTAL) ? itemRects.get(position).left : itemRects.get(position).top;
+        // Clamping keeps the index within the laid-out items; itemRects is empty before the first layout.
+        position = Math.min(Math.max(0, position), getItemCount() - 1);
+        Rect target = itemRects.get(position);
+        if (null != target) {
+            scrollOffset = (orientation == RecyclerView.HORIZONTAL) ? target.left : target.top;
+        }
         requestLayout();
     }
 
