@@ -80,6 +80,10 @@ public class AddWorkNotesFragment extends BaseFragment {
     }
 
     private void submit() {
+        // Nothing can be saved until the form has been built.
+        if (detail == null || photoItem == null) {
+            return;
+        }
         String errMsg = validateSummary();
         // A non-empty message means validation failed, so nothing is saved.
         if (!ObjectUtils.isEmpty(errMsg)) {
