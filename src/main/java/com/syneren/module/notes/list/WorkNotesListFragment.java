@@ -3,6 +3,7 @@ package com.syneren.module.notes.list;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.Observer;
@@ -99,6 +100,9 @@ public class WorkNotesListFragment extends BasePageListFragment<WorkNotesListIte
             // A null item still occupies a row, so its height is collapsed to zero to hide it.
             holder.itemView.getLayoutParams().height = 0;
             return;
+        }
+        if (holder.itemView.getLayoutParams().height == 0) {
+            holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         holder.setText(ResourceIds.tv_title, item.summary);
