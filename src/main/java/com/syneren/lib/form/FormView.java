@@ -111,4 +111,8 @@ public class FormView extends FrameLayout {
         recyclerView.addItemDecoration(decoration);
         adapter.notifyDataSetChanged();
     }
+
+    public void removeItemDecoration(RecyclerView.ItemDecoration decoration) {
+        recyclerView.removeItemDecoration(decoration);
+    }
 }

@@ -75,6 +75,7 @@ public class SendNoticeFragment extends BaseFragment {
     private FormItem selectedItem;
     private TextFormItem templateItem;
     private SingleTextItem templateContentItem;
+    private FormDivider divider;
 
     /**
      * Replaced on every submit, so validators fill a fresh request and values from an earlier mode
@@ -375,9 +376,6 @@ public class SendNoticeFragment extends BaseFragment {
     public void initData() {
         buildForm(0);
         statusLayout.showView();
-
-        // Called once on first load, after the in-app form has been built.
-        CommonData.onMsgSent();
     }
 
     @Override
@@ -476,6 +474,7 @@ public class SendNoticeFragment extends BaseFragment {
         viewModel.sendSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
+                CommonData.onMsgSent();
                 // 返回
                 finishActivity();
             }
@@ -538,11 +537,14 @@ public class SendNoticeFragment extends BaseFragment {
         }
         buildCommonFields(isInAppMode);
 
-        FormDivider divider = new FormDivider(getContext());
+        if (divider != null) {
+            form_view.removeItemDecoration(divider);
+        }
+        divider = new FormDivider(getContext());
         divider.setShowLastDivider(false);
         divider.setExcludedTypes(new int[]{2});
         divider.setInsets(16, 16);
-        // A new divider decoration is added on every rebuild without removing the earlier ones.
+        // The previous divider decoration is removed before a new one is added on every rebuild.
         form_view.addItemDecoration(divider);
         form_view.setData(FormFactory.createItems(formItems));
     }
