@@ -30,8 +30,9 @@ class OptionAdapter extends BaseQuickAdapter<TextValueBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, TextValueBean item) {
 
         CheckBox checkBox = helper.getView(ViewIds.check_box);
-        // The checked state is set before the new listener is attached, so the recycled row's old
-        // listener may fire here and write to its former option.
+        // The recycled row's old listener is cleared before the checked state is set, so it cannot
+        // fire here and write to its former option.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.selected);
         checkBox.setText(item.text);
         checkBox.setEnabled(!questionnaireAdapter.readOnly);
