@@ -644,8 +644,8 @@ public class AddProposalFragment extends BaseFragment {
 
         RadioGroupItem.Builder radioBuilder = FormFactory.createSelectItem("签名方式",
                 new String[]{"电子签名", "纸质签名"}, signTypeListener);
-        // Index 1 is "纸质签名", matching the default sign type 201.
-        radioBuilder.setCheckedIndex(1);
+        // Index 1 is "纸质签名" (sign type 201), index 0 is "电子签名"; follows the request's sign type.
+        radioBuilder.setCheckedIndex(submitRequest.proposalSignType == 201 ? 1 : 0);
         radioBuilder.setTitleProvider(signTypeValidator);
         item = radioBuilder.build();
         item.expand();
