@@ -88,6 +88,8 @@ public class AddProposalViewModel extends BaseViewModel {
     public void loadProposal(List<ImageBean> imageList, List<ImageBean> signPhotoSource, ProposalSubmitRequest submitRequest) {
         getDialogLiveData().setWaitVisible(true);
         this.submitRequest = submitRequest;
+        this.uploadedImages = new ArrayList<>();
+        this.uploadedSignPhotos = new ArrayList<>();
         //没有图片就直接提交
         if (ObjectUtils.isEmpty(imageList) && ObjectUtils.isEmpty(signPhotoSource)) {
             // Nothing to upload, so submit at once without waiting on any callback.
