@@ -74,9 +74,9 @@ public class Questionnaire {
             this.optionValues0 = Arrays.asList(researchForm.split(","));
         }
         this.optionValue1 = this.unresolvedMatter;
-        // Builds option2 from organizersName with an empty value. A later changeToApi will then
-        // set organizers to "".
-        this.option2 = new TextValueBean(organizersName, "");
+        // Builds option2 from organizersName with organizers as its value. A later changeToApi
+        // will then keep organizers.
+        this.option2 = new TextValueBean(organizersName, organizers);
         // Uses the same coding as changeToApi: "10" means public and "20" means not public.
         this.optionValue3 = isPublic ? "10" : "20";
     }
