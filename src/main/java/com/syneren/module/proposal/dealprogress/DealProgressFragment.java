@@ -94,10 +94,12 @@ public class DealProgressFragment extends BasePageListFragment<DealProgressItem>
     }
 
     /**
-     * Only one image adapter exists for the whole fragment. It is attached to the nested list of
-     * the first row bound, and each later bind replaces its data.
+     * Each row's nested image list gets its own adapter, created on the first bind of that view
+     * and reused when the row is recycled; each bind replaces its data.
      */
     private void bindImages(BaseViewHolder viewHolder, List<ImageBean> images) {
+        RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_view_image);
+        imageAdapter = (BaseQuickAdapter<ImageBean, BaseViewHolder>) recyclerView.getAdapter();
         if (imageAdapter == null) {
             imageAdapter = new BaseQuickAdapter<ImageBean, BaseViewHolder>(R.layout.module_proposal_item_image) {
                 @Override
@@ -117,7 +119,6 @@ public class DealProgressFragment extends BasePageListFragment<DealProgressItem>
                     ImagePreviewHelper.show(getRecyclerView(), R.id.iv_image, imageUrls, position);
                 }
             });
-            RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_view_image);
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setAdapter(imageAdapter);
         }
@@ -126,10 +127,12 @@ public class DealProgressFragment extends BasePageListFragment<DealProgressItem>
     }
 
     /**
-     * Same single-adapter pattern as bindImages: the first bound row's nested list owns
-     * docAdapter.
+     * Same per-row adapter pattern as bindImages: each row's nested doc list owns its own
+     * adapter.
      */
     private void bindDocs(BaseViewHolder viewHolder, List<DocBean> docs) {
+        RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_view_doc);
+        docAdapter = (BaseQuickAdapter<DocBean, BaseViewHolder>) recyclerView.getAdapter();
         if (docAdapter == null) {
             docAdapter = new BaseQuickAdapter<DocBean, BaseViewHolder>(R.layout.module_proposal_item_doc) {
                 @Override
@@ -145,7 +148,6 @@ public class DealProgressFragment extends BasePageListFragment<DealProgressItem>
                     DocOpenHelper.openDoc(getContext(), docBean);
                 }
             });
-            RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_view_doc);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(docAdapter);
         }
