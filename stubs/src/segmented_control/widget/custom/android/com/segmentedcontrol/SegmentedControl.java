@@ -71,6 +71,17 @@ public class SegmentedControl extends LinearLayout {
         this.onSegmentSelectRequestListener = onSegmentSelectRequestListener;
     }
 
+    public void setSelectedSegment(int position) {
+        requestSelect(segments.get(position));
+    }
+
+    public void clearSelection() {
+        if (selected != null) {
+            showSelected(selected, false);
+            selected = null;
+        }
+    }
+
     private void requestSelect(SegmentViewHolder holder) {
         if (holder == selected) {
             return;

@@ -163,6 +163,20 @@ public class DeputyEvaluateFragment extends BaseFragment {
                     return true;
                 }
             });
+            switch (item.result) {
+                case 101:
+                    segment.setSelectedSegment(0);
+                    break;
+                case 201:
+                    segment.setSelectedSegment(1);
+                    break;
+                case 301:
+                    segment.setSelectedSegment(2);
+                    break;
+                default:
+                    segment.clearSelection();
+                    break;
+            }
         }
     }
 
