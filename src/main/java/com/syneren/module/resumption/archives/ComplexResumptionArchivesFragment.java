@@ -189,7 +189,7 @@ public class ComplexResumptionArchivesFragment extends BaseFragment {
 	private void showCollapsedToolbar() {
 		this.view_statusbar.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
 		this.toolbar_custom.setNavigationIcon(R.drawable.lib_core_ic_arrow_back);
-		((TextView) findView(R.id.tv_toolbar_title_custom)).setText(ownerInfo.name);
+		((TextView) findView(R.id.tv_toolbar_title_custom)).setText(ownerInfo == null ? null : ownerInfo.name);
 		this.toolbar_custom.getMenu().clear();
 		this.toolbar_custom.inflateMenu(R.menu.menu_contact);
 		this.toolbar_custom.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
