@@ -49,7 +49,7 @@ public class ResumptionDocViewModel extends BaseViewModel
             @Override
             public void onError(ApiException ex)
             {
-
+                docLiveData.postValue(null);
             }
         });
     }
