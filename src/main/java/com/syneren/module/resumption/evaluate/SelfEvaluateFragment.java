@@ -92,7 +92,13 @@ public class SelfEvaluateFragment extends BaseFragment {
         }
 
         // Non-numeric text such as "." makes Float.valueOf throw NumberFormatException.
-        float score = Float.valueOf(edt_self_score.getText().toString());
+        float score;
+        try {
+            score = Float.valueOf(edt_self_score.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请先完成该项自评");
+            return null;
+        }
         // Bounds are checked only when flagged; with maxScore 10, an entry of 10 passes and 10.5
         // is refused.
         if (evaluation.hasMaxScore && score > evaluation.maxScore) {
