@@ -22,7 +22,7 @@ import app.note.model.CommentParent as NoteCommentParent
 import app.note.model.NoteBase as NoteInfo
 import kotlinx.android.synthetic.main.dialog_comment_add.*
 
-class CommentAddDialog private constructor() : DialogFragment() {
+class CommentAddDialog : DialogFragment() {
 
     // Cast without a safe operator: missing or wrong "noteInfo" arguments throw on first access.
     val info: NoteInfo by lazy {
