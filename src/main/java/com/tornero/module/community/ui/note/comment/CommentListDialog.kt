@@ -19,10 +19,10 @@ import app.note.model.NoteBase as NoteInfo
 import app.note.model.User2 as User
 
 /**
- * The private constructor makes newInstance the only way to build the dialog, so the note and
- * count always arrive through arguments.
+ * Build the dialog through newInstance, so the note and count always arrive through arguments;
+ * the constructor stays public so the system can recreate the dialog on restore.
  */
-class CommentListDialog private constructor() : DialogFragment() {
+class CommentListDialog constructor() : DialogFragment() {
     companion object {
         fun newInstance(noteInfo: NoteInfo, noteCommentCount: Int, fragmentManager: FragmentManager?): CommentListDialog {
             return CommentListDialog().apply {
