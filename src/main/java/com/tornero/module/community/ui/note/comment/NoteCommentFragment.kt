@@ -48,7 +48,7 @@ class NoteCommentFragment : Fragment() {
         NoteCommentAdapter(
             viewModel.loadingChildLiveData,
             noteInfo
-        )
+        ) { user -> userClick?.invoke(user) }
     }
 
     override fun onCreateView(
