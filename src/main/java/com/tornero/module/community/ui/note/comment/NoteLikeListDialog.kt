@@ -18,7 +18,7 @@ import app.res.setUnFastClickListener
 import app.note.model.NoteBase as NoteInfo
 import app.note.model.User2 as User
 
-class NoteLikeListDialog private constructor() : DialogFragment() {
+class NoteLikeListDialog : DialogFragment() {
 
     /**
      * Null when no title was passed, so the heading falls back to the like-count text.
