@@ -34,6 +34,7 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke
 
 import java.io.File
 import java.util.Date
+import java.util.Locale
 
 open class VideoCutFragment : Fragment() {
     companion object {
@@ -67,6 +68,11 @@ open class VideoCutFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(R.layout.fragment_upload_cut, container, false)
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<VideoView<ExoMediaPlayer>>(R.id.videoView)?.release()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
@@ -179,9 +185,9 @@ open class VideoCutFragment : Fragment() {
             // seconds with one decimal, for example 0.25 of 20000 ms gives "5.0".
             val command = RxFFmpegCommandList()
                 .append("-ss") //开始时间
-                .append("${"%.1f".format(cutRange.start * mediaData.duration!! / 1000f)}")
+                .append("${"%.1f".format(Locale.US, cutRange.start * mediaData.duration!! / 1000f)}")
                 .append("-to") //结束时间
-                .append("${"%.1f".format(cutRange.endInclusive * mediaData.duration!! / 1000f)}")//原视频路径
+                .append("${"%.1f".format(Locale.US, cutRange.endInclusive * mediaData.duration!! / 1000f)}")//原视频路径
                 .append("-i")
                 .append(UriUtils.uri2File(mediaData.uri).absolutePath)
                 .append("-vcodec")
@@ -200,14 +206,14 @@ open class VideoCutFragment : Fragment() {
                     override fun onError(message: String?) {
                         // The FFmpeg callbacks are posted onto the view's thread before they touch
                         // views or listeners.
-                        requireView().findViewById<TextView>(R.id.next).post {
+                        it.post {
                             it.isEnabled = true
                             onTranscodeComplete?.invoke(false, null, "转码失败:$message")
                         }
                     }
 
                     override fun onFinish() {
-                        requireView().findViewById<TextView>(R.id.next).post {
+                        it.post {
                             it.isEnabled = true
                             // Success is reported only after the media scanner has indexed the
                             // file, so getVideoMediaData can resolve it. Scan results for any
@@ -216,7 +222,7 @@ open class VideoCutFragment : Fragment() {
                                 transcodeFile,
                                 MediaScannerConnection.OnScanCompletedListener { path, _ ->
                                     if (path == transcodeFile.absolutePath) {
-                                        requireView().findViewById<TextView>(R.id.next).post {
+                                        it.post {
                                             onTranscodeComplete?.invoke(
                                                 true,
                                                 this@VideoCutFragment.getVideoMediaData(
@@ -232,7 +238,7 @@ open class VideoCutFragment : Fragment() {
                     }
 
                     override fun onProgress(progress: Int, progressTime: Long) {
-                        requireView().findViewById<ImageView>(R.id.back).post {
+                        it.post {
                             onTranscoding?.invoke(progress, progressTime)
                         }
                     }
