@@ -43,7 +43,7 @@ class MediaPickFragment : Fragment() {
                 // When getPosition() returns 0 the album picker is installed; any other value installs the
                 // take picker.
                 if (tab.getPosition() == 0) {// 相册
-                    FragmentUtils.add(childFragmentManager, MediaPickAlbumFragment().apply {
+                    FragmentUtils.replace(childFragmentManager, MediaPickAlbumFragment().apply {
                         onPick = {
                             this@MediaPickFragment.onPick?.invoke(it)
                         }
@@ -52,7 +52,7 @@ class MediaPickFragment : Fragment() {
                         }
                     }, ViewIds.content)
                 } else {// 拍照
-                    FragmentUtils.add(childFragmentManager, MediaPickTakeFragment().apply {
+                    FragmentUtils.replace(childFragmentManager, MediaPickTakeFragment().apply {
                         onMediaData = {
                             this@MediaPickFragment.onPick?.invoke(arrayListOf(it))
                         }
