@@ -42,7 +42,7 @@ internal class MediaPickAlbumViewModel: ViewModel() {
             val taskPicture = async {
                 queryPictureData(map)
             }
-
+            taskPicture.await()
             val taskVideo = async(Dispatchers.IO) {
                 queryVideoData(map)
             }
@@ -104,7 +104,7 @@ internal class MediaPickAlbumViewModel: ViewModel() {
                     MediaStore.Images.Media.DATE_MODIFIED
                 ), "", null, "${MediaStore.Images.Media.DATE_MODIFIED} DESC"
             )
-            cursor?.run {
+            cursor?.use { it.run {
                 while (moveToNext()) {
                     val file_path = getString(getColumnIndex(MediaStore.Images.Media.DATA))
                     val file_dir = File(file_path).parentFile
@@ -128,7 +128,7 @@ internal class MediaPickAlbumViewModel: ViewModel() {
                     val dateModified = getLong(getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED))
                     list.add(MediaData(uri, MediaDataType.PICTURE, size, dateModified))
                 }
-            }
+            } }
         }
     }
 
@@ -144,7 +144,7 @@ internal class MediaPickAlbumViewModel: ViewModel() {
                     MediaStore.Video.Media.DURATION
                 ), "", null, "${MediaStore.Video.Media.DATE_MODIFIED} DESC"
             )
-            cursor?.run {
+            cursor?.use { it.run {
                 while (moveToNext()) {
                     val file_path = getString(getColumnIndex(MediaStore.Images.Media.DATA))
                     val file_dir = File(file_path).parentFile
@@ -164,7 +164,7 @@ internal class MediaPickAlbumViewModel: ViewModel() {
                     val duration = getLong(getColumnIndex(MediaStore.Video.Media.DURATION))
                     list.add(MediaData(uri, MediaDataType.VIDEO, size, dateModified, duration))
                 }
-            }
+            } }
         }
     }
 
