@@ -60,7 +60,7 @@ class MediaPickTakeFragment : Fragment() {
      * another timer while the hint is already showing.
      */
     private fun cameraHintShowShort() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             if (requireView().findViewById<TextView>(ViewIds.cameraHint).visibility == View.GONE) {
                 requireView().findViewById<TextView>(ViewIds.cameraHint).visibility = View.VISIBLE
 
