@@ -40,6 +40,7 @@ import app.drawable2.DutyCircleApi;
 import io.reactivex.Observable;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -79,6 +80,7 @@ public class ResumptionCircleRepository implements NoteDataSource {
 
             @Override
             public void onError(ApiException error) {
+                ToastUtils.showShort(error.getMessage());
             }
         });
     }
@@ -111,6 +113,7 @@ public class ResumptionCircleRepository implements NoteDataSource {
 
             @Override
             public void onError(ApiException error) {
+                ToastUtils.showShort(error.getMessage());
             }
         });
     }
@@ -126,11 +129,12 @@ public class ResumptionCircleRepository implements NoteDataSource {
         RequestBinder.bind(ApiProvider.createService(DutyCircleApi.class).getPerformDutiesRelatedPageData(param), new SimpleCallback<PageDataResponse<BizNoteDetail>>() {
             @Override
             public void onSuccess(PageDataResponse<BizNoteDetail> data, String msg) {
-                // This flag is taken before the rows check, but it is only used when rows are
-                // present.
+                // This flag is taken before the rows check, so an empty page reports it as well.
                 boolean isMaxPage = data.currentPage == 1;
-                if (ObjectUtils.isEmpty(data.rows))
+                if (ObjectUtils.isEmpty(data.rows)) {
+                    callback.invoke(new PageResult<>(new ArrayList<NoteVideoInfo>(), isMaxPage, (int) data.total));
                     return;
+                }
                 List<NoteVideoInfo> noteVideoInfos = BizNoteDetail.change2NoteInfoVideoList(data.rows);
                 PageResult<NoteVideoInfo> result = new PageResult<>(noteVideoInfos, isMaxPage, (int) data.total);
                 callback.invoke(result);
@@ -138,7 +142,7 @@ public class ResumptionCircleRepository implements NoteDataSource {
 
             @Override
             public void onError(ApiException error) {
-
+                ToastUtils.showShort(error.getMessage());
             }
         });
     }
@@ -163,6 +167,7 @@ public class ResumptionCircleRepository implements NoteDataSource {
 
             @Override
             public void onError(ApiException error) {
+                ToastUtils.showShort(error.getMessage());
             }
         });
     }
@@ -187,7 +192,7 @@ public class ResumptionCircleRepository implements NoteDataSource {
 
             @Override
             public void onError(ApiException error) {
-
+                ToastUtils.showShort(error.getMessage());
             }
         });
     }
@@ -209,6 +214,7 @@ public class ResumptionCircleRepository implements NoteDataSource {
 
             @Override
             public void onError(ApiException error) {
+                ToastUtils.showShort(error.getMessage());
             }
         });
     }
@@ -235,6 +241,7 @@ public class ResumptionCircleRepository implements NoteDataSource {
 
             @Override
             public void onError(ApiException error) {
+                ToastUtils.showShort(error.getMessage());
             }
         });
     }
