@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.dona278.numberprogressbar.NumberProgressBar;
@@ -51,7 +52,7 @@ public class PdfFragment extends BaseFragment {
                 // derived from it; otherwise it is opened directly as a local file.
                 if (RegexUtils.isURL(path)) {
                     // 本地不存在就下载
-                    String fileName = path.hashCode() + path.substring(path.lastIndexOf("."));
+                    String fileName = path.hashCode() + "." + FileUtils.getFileExtension(path);
                     final File downloadFile = new File(StorageDirHelper.getDownloadDir(), fileName);
                     // A cached copy is reused; if it cannot be opened it is deleted and
                     // downloaded again.
@@ -210,7 +211,7 @@ public class PdfFragment extends BaseFragment {
         if (task.getKey().equals(path)) {
             // Must derive the same file name as requestStorageAndLoad so the downloaded file is
             // the one opened.
-            String fileName = path.hashCode() + path.substring(path.lastIndexOf("."));
+            String fileName = path.hashCode() + "." + FileUtils.getFileExtension(path);
             File downloadFile = new File(StorageDirHelper.getDownloadDir(), fileName);
             showPdf(downloadFile, new OnErrorListener() {
                 @Override
