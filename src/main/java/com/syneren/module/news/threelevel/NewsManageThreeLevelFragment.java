@@ -136,12 +136,11 @@ public class NewsManageThreeLevelFragment extends BaseFragment {
     }
 
     private void setupBanner() {
-        // convert reads coverUrl.get(0), so every bottom item needs at least one cover entry.
         newsAdapter = new BaseQuickAdapter<NewsListItem, BaseViewHolder>(LayoutRes.module_news_item_news_manage_three_level_bottom) {
             @Override
             protected void convert(BaseViewHolder helper, NewsListItem item) {
                 helper.setText(ResourceIds.tv_title, item.newsTitle);
-                ImageLoader.ImageRequestBuilder builder = ImageLoader.with((ImageView) helper.getView(ResourceIds.iv_cover)).load(item.coverUrl.get(0).path);
+                ImageLoader.ImageRequestBuilder builder = ImageLoader.with((ImageView) helper.getView(ResourceIds.iv_cover)).load(item.getImageUrl());
                 builder.error(DrawableRes.module_news_bg_video_default);
                 builder.placeholder(DrawableRes.module_news_bg_video_default);
                 builder.display();

@@ -51,13 +51,13 @@ public class VideoFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        // An empty or missing URL shows a toast and closes the host activity; the code below still
-        // runs afterwards.
+        // An empty or missing URL shows a toast and closes the host activity.
         if (TextUtils.isEmpty(url)) {
             ToastUtils.showShort("无播放路径");
             if (getActivity() != null) {
                 getActivity().finish();
             }
+            return;
         } else {
             Jzvd.SAVE_PROGRESS = false;
             // Replaces the remote URL with the one the cache returns, so playback goes through the
@@ -71,7 +71,6 @@ public class VideoFragment extends BaseFragment {
             }
         }
 
-        // Runs on both branches, including after finish() was requested.
         videoView.startVideo();
         statusLayout.showView();
     }

@@ -27,7 +27,9 @@ class LikeCountUpdateCallback implements Function1<Integer, Unit> {
             int pos = clickListener.videoFactory.fragment.adapter.getData().indexOf(clickListener.noteVideoInfo);
             VideoControlComponent component = (VideoControlComponent)
                     clickListener.videoFactory.fragment.adapter.getViewByPosition(pos, ViewIds.control);
-            component.setLikeCount(newLike);
+            if (component != null) {
+                component.setLikeCount(newLike);
+            }
         }
         // The count change can alter who liked, so the names are reloaded; the result reaches the
         // fragment via upvoteNamesResult.

@@ -20,6 +20,7 @@ import com.tornero.module.community.ui.upload.mediapick.MediaData
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import java.io.File
+import java.util.Locale
 
 /**
  * Picks the video's cover: the slider runs over the video's length; where it stops, FFmpeg takes
@@ -63,7 +64,7 @@ class ThumbnailPickFragment : Fragment() {
         val file = File(requireContext().cacheDir, "cover-$millis.jpg")
         val command = RxFFmpegCommandList()
             .append("-ss")
-            .append("%.3f".format(millis / 1000f))
+            .append("%.3f".format(Locale.US, millis / 1000f))
             .append("-i")
             .append(video.absolutePath)
             .append("-vframes")
