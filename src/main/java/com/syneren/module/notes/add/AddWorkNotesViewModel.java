@@ -50,10 +50,9 @@ public class AddWorkNotesViewModel extends BaseViewModel {
                 detailLive.postValue(detail);
             }
 
-            // Load errors are ignored, so the form stays unbuilt when editing.
             @Override
             public void onError(ApiException e) {
-
+                getStateLiveData().showError(e.getErrorMessage());
             }
         });
     }

@@ -410,7 +410,7 @@ public class SendNoticeFragment extends BaseFragment {
             templateContentItem.setPayload(map);
         }
         // 应用内通知编辑内容
-        if (requestCode == 2001) {
+        if (requestCode == 2001 && selectedItem instanceof TextFormItem) {
             String result = EditContentActivity.getResultText(data);
             ((TextFormItem) selectedItem).setValue(result);
         }

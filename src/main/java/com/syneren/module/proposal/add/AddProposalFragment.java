@@ -302,6 +302,9 @@ public class AddProposalFragment extends BaseFragment {
 
     // 提交信息
     private void submit() {
+        if (attachmentPhotoItem == null || signPhotoItem == null) {
+            return;
+        }
         // Stops at the first failing item; fields after it are not validated and not copied into
         // submitRequest.
         String err = validateForm();

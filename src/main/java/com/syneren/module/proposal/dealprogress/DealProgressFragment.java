@@ -116,7 +116,7 @@ public class DealProgressFragment extends BasePageListFragment<DealProgressItem>
                     for (ImageBean imageBean : (List<ImageBean>) adapter.getData()) {
                         imageUrls.add(imageBean.url);
                     }
-                    ImagePreviewHelper.show(getRecyclerView(), R.id.iv_image, imageUrls, position);
+                    ImagePreviewHelper.show(recyclerView, R.id.iv_image, imageUrls, position);
                 }
             });
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));

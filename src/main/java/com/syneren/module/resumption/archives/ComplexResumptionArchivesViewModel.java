@@ -26,10 +26,8 @@ public class ComplexResumptionArchivesViewModel extends BaseViewModel {
 						ownerInfoLiveData.setValue(data);
 					}
 
-					// Errors are dropped. The observer never fires, so the loading indicator
-					// dismissed in the fragment's observer is left for the base class to handle.
 					@Override public void onError(ApiException exception) {
-
+						getStateLiveData().showError(exception.getErrorMessage());
 					}
 				});
 	}
