@@ -174,7 +174,8 @@ public class NewsTest {
     }
 
     @Test
-    public void anEmptyIdSaysTheDataIsWrong() throws Exception {
+    public void anEmptyIdSaysTheDataIsWrongAndAnUnknownOneWhatTheServerSaid() throws Exception {
         assertTrue(shows(openItem(""), "数据有误"));
+        assertTrue(shows(openItem("n-999"), "资讯不存在！"));
     }
 }

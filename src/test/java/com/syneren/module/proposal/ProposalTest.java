@@ -209,7 +209,8 @@ public class ProposalTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Activity add = openFunction("添加议案建议", "请输入议案建议的概括标题");
-        edit(add, "标题", "关于增设社区充电桩的建议");
+        AppRun.tap(row(add, "标题"));
+        shadowOf(add).receiveResult(next(), Activity.RESULT_OK, new Intent().putExtra("ResultText", " "));
         edit(add, "内容", "建议在老旧小区增设电动自行车充电桩。");
 
         // the deputy's questionnaire, with the handling unit from the organisations
@@ -257,6 +258,11 @@ public class ProposalTest {
         media.setAndroidQToPath(picture.getPath());
         shadowOf(add).receiveResult(picking, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(media))));
 
+        // a blank title is the server's to refuse; the attachment goes up again with a real one
+        tapText(add, "提交");
+        assertTrue(AppRun.toastShown("标题不可为空！"));
+        rows.scrollBy(0, -100000);
+        edit(add, "标题", "关于增设社区充电桩的建议");
         tapText(add, "提交");
         assertTrue(AppRun.waitFor(add::isFinishing, 8000));
 
@@ -353,7 +359,16 @@ public class ProposalTest {
         showHandling(detail);
         assertShows(detail, "区住房和城乡建设局", "办理进度(2)", "答复情况", "区财政局", "办理进度(1)");
         tapText(detail, "办理进度(2)");
-        assertShows(AppRun.start(next()), "召开加装电梯工作推进会，梳理审批环节。", "出台加装电梯简易审批办法，并已书面答复代表。");
+        Activity progress = AppRun.start(next());
+        assertShows(progress, "召开加装电梯工作推进会，梳理审批环节。", "出台加装电梯简易审批办法，并已书面答复代表。");
+        // each step shows its own pictures: the one of the reply's step only
+        for (TextView step : views(progress.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
+            if (step.getId() == R.id.tv_content) {
+                RecyclerView images = ((View) step.getParent()).findViewById(R.id.recycler_view_image);
+                int shown = images.getAdapter() == null ? 0 : images.getAdapter().getItemCount();
+                assertEquals(step.getText().toString(), step.getText().toString().startsWith("出台") ? 1 : 0, shown);
+            }
+        }
 
         tapText(detail, "答复情况");
         Activity reply = AppRun.start(next());

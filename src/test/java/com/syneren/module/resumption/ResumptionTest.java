@@ -160,6 +160,10 @@ public class ResumptionTest {
         AppRun.tap(evaluation.findViewById(R.id.viewNext));
         assertTrue(AppRun.toastShown("评分不能超过5.0"));
         assertShows(evaluation, "1/3");
+        ((EditText) evaluation.findViewById(R.id.edt_self_score)).setText(".");
+        AppRun.tap(evaluation.findViewById(R.id.viewNext));
+        assertTrue(AppRun.toastShown("请先完成该项自评"));
+        assertShows(evaluation, "1/3");
 
         String[][] answers = {{"4", "遵守宪法法律"}, {"5", "按时出席会议"}, {"9", "定期进站接待"}};
         for (int page = 0; page < answers.length; page++) {
