@@ -436,7 +436,7 @@ public class LoginFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 

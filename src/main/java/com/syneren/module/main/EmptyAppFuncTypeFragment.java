@@ -22,7 +22,7 @@ public class EmptyAppFuncTypeFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 

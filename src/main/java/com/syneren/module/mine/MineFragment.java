@@ -41,7 +41,7 @@ public class MineFragment extends BaseFragment {
   private MineViewModel viewModel;
 
   @Override
-  protected String getTitle2() {
+  protected String getTitle() {
     return null;
   }
 

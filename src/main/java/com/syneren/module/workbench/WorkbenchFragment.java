@@ -69,7 +69,7 @@ public class WorkbenchFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "工作台";
     }
 

@@ -368,7 +368,7 @@ public class AddActiveFragment extends BaseFragment {
     };
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         String title = null;
         if (getArguments() != null) {
             title = getArguments().getString("Title");

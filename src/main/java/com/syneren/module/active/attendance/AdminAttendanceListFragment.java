@@ -94,7 +94,7 @@ public class AdminAttendanceListFragment extends BasePageListFragment<AdminAtten
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "活动考勤";
     }
 

@@ -161,7 +161,7 @@ public class ActiveDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "查看详情";
     }
 

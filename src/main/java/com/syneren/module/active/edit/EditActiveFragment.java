@@ -13,7 +13,7 @@ public class EditActiveFragment extends AddActiveFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         String title = null;
         if (getArguments() != null) title = getArguments().getString("Title");
         // Falls back to the fixed edit title when no arguments or no "Title" string were passed.

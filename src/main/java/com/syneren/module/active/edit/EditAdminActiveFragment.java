@@ -13,7 +13,7 @@ public class EditAdminActiveFragment extends AddAdminActiveFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         String title = null;
         if (getArguments() != null) title = getArguments().getString("Title");
         // A "Title" argument overrides the default; a missing bundle or key yields the fixed edit

@@ -186,7 +186,7 @@ public class ActiveFilterFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "筛选";
     }
 

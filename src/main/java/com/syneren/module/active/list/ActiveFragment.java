@@ -125,7 +125,7 @@ public class ActiveFragment extends BasePageListFragment<ActiveListItem> {
      * cached field is returned as is.
      */
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         if (getArguments() != null) {
             title = getArguments().getString("Title");
         }

@@ -198,7 +198,7 @@ public class ActiveListFragment extends BasePageListFragment<ActiveListItem> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 }

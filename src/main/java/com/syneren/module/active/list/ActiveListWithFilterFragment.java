@@ -75,7 +75,7 @@ public class ActiveListWithFilterFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         if (getArguments() != null) {
             title = getArguments().getString("Title");
         }

@@ -50,7 +50,7 @@ public class ActiveListWithResumptionFragment extends ActiveListFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

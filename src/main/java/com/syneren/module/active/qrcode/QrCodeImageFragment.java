@@ -36,7 +36,7 @@ public class QrCodeImageFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "签到二维码";
     }
 

@@ -58,7 +58,7 @@ public class LawsOpinionFragment extends BaseFragment {
     SaveCollectReplyViewModel replyViewModel;
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Falls back to a default heading when no "Title" argument was passed.
         return title == null ? "查看详情" : title;
     }

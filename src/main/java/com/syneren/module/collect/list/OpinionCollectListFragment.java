@@ -122,7 +122,7 @@ public class OpinionCollectListFragment extends BasePageListFragment<OnlineSurve
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // A null title means the route supplied none, so a default title is shown.
         return title == null ? "意见征集" : title;
     }

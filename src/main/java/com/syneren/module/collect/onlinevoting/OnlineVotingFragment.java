@@ -92,7 +92,7 @@ public class OnlineVotingFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "查看详情";
     }
 

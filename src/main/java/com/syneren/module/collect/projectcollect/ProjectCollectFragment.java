@@ -251,7 +251,7 @@ public class ProjectCollectFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return pageTitle == null ? "查看详情" : pageTitle;
     }
 

@@ -206,7 +206,7 @@ public class SubjectDiscussFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Falls back to a fixed title when no "Title" argument was passed.
         return title == null ? "查看详情" : title;
     }

@@ -144,7 +144,7 @@ public class SubmitOpinionFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Falls back to the default title when no "Title" argument was passed.
         return title == null ? "意见箱" : title;
     }

@@ -63,7 +63,7 @@ public class ConnectWorkDeputyFragment extends BasePageListFragment<Deputy> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -61,7 +61,7 @@ public class DoubleConnectWorkFragment extends BaseFragment {
     String title;
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

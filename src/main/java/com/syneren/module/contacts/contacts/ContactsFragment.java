@@ -90,7 +90,7 @@ public class ContactsFragment extends BaseFragment {
 	}
 
 	@Override
-	protected String getTitle2() {
+	protected String getTitle() {
 		return null;
 	}
 

@@ -118,7 +118,7 @@ public class DirectoryFragment extends BaseFragment {
 	}
 
 	@Override
-	protected String getTitle2() {
+	protected String getTitle() {
 		// Falls back to the fixed label when no title was routed in.
 		return title == null ? "名录" : title;
 	}

@@ -65,7 +65,7 @@ public class ContactGroupFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Falls back to a fixed heading when no "Title" argument was passed.
         return title != null ? title : "代表名录";
     }

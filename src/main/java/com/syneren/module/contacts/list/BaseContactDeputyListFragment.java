@@ -65,7 +65,7 @@ public abstract class BaseContactDeputyListFragment extends BasePageListFragment
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Reads the title straight from the arguments, because none of the subclass injectors fill
         // in the title field.
         if (getArguments() != null) {

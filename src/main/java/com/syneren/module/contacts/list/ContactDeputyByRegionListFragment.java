@@ -17,7 +17,7 @@ public class ContactDeputyByRegionListFragment extends BaseContactDeputyListFrag
     ContactDeputyByRegionListViewModel viewModel;
 
     /**
-     * The keys must match the injector. "Title" is read by the base getTitle2.
+     * The keys must match the injector. "Title" is read by the base getTitle.
      */
     public static Bundle buildArguments(String title, int appFuncType) {
         Bundle bundle = new Bundle();

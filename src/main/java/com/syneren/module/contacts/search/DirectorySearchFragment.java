@@ -88,7 +88,7 @@ public class DirectorySearchFragment extends BasePageListFragment<Deputy> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Falls back to "搜索" when no title was passed in.
         return title == null ? "搜索" : title;
     }

@@ -71,7 +71,7 @@ public class StationListFragment extends BasePageListFragment<ContactsStation> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // May be null when the fragment was built without a title argument.
         return title;
     }

@@ -239,7 +239,7 @@ public class DeputyCheckFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 

@@ -108,7 +108,7 @@ public class DeputyDetailWithContactFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Returning null leaves the toolbar without a title, even when a "Title" argument was
         // passed.
         return null;

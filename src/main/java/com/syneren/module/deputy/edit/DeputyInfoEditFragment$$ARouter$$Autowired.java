@@ -13,7 +13,7 @@ public class DeputyInfoEditFragment$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     DeputyInfoEditFragment substitute = (DeputyInfoEditFragment)target;
     // Throws if the fragment was created without an arguments bundle. A missing "Title" key leaves
-    // the field null, and getTitle2 then uses its default.
+    // the field null, and getTitle then uses its default.
     substitute.title = substitute.getArguments().getString("Title");
   }
 }

@@ -190,7 +190,7 @@ public class DeputyInfoEditFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title == null ? "修改" : title;
     }
 

@@ -77,7 +77,7 @@ public class ActivePlanListFragment extends BasePageListFragment<ActivePlan> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

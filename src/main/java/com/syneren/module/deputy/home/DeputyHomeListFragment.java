@@ -71,7 +71,7 @@ public class DeputyHomeListFragment extends BasePageListFragment<DeputyHome> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -83,7 +83,7 @@ public class DeputyHomeRegionFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -127,7 +127,7 @@ public class DeputyHomeRegionMapFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -54,7 +54,7 @@ public class DeputyListFragment extends BasePageListFragment<Deputy> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -155,7 +155,7 @@ public class DeputyListWithRegionFilterFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -65,7 +65,7 @@ public class WorkingSystemListFragment extends BasePageListFragment<WorkingSyste
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -142,7 +142,7 @@ public class DeputyInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -97,7 +97,7 @@ public class GridDeputyListFragment extends BasePageListFragment<Deputy> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "参加代表";
     }
 

@@ -217,7 +217,7 @@ public class MutilSelectPersonFragment extends BasePageListFragment<Deputy> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "已选择";
     }
 }

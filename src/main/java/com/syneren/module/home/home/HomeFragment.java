@@ -103,7 +103,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 }

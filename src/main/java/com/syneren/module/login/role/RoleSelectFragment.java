@@ -28,7 +28,7 @@ public class RoleSelectFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "选择角色";
     }
 

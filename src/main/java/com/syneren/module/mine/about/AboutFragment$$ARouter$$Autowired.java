@@ -15,7 +15,7 @@ public class AboutFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AboutFragment substitute = (AboutFragment)target;
-    // Yields null when the key is absent, which getTitle2 then replaces with the default label.
+    // Yields null when the key is absent, which getTitle then replaces with the default label.
     substitute.title2 = substitute.getArguments().getString("Title");
   }
 }

@@ -32,7 +32,7 @@ public class AboutFragment extends WebViewFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Falls back to the default label when no "Title" argument was injected.
         return title2 == null ? "技术服务支持" : title2;
     }

@@ -30,7 +30,7 @@ public class CacheManagerFragment extends BaseFragment {
     private CacheManagerViewModel viewModel;
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title == null ? "清理缓存" : title;
     }
 

@@ -77,7 +77,7 @@ public class MineChildBottomFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // May be null, since no default title is applied here.
         return title;
     }

@@ -61,7 +61,7 @@ public class NanJingMineChildBottomFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -45,7 +45,7 @@ public class ResetPasswordFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Falls back to the fixed title when no "Title" argument was injected.
         return title == null ? "修改密码" : title;
     }

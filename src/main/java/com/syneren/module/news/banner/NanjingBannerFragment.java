@@ -69,7 +69,7 @@ public class NanjingBannerFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 

@@ -59,7 +59,7 @@ public class NewsCommentListFragment extends BasePageListFragment<NewsCommentIte
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Fixed title, shown as is.
         return "查看评论";
     }

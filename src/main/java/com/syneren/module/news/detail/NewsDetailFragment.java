@@ -125,7 +125,7 @@ public class NewsDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "查看详情";
     }
 

@@ -57,7 +57,7 @@ public class HomeNewsListFragment extends BasePageListFragment<NewsListItem> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 

@@ -36,7 +36,7 @@ public class NewsListFragment extends BasePageListFragment<INewsAndActive> {
 
 
     /**
-     * No title is passed, so getTitle2 returns null for the embedded version.
+     * No title is passed, so getTitle returns null for the embedded version.
      */
     public static NewsListFragment newInstanceWithCategories(int newsShowType, String newsSettingId, List<String> newsCategoryIds) {
         return newInstance(null, newsShowType, newsSettingId, newsCategoryIds);
@@ -61,7 +61,7 @@ public class NewsListFragment extends BasePageListFragment<INewsAndActive> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -71,7 +71,7 @@ public class NewsManageThreeLevelFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

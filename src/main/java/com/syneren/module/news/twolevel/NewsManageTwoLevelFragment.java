@@ -103,7 +103,7 @@ public class NewsManageTwoLevelFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

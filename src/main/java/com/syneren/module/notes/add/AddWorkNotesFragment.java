@@ -188,7 +188,7 @@ public class AddWorkNotesFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "添加";
     }
 

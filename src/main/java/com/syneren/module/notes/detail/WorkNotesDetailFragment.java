@@ -130,7 +130,7 @@ public class WorkNotesDetailFragment extends BaseFragment {
 
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -6,7 +6,7 @@ import com.syneren.module.notes.add.AddWorkNotesFragment;
 public class EditWorkNotesFragment extends AddWorkNotesFragment {
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Arguments may be absent when this fragment is started without a bundle, so the title
         // falls back to a fixed label.
         String title = getArguments() != null ? getArguments().getString("Title") : null;

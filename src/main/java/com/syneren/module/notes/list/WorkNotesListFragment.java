@@ -82,7 +82,7 @@ public class WorkNotesListFragment extends BasePageListFragment<WorkNotesListIte
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // May be null when no "Title" argument was supplied.
         return title;
     }

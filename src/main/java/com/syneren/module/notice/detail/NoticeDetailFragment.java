@@ -56,7 +56,7 @@ public class NoticeDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Falls back to a fixed label when no title was passed.
         return title == null ? "查看详情" : title;
     }

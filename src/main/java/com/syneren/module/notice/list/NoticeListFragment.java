@@ -105,7 +105,7 @@ public class NoticeListFragment extends BasePageListFragment<NoticeItem> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -417,7 +417,7 @@ public class SendNoticeFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Falls back to the default title when no "Title" argument was injected.
         return title == null ? "发送通知" : title;
     }

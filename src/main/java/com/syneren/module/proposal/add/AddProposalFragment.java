@@ -453,7 +453,7 @@ public class AddProposalFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title == null ? "添加议案建议" : title;
     }
 

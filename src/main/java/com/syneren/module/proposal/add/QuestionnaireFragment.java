@@ -241,7 +241,7 @@ public class QuestionnaireFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -73,7 +73,7 @@ public class DealProgressFragment extends BasePageListFragment<DealProgressItem>
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "办理进度";
     }
 

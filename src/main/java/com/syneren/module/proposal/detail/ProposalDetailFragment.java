@@ -90,7 +90,7 @@ public class ProposalDetailFragment extends BaseFragment {
   }
 
   @Override
-  protected String getTitle2() {
+  protected String getTitle() {
     return "查看详情";
   }
 

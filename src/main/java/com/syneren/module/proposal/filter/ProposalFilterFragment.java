@@ -209,7 +209,7 @@ public class ProposalFilterFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "筛选";
     }
 

@@ -133,7 +133,7 @@ public class ProposalFragment extends BasePageListFragment<ProposalListItem> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // title keeps its last value when there are no arguments; newInstance never puts

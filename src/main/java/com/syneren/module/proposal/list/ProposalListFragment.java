@@ -89,7 +89,7 @@ public class ProposalListFragment extends BasePageListFragment<ProposalListItem>
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Only callers that put "Title" get a toolbar title; buildArguments does not set it.

@@ -59,7 +59,7 @@ public class ViewPaperSignatureListFragment extends BasePageListFragment<DocBean
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "查看签名";
     }
 

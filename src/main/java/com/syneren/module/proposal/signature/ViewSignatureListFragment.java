@@ -48,7 +48,7 @@ public class ViewSignatureListFragment extends BasePageListFragment<SignatureIte
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "查看签名";
     }
 

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Copies "Title" from the fragment arguments into the field used by getTitle2; arguments must be
+ * Copies "Title" from the fragment arguments into the field used by getTitle; arguments must be
  * present.
  */
 public class AllResumptionArchivesFragment$$ARouter$$Autowired implements ISyringe {

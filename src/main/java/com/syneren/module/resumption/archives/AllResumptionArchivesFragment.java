@@ -70,7 +70,7 @@ public class AllResumptionArchivesFragment extends BasePageListFragment<Resumpti
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

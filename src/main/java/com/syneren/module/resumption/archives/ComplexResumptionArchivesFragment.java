@@ -108,7 +108,7 @@ public class ComplexResumptionArchivesFragment extends BaseFragment {
 		return R.layout.module_resumption_fragment_complex_resumption_archives;
 	}
 
-	@Override protected String getTitle2() {
+	@Override protected String getTitle() {
 		return title;
 	}
 

@@ -94,7 +94,7 @@ public class ResumptionArchivesFragment extends BaseFragment {
 		return R.layout.module_resumption_fragment_resumption_archives;
 	}
 
-	@Override protected String getTitle2() {
+	@Override protected String getTitle() {
 		return title;
 	}
 

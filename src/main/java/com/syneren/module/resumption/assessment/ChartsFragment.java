@@ -65,7 +65,7 @@ public class ChartsFragment extends BasePageListFragment<ChartsListItem> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 

@@ -178,7 +178,7 @@ public class ChartsWithResumptionFragment extends BasePageListFragment<ChartsLis
   }
 
   @Override
-  protected String getTitle2() {
+  protected String getTitle() {
     return null;
   }
 }

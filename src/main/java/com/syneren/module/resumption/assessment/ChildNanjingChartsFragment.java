@@ -77,7 +77,7 @@ public class ChildNanjingChartsFragment extends BasePageListFragment<ChartsListI
   }
 
   @Override
-  protected String getTitle2() {
+  protected String getTitle() {
     return null;
   }
 

@@ -78,7 +78,7 @@ public class NanjingDeputyChartsFragment extends BaseFragment
     }
 
     @Override
-    protected String getTitle2()
+    protected String getTitle()
     {
         return title;
     }

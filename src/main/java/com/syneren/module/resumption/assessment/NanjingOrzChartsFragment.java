@@ -55,7 +55,7 @@ public class NanjingOrzChartsFragment extends BaseFragment
     }
 
     @Override
-    protected String getTitle2()
+    protected String getTitle()
     {
         return title;
     }

@@ -27,7 +27,7 @@ public class ResumptionDocFragment extends BaseFragment
 
     //<editor-fold desc="Override">
     @Override
-    protected String getTitle2()
+    protected String getTitle()
     {
         return title;
     }

@@ -77,7 +77,7 @@ public class SelfEvaluateFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -186,7 +186,7 @@ public class SelfEvaluateViewPagerFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         if (title == null)
             return "自评";
 

@@ -47,7 +47,7 @@ public class FootprintListFragment extends BasePageListFragment<FootprintItem> {
     RecyclerView recycler_view;
 
     /**
-     * The title is passed as null, so getTitle2 returns null for fragments built here.
+     * The title is passed as null, so getTitle returns null for fragments built here.
      */
     public static FootprintListFragment newInstance(String ownerId) {
 
@@ -118,7 +118,7 @@ public class FootprintListFragment extends BasePageListFragment<FootprintItem> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

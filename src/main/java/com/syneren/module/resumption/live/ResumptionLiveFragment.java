@@ -31,7 +31,7 @@ public class ResumptionLiveFragment extends WebViewFragment {
 
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
 
         // Covers arguments that lack "Title"; an empty string is returned as-is.
         if(title4 == null){

@@ -227,7 +227,7 @@ public class ResumptionScoreFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 

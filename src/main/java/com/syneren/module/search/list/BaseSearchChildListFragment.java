@@ -116,7 +116,7 @@ public abstract class BaseSearchChildListFragment<LIST_ITEM> extends BasePageLis
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 

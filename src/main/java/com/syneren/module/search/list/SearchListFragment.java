@@ -160,7 +160,7 @@ public class SearchListFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return category != null ? "搜索" + StringUtils.null2Length0(category.name) : "搜索";
     }
 

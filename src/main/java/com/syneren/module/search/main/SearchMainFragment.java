@@ -149,7 +149,7 @@ public class SearchMainFragment extends BaseFragment {
 
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "搜索";
     }
 

@@ -76,7 +76,7 @@ public class SignDetailFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Falls back to a fixed heading when no "Title" argument was passed.
         return title == null ? "签到详情" : title;
     }

@@ -94,7 +94,7 @@ public class SignListFragment extends BasePageListFragment<SignListItem> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return pageTitle;
     }
 

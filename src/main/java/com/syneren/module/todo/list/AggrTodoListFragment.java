@@ -100,7 +100,7 @@ public class AggrTodoListFragment extends BasePageListFragment<AggrTodoListItem>
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return pageTitle;
     }
 

@@ -58,7 +58,7 @@ public class ImageFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 

@@ -148,7 +148,7 @@ public class OfficeFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             title = arguments.getString("Title");

@@ -123,7 +123,7 @@ public class PdfFragment extends BaseFragment {
 
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         Bundle arg = getArguments();
         if (arg != null) {
             title = arg.getString("Title");

@@ -115,7 +115,7 @@ public class VideoFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         Bundle bundle = getArguments();
         if (bundle != null) {
             // The title is read lazily here and falls back to "查看详情" when absent.

@@ -83,7 +83,7 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         Bundle arguments = getArguments();
         if (arguments != null) {
             title = arguments.getString("Title");

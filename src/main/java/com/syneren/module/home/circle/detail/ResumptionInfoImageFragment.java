@@ -169,7 +169,7 @@ public class ResumptionInfoImageFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

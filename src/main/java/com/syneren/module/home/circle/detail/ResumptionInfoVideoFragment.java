@@ -149,7 +149,7 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements Network
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -96,7 +96,7 @@ public class DutyCircleTabFragment extends BaseFragment {
      * Returns a fixed title, so the injected title field does not affect the toolbar.
      */
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "履职圈";
     }
 

@@ -61,7 +61,7 @@ public class ResumptionNoteListFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

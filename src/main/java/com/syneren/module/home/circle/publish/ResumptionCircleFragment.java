@@ -47,7 +47,7 @@ public class ResumptionCircleFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

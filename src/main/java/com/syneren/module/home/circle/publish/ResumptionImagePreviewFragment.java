@@ -49,7 +49,7 @@ public class ResumptionImagePreviewFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

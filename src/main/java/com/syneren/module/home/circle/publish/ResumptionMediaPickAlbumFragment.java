@@ -48,7 +48,7 @@ public class ResumptionMediaPickAlbumFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

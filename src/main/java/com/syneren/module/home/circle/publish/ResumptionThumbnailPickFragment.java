@@ -96,7 +96,7 @@ public class ResumptionThumbnailPickFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -133,7 +133,7 @@ public class ResumptionVideoCutFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

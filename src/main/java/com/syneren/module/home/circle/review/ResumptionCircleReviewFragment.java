@@ -96,7 +96,7 @@ public class ResumptionCircleReviewFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "查看详情";
     }
 

@@ -76,7 +76,7 @@ public class JiangShuHomeFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 }

@@ -113,7 +113,7 @@ public class NanJingHomeFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 }

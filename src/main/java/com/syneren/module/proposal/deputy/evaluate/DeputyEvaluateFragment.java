@@ -128,7 +128,7 @@ public class DeputyEvaluateFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

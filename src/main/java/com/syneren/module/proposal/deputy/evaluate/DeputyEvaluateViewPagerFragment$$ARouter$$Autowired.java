@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Reads Title and BizID. A missing Title stays null, and getTitle2 falls back to its default.
+ * Reads Title and BizID. A missing Title stays null, and getTitle falls back to its default.
  */
 public class DeputyEvaluateViewPagerFragment$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;

@@ -79,7 +79,7 @@ public class DeputyEvaluateViewPagerFragment extends BaseFragment {
     }
 
     @Override
-    protected  String getTitle2(){
+    protected  String getTitle(){
         return title == null ? "代表评价" : title;
     }
 

@@ -72,7 +72,7 @@ public class BaseInfoFragment extends BaseFragment {
   }
 
   @Override
-  protected String getTitle2() {
+  protected String getTitle() {
     return null;
   }
 

@@ -88,7 +88,7 @@ public class EvaluationInfoFragment extends BasePageListFragment<ProposalEvaluat
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 }

@@ -162,7 +162,7 @@ public class HostInfoFragment extends BasePageListFragment<ProposalHostInfo> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 

@@ -77,7 +77,7 @@ public class FaceToFaceEvaluateFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return title;
     }
 

@@ -59,7 +59,7 @@ public class FaceToFaceEvaluateViewPagerFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         // Falls back to the default title when no Title argument was passed.
         return title == null ? "面商评价" : title;
     }

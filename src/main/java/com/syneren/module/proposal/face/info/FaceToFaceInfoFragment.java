@@ -72,7 +72,7 @@ public class FaceToFaceInfoFragment extends BasePageListFragment<FaceToFaceInfo>
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "面商情况";
     }
 }

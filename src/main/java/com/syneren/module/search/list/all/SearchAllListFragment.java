@@ -214,7 +214,7 @@ public class SearchAllListFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "搜索";
     }
 }

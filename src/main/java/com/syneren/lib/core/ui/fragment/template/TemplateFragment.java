@@ -53,7 +53,7 @@ public abstract class TemplateFragment extends CoreStatusLayoutFragment implemen
     private ToolbarConfig.ToolbarConfigBuilder buildToolbarConfig() {
         ToolbarConfig.ToolbarConfigBuilder builder = ToolbarConfig.createDefault();
         builder.setShowNavigation(isBackEnabled());
-        builder.setTitle(getTitle2());
+        builder.setTitle(getTitle());
         // getNavIconRes returns -1 by default, and that value is passed as the menu resource as it
         // stands.
         builder.setMenuRes(getNavIconRes());
@@ -91,7 +91,7 @@ public abstract class TemplateFragment extends CoreStatusLayoutFragment implemen
      *
      * @return
      */
-    protected abstract String getTitle2();
+    protected abstract String getTitle();
 
     /**
      * The order matters: the toolbar views are found and the helper is applied before

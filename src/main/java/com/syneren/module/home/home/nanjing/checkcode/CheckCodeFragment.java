@@ -40,7 +40,7 @@ public class CheckCodeFragment extends BaseFragment {
     private CheckIsNewToken checkIsNewToken;
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "预算联网安全验证";
     }
 

@@ -71,7 +71,7 @@ public class HeadlinesFragment extends BasePageListFragment<INewsAndActive> {
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return null;
     }
 

@@ -210,7 +210,7 @@ public class MineFragment extends BaseFragment {
 
 
     @Override
-    protected String getTitle2() {
+    protected String getTitle() {
         return "我的";
     }
 }
