@@ -37,7 +37,7 @@ public class LayoutNavigator {
             case WithBottomBar:
                 ModuleServices.getProvider(IModuleMainProvider.class).openMainHome(context);
                 // Push is turned on only for the bottom-bar layout, after its home page is opened.
-                PushHelper.turnOnPush2(context);
+                PushHelper.turnOnPush(context);
                 // IM is set up for the user who logged in, as logging out releases it.
                 ModuleServices.getProvider(IModuleImProvider.class).initIm(context.getApplicationContext());
                 return true;

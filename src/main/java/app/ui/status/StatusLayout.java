@@ -247,7 +247,7 @@ public class StatusLayout {
 
 
     /**
-     * Holds the layout for one state; each inflate2 call replaces view with a fresh inflation.
+     * Holds the layout for one state; each inflate call replaces view with a fresh inflation.
      */
     private static abstract class BaseState {
         @LayoutRes
@@ -258,7 +258,7 @@ public class StatusLayout {
             this.layoutRes = layoutRes;
         }
 
-        public void inflate2(Context context) {
+        public void inflate(Context context) {
             view = LayoutInflater.from(context).inflate(layoutRes, null);
         }
     }
@@ -275,7 +275,7 @@ public class StatusLayout {
         }
 
         private View bindLoading(Context context, String message) {
-            inflate2(context);
+            inflate(context);
             TextView tvMessage = view.findViewById(LoadingStatusIds.loadingTextId);
             if (tvMessage != null && message != null) {
                 tvMessage.setText(message);
@@ -297,7 +297,7 @@ public class StatusLayout {
         private View bindEmpty(Context context,
                                @DrawableRes int iconRes,
                                String message) {
-            inflate2(context);
+            inflate(context);
             ImageView ivIcon = view.findViewById(EmptyStatusIds.emptyIconId);
             // -1 means keep the layout's icon; a missing icon view is skipped.
             if (-1 != iconRes && ivIcon != null) {
@@ -330,7 +330,7 @@ public class StatusLayout {
                                boolean isNeedRetry,
                                String retryMsg,
                                View.OnClickListener retryListener) {
-            inflate2(context);
+            inflate(context);
 
             if (-1 != iconRes) {
                 ImageView ivIcon = view.findViewById(ErrorStatusIds.errorIconId);

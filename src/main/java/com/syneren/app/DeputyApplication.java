@@ -25,7 +25,7 @@ public class DeputyApplication extends Application {
         ARouter.init(this);
         Aria.init(this);
         UmengInit.init(this);
-        PushHelper.turnOnPush2(this);
+        PushHelper.turnOnPush(this);
         DataSourceHolder.INSTANCE.setDataSources(new ResumptionCircleRepository());
     }
 }

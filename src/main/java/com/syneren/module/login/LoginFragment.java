@@ -341,7 +341,7 @@ public class LoginFragment extends BaseFragment {
 
         loginViewModel.loadLoginConfig();
 
-        PushHelper.turnOffPush2(getContext());
+        PushHelper.turnOffPush(getContext());
     }
 
     /**

@@ -26,7 +26,7 @@ public class LogoutHelper {
             return;
         }
 
-        PushHelper.turnOffPush2(context);
+        PushHelper.turnOffPush(context);
         clearLoginCache();
         ModuleServices.getProvider(IModuleImProvider.class).releaseIm();
         BadgeUtils.resetBadge(context);

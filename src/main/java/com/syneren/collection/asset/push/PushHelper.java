@@ -34,7 +34,7 @@ public class PushHelper {
     private static int notificationId;
 
     /** Registers with the push service and keeps the registration id, which the login sends. */
-    public static void turnOnPush2(Context context) {
+    public static void turnOnPush(Context context) {
         final Context app = context.getApplicationContext();
         PushConfig.set(PushService.get().register(new PushService.Receiver() {
             @Override
@@ -44,7 +44,7 @@ public class PushHelper {
         }));
     }
 
-    public static void turnOffPush2(Context context) {
+    public static void turnOffPush(Context context) {
         PushService.get().unregister();
     }
 

@@ -135,7 +135,7 @@ public abstract class CommonListFragment<T> extends CommonFragment {
         adapter = new BaseQuickAdapter<T, BaseViewHolder>(getItemLayoutId()) {
             @Override
             protected void convert(BaseViewHolder helper, T item) {
-                convert3(helper, item);
+                convertItem(helper, item);
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -158,7 +158,7 @@ public abstract class CommonListFragment<T> extends CommonFragment {
         });
     }
 
-    protected abstract void convert3(BaseViewHolder helper, T item);
+    protected abstract void convertItem(BaseViewHolder helper, T item);
 
     protected abstract int getItemLayoutId();
 

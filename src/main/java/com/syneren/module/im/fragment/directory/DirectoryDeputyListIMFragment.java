@@ -155,7 +155,7 @@ public class DirectoryDeputyListIMFragment extends CommonListFragment<Deputy> {
 
 
     @Override
-    protected void convert3(BaseViewHolder helper, Deputy item) {
+    protected void convertItem(BaseViewHolder helper, Deputy item) {
         helper.setText(ViewIds.tv_name,item.getDeputyName());
         helper.setText(ViewIds.tv_work,item.getWorkPlace());
         String img = item.getCompressHeaderImg();
