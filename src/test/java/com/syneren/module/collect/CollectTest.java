@@ -185,6 +185,13 @@ public class CollectTest {
         AppRun.tap(row(law, article).findViewById(R.id.btn_sumbit));
         assertTrue(AppRun.toastShown("提交成功！"));
         assertTrue(AppRun.waitFor(() -> row(law, article).findViewById(R.id.btn_edit).isShown(), 3000));
+        // a cancelled edit is not what the next submit sends
+        AppRun.tap(row(law, article).findViewById(R.id.btn_edit));
+        ((EditText) row(law, article).findViewById(R.id.ed_opinion)).setText("草稿");
+        AppRun.tap(row(law, article).findViewById(R.id.btn_cancel));
+        AppRun.tap(row(law, article).findViewById(R.id.btn_edit));
+        AppRun.tap(row(law, article).findViewById(R.id.btn_sumbit));
+        assertTrue(AppRun.waitFor(() -> row(law, article).findViewById(R.id.btn_edit).isShown(), 3000));
 
         // opened again, the article holds the opinion
         Activity again = open(list, LAW);
