@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import stub.server.ApiServer;
 
@@ -51,6 +52,20 @@ public class DocOpenHelperTest {
         DocOpenHelper.openDocByPath(RuntimeEnvironment.getApplication(), "http://" + server.root() + "/files/news/missing.pdf");
         Activity page = AppRun.start(next());
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(page).contains("文件下载失败"), 10000));
+    }
+
+    @Test
+    public void aCachedPdfThatDoesNotOpenIsDownloadedAgain() throws Exception {
+        String url = "http://" + server.root() + "/files/news/work-report.pdf";
+        byte[] whole = Files.readAllBytes(Paths.get("stubs/server/files/news/work-report.pdf"));
+        File cached = new File(StorageDirHelper.getDownloadDir(), url.hashCode() + ".pdf");
+        cached.getParentFile().mkdirs();
+        // what an interrupted download left behind
+        Files.write(cached.toPath(), Arrays.copyOf(whole, 100));
+        DocOpenHelper.openDocByPath(RuntimeEnvironment.getApplication(), url);
+        AppRun.start(next());
+        assertTrue(AppRun.waitFor(() -> cached.length() == whole.length, 10000));
+        assertArrayEquals(whole, Files.readAllBytes(cached.toPath()));
     }
 
     @Test
