@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
 
 import app.router.FragmentFactory;
 import stub.server.ApiServer;
@@ -82,6 +86,26 @@ public class WebViewFragmentTest {
         Activity page = openedPage();
         assertEquals(URLCache.getUrl("/api/HomeHtmlView/Privacypolicy"), loadedUrl(page));
         assertTrue(AppRun.visibleTexts(page).contains("隐私政策"));
+    }
+
+    @Test
+    public void withStorageDeniedThePrivacyPolicyStillLoads() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(AppRun.waitFor(() -> AppRun.viewWithText(login.getWindow().getDecorView(), "《隐私政策》") != null, 3000));
+        AppRun.tap(AppRun.viewWithText(login.getWindow().getDecorView(), "《隐私政策》"));
+        Intent[] next = new Intent[1];
+        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
+        Activity page = AppRun.start(next[0]);
+        // the page asks for storage, and the user says no
+        assertTrue(AppRun.waitFor(() -> (next[0] = AppRun.nextStarted()) != null, 5000));
+        Activity asking = AppRun.start(next[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        assertTrue(AppRun.waitFor(() -> AppRun.webView(page.getWindow().getDecorView()) != null
+                && URLCache.getUrl("/api/HomeHtmlView/Privacypolicy").equals(loadedUrl(page)), 5000));
     }
 
     @Test
