@@ -15,13 +15,13 @@ public final class SubscriptionManager {
     /**
      * Handlers run on the main thread; subscriptions are kept until clear is called.
      */
-    public <T> SubscriptionManager subscribe(Class<T> clazz, Consumer<T> action1) {
+    public <T> SubscriptionManager subscribe(Class<T> clazz, Consumer<T> action) {
 
         if (subscriptions != null) {
             subscriptions.add(
                     RxBus.getInstance()
                             .toObservable(clazz)
-                            .observeOn(AndroidSchedulers.mainThread()).subscribe(action1));
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(action));
         }
 
         return this;

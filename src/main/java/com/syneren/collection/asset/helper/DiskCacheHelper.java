@@ -16,8 +16,8 @@ public class DiskCacheHelper {
         // The key pairs the url with a signature, and the string below is computed from both, so
         // changing either part gives a different lookup key.
         SourceSignatureKey key = new SourceSignatureKey(new com.bumptech.glide.load.model.GlideUrl(url), com.bumptech.glide.signature.EmptySignature.obtain());
-        com.bumptech.glide.load.engine.cache.SafeKeyGenerator lruR = new com.bumptech.glide.load.engine.cache.SafeKeyGenerator();
-        String k = lruR.getSafeKey(key);
+        com.bumptech.glide.load.engine.cache.SafeKeyGenerator keyGenerator = new com.bumptech.glide.load.engine.cache.SafeKeyGenerator();
+        String safeKey = keyGenerator.getSafeKey(key);
         try {
             // The directory name and the open arguments below must match those used when the
             // entries were written; otherwise the lookup finds nothing.
@@ -26,11 +26,11 @@ public class DiskCacheHelper {
             // close() trims nothing that Glide would keep.
             com.bumptech.glide.disklrucache.DiskLruCache diskLruCache = com.bumptech.glide.disklrucache.DiskLruCache.open(cacheDir, 1, 1, com.bumptech.glide.load.engine.cache.DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
             try {
-                com.bumptech.glide.disklrucache.DiskLruCache.Value area1 = diskLruCache.get(k);
-                if (area1 != null) {
+                com.bumptech.glide.disklrucache.DiskLruCache.Value value = diskLruCache.get(safeKey);
+                if (value != null) {
                     // Index 0 is the only value slot, since the cache was opened with 1 as its third
                     // argument.
-                    File cacheFile = area1.getFile(0);
+                    File cacheFile = value.getFile(0);
                     return cacheFile.getAbsolutePath();
                 }
             } finally {

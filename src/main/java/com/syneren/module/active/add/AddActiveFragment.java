@@ -555,9 +555,9 @@ public class AddActiveFragment extends BaseFragment {
         //添加上传封面标题
         SingleTextItem.Builder coverTitle = FormFactory.createTitle("上传封面");
         coverTitle.setSpacing(0);
-        FormItem titleItem2 = coverTitle.build();
-        titleItem2.expand();
-        coverSection.addItem(titleItem2);
+        FormItem coverTitleItem = coverTitle.build();
+        coverTitleItem.expand();
+        coverSection.addItem(coverTitleItem);
 
         FormPhotoItem.Builder coverPhotoItem = FormFactory.createPhotoItem(getContext(), coverPhotoListener);
         ImageBean imageBean = new ImageBean(detail.getCoverImgID(), detail.getCover());
@@ -784,8 +784,8 @@ public class AddActiveFragment extends BaseFragment {
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     String today = TimeUtils.date2String(new Date(), format);
 
-                    SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH");
-                    long modelTime = TimeUtils.string2Millis(today, format2);
+                    SimpleDateFormat hourFormat = new SimpleDateFormat("yyyy-MM-dd HH");
+                    long modelTime = TimeUtils.string2Millis(today, hourFormat);
                     modelTime = modelTime + 60 * 60 * 1000;
 
                     String dateToNextHour = TimeUtils.millis2String(modelTime, format);

@@ -35,8 +35,8 @@ public class NewsDetailViewModel extends BaseViewModel {
      * Failures are shown as the screen's error state.
      */
     public void loadNewsDetail(String newsId) {
-        Observable ob2 = ApiProvider.createService(NewsApi.class).getNewsDetail(new NewsIDRequest(newsId));
-        request(ob2, new SimpleCallback<NewsListItem>() {
+        Observable observable = ApiProvider.createService(NewsApi.class).getNewsDetail(new NewsIDRequest(newsId));
+        request(observable, new SimpleCallback<NewsListItem>() {
             @Override
             public void onSuccess(NewsListItem newsListItem, String successMsg) {
                 newsLiveData.postValue(newsListItem);
@@ -99,9 +99,9 @@ public class NewsDetailViewModel extends BaseViewModel {
     public void loadCommentPermission(String newsId) {
         NewsDetailRequest request = new NewsDetailRequest();
         request.newsID = newsId;
-        Observable ob2 = ApiProvider.createService(NewsApi.class).isNeedDiscuss(request);
+        Observable observable = ApiProvider.createService(NewsApi.class).isNeedDiscuss(request);
 
-        request(ob2, new SimpleCallback<NewsCommentPermission>() {
+        request(observable, new SimpleCallback<NewsCommentPermission>() {
             @Override
             public void onSuccess(NewsCommentPermission newsCommentPermission, String successMsg) {
                 commentPermissionLiveData.postValue(newsCommentPermission);
@@ -119,8 +119,8 @@ public class NewsDetailViewModel extends BaseViewModel {
      */
     public void submitComment(String newsId, String content) {
         SubmitNewsCommentRequest request = new SubmitNewsCommentRequest(newsId, content);
-        Observable ob2 = ApiProvider.createService(NewsApi.class).saveDiscuss(request);
-        request(ob2, new SimpleCallback<Void>() {
+        Observable observable = ApiProvider.createService(NewsApi.class).saveDiscuss(request);
+        request(observable, new SimpleCallback<Void>() {
             @Override
             public void onSuccess(Void object, String msg) {
                 getDialogLiveData().showToast(msg);
@@ -137,9 +137,9 @@ public class NewsDetailViewModel extends BaseViewModel {
      * Fire-and-forget; the result and any errors are discarded.
      */
     public void requestLiveness(LivenessRequest r) {
-        Observable ob2 = ApiProvider.createService(ApiService.class).addLiveness(r);
+        Observable observable = ApiProvider.createService(ApiService.class).addLiveness(r);
 
-        request(ob2, new SimpleCallback<LivenessAM>() {
+        request(observable, new SimpleCallback<LivenessAM>() {
             @Override
             public void onSuccess(LivenessAM newsCommentPermission, String successMsg) {
 

@@ -147,9 +147,9 @@ public class AddWorkNotesFragment extends BaseFragment {
         FormItem formItem = titleBuilder.build();
         formItem.expand();
         section.addItem(formItem);
-        FormPhotoItem.Builder builder2 = FormFactory.createPhotoItem(getContext(), photoListener);
-        builder2.setPhotos(detail.attachmentList);
-        section.addItem(photoItem = builder2.build());
+        FormPhotoItem.Builder photoBuilder = FormFactory.createPhotoItem(getContext(), photoListener);
+        photoBuilder.setPhotos(detail.attachmentList);
+        section.addItem(photoItem = photoBuilder.build());
         section.addTo(formItems);
 
         // 分割线

@@ -56,8 +56,8 @@ public class WorkNotesDetailViewModel extends BaseViewModel {
     public void loadDetail(String bizID) {
         WorkNotesDetailRequest request = new WorkNotesDetailRequest(bizID);
         WorkNotesApi service = ApiProvider.createService(WorkNotesApi.class);
-        Observable<ApiResponse<WorkNotesDetail>> observable2 = service.getWorkNotesDetail(request);
-        request(observable2, new SimpleCallback<WorkNotesDetail>() {
+        Observable<ApiResponse<WorkNotesDetail>> observable = service.getWorkNotesDetail(request);
+        request(observable, new SimpleCallback<WorkNotesDetail>() {
             @Override
             public void onSuccess(WorkNotesDetail detail, String msg) {
                 detailLive.postValue(detail);

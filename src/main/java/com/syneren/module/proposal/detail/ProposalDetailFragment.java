@@ -189,9 +189,9 @@ public class ProposalDetailFragment extends BaseFragment {
         animatorSetBig.duration(200);
         // The thumb icon highlight over 500 ms plays only when the click is adding an upvote.
         if (!proposalDetail.livenessAM.isSelfUpvote) {
-          AnimationBuilder animatorSet1 = animatorSetBig.thenAnimate(iv_thumb_up);
-          animatorSet1.tada();
-          animatorSet1.duration(500);
+          AnimationBuilder thumbAnimation = animatorSetBig.thenAnimate(iv_thumb_up);
+          thumbAnimation.tada();
+          thumbAnimation.duration(500);
         }
         animatorSetBig.start();
       }

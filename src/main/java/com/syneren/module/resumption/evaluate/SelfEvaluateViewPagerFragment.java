@@ -144,10 +144,10 @@ public class SelfEvaluateViewPagerFragment extends BaseFragment {
      * Rebuilds all pages from the new list, one SelfEvaluateFragment per evaluation, in list
      * order.
      */
-    private void showEvaluations(List<SelfEvaluation> evaluations1) {
+    private void showEvaluations(List<SelfEvaluation> evaluations) {
         fragments.clear();
 
-        this.evaluations = evaluations1;
+        this.evaluations = evaluations;
 
         for (int i = 0; i < this.evaluations.size(); i++) {
             fragments.add(SelfEvaluateFragment.newInstance(evaluations.get(i)));

@@ -145,12 +145,12 @@ public class WebViewFragment extends BaseFragment {
         PermissionUtils permission = PermissionUtils.permission("STORAGE");
         permission.callback(new PermissionUtils.FullCallback() {
             @Override
-            public void onGranted(List<String> list) {
+            public void onGranted(List<String> granted) {
                 checkNetwork();
             }
 
             @Override
-            public void onDenied(List<String> list, List<String> list1) {
+            public void onDenied(List<String> deniedForever, List<String> denied) {
                 checkNetwork();
             }
         });

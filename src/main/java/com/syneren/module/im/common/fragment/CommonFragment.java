@@ -36,8 +36,8 @@ public abstract class CommonFragment extends AbstractSimpleStatusFragment {
     protected Dialog createLoadingDialog() {
         com.android.tu.loadingdialog.LoadingDailog.Builder loadingDialog = new com.android.tu.loadingdialog.LoadingDailog.Builder(context);
         loadingDialog.setMessage("加载中...");
-        Dialog dialog2 = loadingDialog.create();
-        return dialog2;
+        Dialog dialog = loadingDialog.create();
+        return dialog;
     }
 
     /**
