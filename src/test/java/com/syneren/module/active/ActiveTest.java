@@ -43,7 +43,7 @@ import api.client.ApiProvider;
 import app.active.api.ActiveApi;
 import stub.server.ApiServer;
 
-/** J23-J32, J93: activities as deputies and staff find them from the main screen. */
+/** Activities as deputies and staff find them from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveTest {
     private ApiServer server;
@@ -162,7 +162,7 @@ public class ActiveTest {
         assertTrue(shows(detail, "社区议事会旁听", "待审核", "旁听社区议事会，记录居民意见。", "张三"));
         RecyclerView pictures = detail.findViewById(R.id.recycler_view_image);
         assertEquals(1, pictures.getAdapter().getItemCount());
-        // J93: a picture opens in the preview
+        // a picture opens in the preview
         assertTrue(AppRun.waitFor(() -> pictures.getChildCount() == 1, 3000));
         AppRun.tap(pictures.getChildAt(0));
         dialog();

@@ -36,7 +36,7 @@ import java.util.List;
 import app.router2.ModuleServices;
 import stub.server.ApiServer;
 
-/** J76-J81: the opinion collection from the workbench and the to-do list: each kind of campaign answered and counted. */
+/** The opinion collection from the workbench and the to-do list: each kind of campaign answered and counted. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
     private static final String LAW = "《南京市物业管理条例（修订草案）》征求意见";

@@ -31,7 +31,7 @@ import java.util.List;
 
 import stub.server.ApiServer;
 
-/** J63-J66, J74: the directories by category, by region and by station, double-contact work, contacting a deputy. */
+/** The directories by category, by region and by station, double-contact work, contacting a deputy. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private ApiServer server;

@@ -39,7 +39,7 @@ import app.deputy.api.DeputyApi;
 import app.router2.ModuleServices;
 import stub.server.ApiServer;
 
-/** J57-J62: my information and its review, the deputy homes, a person's card and the picker. */
+/** My information and its review, the deputy homes, a person's card and the picker. */
 @RunWith(RobolectricTestRunner.class)
 public class DeputyTest {
     private ApiServer server;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import stub.server.ApiServer;
 
-/** J07-J10, J83: the home pages of each layout, the channels dialog, the budget system's check and the NanJing mine page. */
+/** The home pages of each layout, the channels dialog, the budget system's check and the NanJing mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private ApiServer server;

@@ -43,7 +43,7 @@ import app.router.LayoutNavigator;
 import app.router2.ModuleServices;
 import stub.server.ApiServer;
 
-/** J68-J73: the IM tab, a chat, the searches, a new group and the group list, a shared news card. */
+/** The IM tab, a chat, the searches, a new group and the group list, a shared news card. */
 @RunWith(RobolectricTestRunner.class)
 public class ImTest {
     private ApiServer server;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import stub.server.ApiServer;
 
-/** J01: the splash asks for its picture, counts down and opens the login screen. */
+/** The splash asks for its picture, counts down and opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SlashActivityTest {
     private ApiServer server;

@@ -27,7 +27,7 @@ import java.util.List;
 
 import stub.server.ApiServer;
 
-/** J02, J03, J04: the login screen with the stand-in's login config, users and roles. */
+/** The login screen with the stand-in's login config, users and roles. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
     private ApiServer server;

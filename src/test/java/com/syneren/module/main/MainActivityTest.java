@@ -35,7 +35,7 @@ import java.util.List;
 
 import stub.server.ApiServer;
 
-/** J06, J11, J82, J84-J89: the main screen of a logged-in deputy, its tabs and the settings. */
+/** The main screen of a logged-in deputy, its tabs and the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private ApiServer server;

@@ -43,7 +43,7 @@ import app.news.api.ResourceIds;
 import app.router2.ModuleServices;
 import stub.server.ApiServer;
 
-/** J36-J39: the news channels of the workbench, reading an item of each kind, comments. */
+/** The news channels of the workbench, reading an item of each kind, comments. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private ApiServer server;

@@ -36,7 +36,7 @@ import java.util.List;
 
 import stub.server.ApiServer;
 
-/** J43, J44: memos from mine's 备忘录: written with a picture, listed, read, edited, deleted. */
+/** Memos from mine's 备忘录: written with a picture, listed, read, edited, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkNotesListFragmentTest {
     private ApiServer server;

@@ -30,7 +30,7 @@ import java.util.List;
 import app.router.ModuleRouter;
 import stub.server.ApiServer;
 
-/** J40, J41: my notices from the workbench, the unread ones bold; reading one; all read. */
+/** My notices from the workbench, the unread ones bold; reading one; all read. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeListFragmentTest {
     private ApiServer server;

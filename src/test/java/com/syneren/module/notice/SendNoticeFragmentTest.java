@@ -41,8 +41,8 @@ import app.notice.api.NoticeApi;
 import stub.server.ApiServer;
 
 /**
- * J42: sending a notice in the app to a deputy picked, who then finds it in the list; J94: the
- * push that reaches the recipient's device.
+ * Sending a notice in the app to a deputy picked, who then finds it in the list, and the push
+ * that reaches the recipient's device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendNoticeFragmentTest {

@@ -57,7 +57,7 @@ import app.ui.res.AggrTodoApi;
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl;
 import stub.server.ApiServer;
 
-/** J15-J21, J92: proposals from the workbench: the home, a filter, a new proposal, its detail, a like, an evaluation. */
+/** Proposals from the workbench: the home, a filter, a new proposal, its detail, a like, an evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class ProposalTest {
     @Rule
@@ -350,7 +350,7 @@ public class ProposalTest {
                 && views(viewer.getWindow().getDecorView(), PhotoView.class, new ArrayList<>()).get(0).getDrawable() instanceof BitmapDrawable, 5000));
     }
 
-    /** J19c; the talks that 面商情况 lists are in the J21 test. */
+    /** The talks that 面商情况 lists are in aTalkEvaluationNeedsARatingThenShowsUnderTheTalks. */
     @Test
     public void theHandlingListsTheUnitsProgressAndOpensItsReply() throws Exception {
         AppRun.allowDownloads();

@@ -37,7 +37,7 @@ import java.util.List;
 
 import stub.server.ApiServer;
 
-/** J49-J56: duty profiles, archives, rankings, scores and the self-evaluation, as users reach them. */
+/** Duty profiles, archives, rankings, scores and the self-evaluation, as users reach them. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumptionTest {
     private ApiServer server;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import stub.server.ApiServer;
 
-/** J75: the search of everything, its categories and their lists, and what the results open. */
+/** The search of everything, its categories and their lists, and what the results open. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private ApiServer server;

@@ -45,7 +45,7 @@ import app.active.api.ActiveApi;
 import cn.bingoogolapple.qrcode.core.CameraPreview;
 import stub.server.ApiServer;
 
-/** J34, J35: deputies sign in to activities with their QR code; the sign-ins by status. */
+/** Deputies sign in to activities with their QR code; the sign-ins by status. */
 @RunWith(RobolectricTestRunner.class)
 public class SignTest {
     private ApiServer server;

@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import stub.server.ApiServer;
 
-/** J91: documents open on their page after a download into the app's Downloads folder. */
+/** Documents open on their page after a download into the app's Downloads folder. */
 @RunWith(RobolectricTestRunner.class)
 public class DocOpenHelperTest {
     private ApiServer server;

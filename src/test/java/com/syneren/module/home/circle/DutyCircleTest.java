@@ -50,7 +50,7 @@ import java.util.List;
 
 import stub.server.ApiServer;
 
-/** J45-J48: the duty circle from the workbench's 履职圈 and the staff's to-do. */
+/** The duty circle from the workbench's 履职圈 and the staff's to-do. */
 @RunWith(RobolectricTestRunner.class)
 public class DutyCircleTest {
     private ApiServer server;

@@ -34,7 +34,7 @@ import java.util.List;
 import app.router.ModuleRouter;
 import stub.server.ApiServer;
 
-/** J12, J13, J14: the to-do list from the workbench, the done list and signing a proposal. */
+/** The to-do list from the workbench, the done list and signing a proposal. */
 @RunWith(RobolectricTestRunner.class)
 public class AggrTodoListFragmentTest {
     private ApiServer server;

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import app.router.FragmentFactory;
 import stub.server.ApiServer;
 
-/** J05, J60, J67, J88, J90: the web pages, opened as a user opens them, and the page's bridge. */
+/** The web pages, opened as a user opens them, and the page's bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewFragmentTest {
     private ApiServer server;
