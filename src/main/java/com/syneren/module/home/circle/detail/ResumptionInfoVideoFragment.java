@@ -1,6 +1,7 @@
 package com.syneren.module.home.circle.detail;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public class ResumptionInfoVideoFragment extends BaseFragment implements Network
                     if (getActivity() != null) {
                         // -1 is Activity.RESULT_OK, so the caller can drop the note with this id
                         // from its list.
-                        getActivity().setResult(-1, intent);
+                        getActivity().setResult(Activity.RESULT_OK, intent);
                     }
                 }
                 finishActivity();

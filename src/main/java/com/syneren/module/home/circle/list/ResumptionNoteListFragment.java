@@ -1,5 +1,6 @@
 package com.syneren.module.home.circle.list;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -131,7 +132,7 @@ public class ResumptionNoteListFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // The value -1 equals Activity.RESULT_OK, so the list reloads only after a detail screen
         // reports success.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             noteListFragment.refreshData();
         }
 
