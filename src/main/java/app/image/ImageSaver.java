@@ -1,13 +1,11 @@
 package app.image;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.os.Handler;
-import android.os.Message;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -25,20 +23,6 @@ import java.net.URL;
  */
 public class ImageSaver
 {
-    /**
-     * Static state read by saveTask and resultHandler; saveImage keeps each call's values in
-     * its own run instead.
-     */
-    private static Context context;
-    private static String savePath;
-    private static String fileName;
-    /**
-     * Reset to the failure text at the start of each run, so a run that never reaches success
-     * reports failure.
-     */
-    private static String statusMessage = "失败";
-    private static ProgressDialog progressDialog;
-
     /**
      * 方法描述：下载图片
      *
@@ -189,44 +173,8 @@ public class ImageSaver
                 null, null);
     }
 
-    /**
-     * 方法描述：后台下载并保存图片，完成后通知主线程
-     */
-    private static Runnable saveTask = new Runnable()
-    {
-        @Override
-        public void run()
-        {
-            // Every path through run ends in sendMessage, so the dialog is dismissed on failure as
-            // well as on success.
-            statusMessage = "图片保存失败！";
-            Bitmap bitmap = downloadBitmap(savePath);
-            if (bitmap != null)
-            {
-                try
-                {
-                    saveBitmap(context, bitmap, fileName);
-                    statusMessage = "图片保存成功！";
-                } catch (Exception e)
-                {
-                    e.printStackTrace();
-                }
-            }
-            // The Handler is created on the class-loading thread's looper, so the dialog and toast
-            // work only if that thread is the main thread.
-            resultHandler.sendMessage(resultHandler.obtainMessage());
-        }
-    };
-
-    @SuppressLint("HandlerLeak")
-    private static Handler resultHandler = new Handler()
-    {
-        @Override
-        public void handleMessage(Message msg)
-        {
-            progressDialog.dismiss();
-            Toast.makeText(context, statusMessage, Toast.LENGTH_SHORT).show();
-        }
-    };
+    // The Handler is created on the class-loading thread's looper, so the dialog and toast work
+    // only if that thread is the main thread.
+    private static Handler resultHandler = new Handler();
 
 }
