@@ -33,9 +33,6 @@ public class DealProgressFragment extends BasePageListFragment<DealProgressItem>
     @Autowired(name = "BizID")
     String bizId;
 
-    BaseQuickAdapter<ImageBean, BaseViewHolder> imageAdapter;
-    BaseQuickAdapter<DocBean, BaseViewHolder> docAdapter;
-
     public static Bundle createArguments(String bizId) {
         Bundle bundle = new Bundle();
         bundle.putString("BizID", bizId);
@@ -99,7 +96,7 @@ public class DealProgressFragment extends BasePageListFragment<DealProgressItem>
      */
     private void bindImages(BaseViewHolder viewHolder, List<ImageBean> images) {
         RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_view_image);
-        imageAdapter = (BaseQuickAdapter<ImageBean, BaseViewHolder>) recyclerView.getAdapter();
+        BaseQuickAdapter<ImageBean, BaseViewHolder> imageAdapter = (BaseQuickAdapter<ImageBean, BaseViewHolder>) recyclerView.getAdapter();
         if (imageAdapter == null) {
             imageAdapter = new BaseQuickAdapter<ImageBean, BaseViewHolder>(R.layout.module_proposal_item_image) {
                 @Override
@@ -132,7 +129,7 @@ public class DealProgressFragment extends BasePageListFragment<DealProgressItem>
      */
     private void bindDocs(BaseViewHolder viewHolder, List<DocBean> docs) {
         RecyclerView recyclerView = (RecyclerView) viewHolder.getView(R.id.recycler_view_doc);
-        docAdapter = (BaseQuickAdapter<DocBean, BaseViewHolder>) recyclerView.getAdapter();
+        BaseQuickAdapter<DocBean, BaseViewHolder> docAdapter = (BaseQuickAdapter<DocBean, BaseViewHolder>) recyclerView.getAdapter();
         if (docAdapter == null) {
             docAdapter = new BaseQuickAdapter<DocBean, BaseViewHolder>(R.layout.module_proposal_item_doc) {
                 @Override
