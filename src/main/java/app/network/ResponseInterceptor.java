@@ -49,12 +49,11 @@ public class ResponseInterceptor implements Interceptor {
             // text at the end.
             String responseStr = responseBody.string();
 
-            // If the body is not valid JSON, this throws, and the outer catch returns the original
-            // response.
-            JSONObject jsonObject = new JSONObject(responseStr);
             try {
-                // If "code" or "configVersion" is missing, this throws into the inner catch, which
-                // skips the later checks. The body is still rebuilt.
+                // If the body is not valid JSON, or "code" or "configVersion" is missing, this
+                // throws into the inner catch, which skips the later checks. The body is still
+                // rebuilt.
+                JSONObject jsonObject = new JSONObject(responseStr);
                 int code = jsonObject.getInt("code");
                 // After code 202 triggers a logout, processing goes on, so the config version can
                 // still be checked.
