@@ -1,9 +1,11 @@
 package com.syneren.module.contacts.bean;
 
+import java.io.Serializable;
+
 /**
  * 最简代表委员分类
  */
-public class DeputyCategory {
+public class DeputyCategory implements Serializable {
     /**
      * Values for categoryType; only these three are defined.
      */

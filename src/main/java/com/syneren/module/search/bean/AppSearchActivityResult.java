@@ -1,12 +1,13 @@
 package com.syneren.module.search.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One section of search results for activities: the category header, its items and whether more
  * exist than were returned.
  */
-public class AppSearchActivityResult {
+public class AppSearchActivityResult implements Serializable {
     public AppSearchCategory category;
     public List<AppSearchActivityItem>  items;
     public boolean hasMore;

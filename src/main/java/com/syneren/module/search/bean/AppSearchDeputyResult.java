@@ -1,11 +1,12 @@
 package com.syneren.module.search.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One section of search results for deputies: header, items and whether more exist.
  */
-public class AppSearchDeputyResult {
+public class AppSearchDeputyResult implements Serializable {
     public AppSearchCategory category;
     public List<AppSearchDeputyItem> items;
     public boolean hasMore;

@@ -1,11 +1,12 @@
 package com.syneren.module.search.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One section of search results for proposals: header, items and whether more exist.
  */
-public class AppSearchProposalResult {
+public class AppSearchProposalResult implements Serializable {
     public AppSearchCategory category;
     public List<AppSearchProposalItem> items;
     public boolean hasMore;

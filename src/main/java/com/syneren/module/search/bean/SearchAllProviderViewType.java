@@ -1,10 +1,12 @@
 package com.syneren.module.search.bean;
 
+import java.io.Serializable;
+
 /**
  * Codes 1 to 4 are item rows and match AppSearchType; 9998 and 9999 are header and "more" rows,
  * kept apart from them.
  */
-public interface SearchAllProviderViewType {
+public interface SearchAllProviderViewType extends Serializable {
     int UnKnown = 0;      // 未知类型
     int Deputy = 1;      // 代表/委员
     int Proposal = 2;     // 议案/建议
