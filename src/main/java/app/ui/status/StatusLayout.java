@@ -52,7 +52,7 @@ public class StatusLayout {
      */
     public void showView() {
         if (statusView == null) {
-            // layoutRes defaults to 0 unless set; only -1 skips inflation.
+            // layoutRes defaults to -1 unless set, and -1 skips inflation.
             statusView = inflateView(container.getContext(), layoutRes);
             if (statusView != null) {
                 container.addView(statusView);
@@ -211,7 +211,7 @@ public class StatusLayout {
     public static final class StatusLayoutBuilder {
         private ViewGroup container;
         @LayoutRes
-        private int layoutRes;
+        private int layoutRes = -1;
         private LoadingState loadingState;
         private EmptyState emptyState;
         private ErrorState errorState;
