@@ -94,11 +94,10 @@ public class HostInfoFragment extends BasePageListFragment<ProposalHostInfo> {
         helper.addOnClickListener(ViewIds.tv_face);
 
         LinearLayout ll_contact = helper.getView(ViewIds.ll_contact);
-        // With a null list the old contact views stay, so a recycled row can show another
-        // organization's contacts.
+        // Cleared first, so a recycled row never keeps another organization's contacts and
+        // contacts don't pile up each time the row is rebound.
+        ll_contact.removeAllViews();
         if ((item.getContactList() != null)) {
-            // Cleared before adding so contacts don't pile up each time the row is rebound.
-            ll_contact.removeAllViews();
             for (ProposalHostInfo.ContactInfo contactInfo : item.getContactList()) {
                 HostInfoContactInfoView contactInfoView = new HostInfoContactInfoView(helper.itemView.getContext());
                 contactInfoView.setData(contactInfo);
