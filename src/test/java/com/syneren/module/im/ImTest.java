@@ -162,6 +162,15 @@ public class ImTest {
     }
 
     @Test
+    public void withTheServerDownTheSearchOffersARetry() throws Exception {
+        MainActivity main = enterIm("zhangsan", "im-zhangsan");
+        server.stop();
+        tap(main, "搜索");
+        Activity search = AppRun.startNext();
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(search).contains("加载失败，点击重试"), 5000));
+    }
+
+    @Test
     public void messagingOneselfIsRefused() throws Exception {
         MainActivity main = enterIm("zhangsan", "im-zhangsan");
         tap(main, "搜索好友");

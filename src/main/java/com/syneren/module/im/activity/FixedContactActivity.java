@@ -138,8 +138,8 @@ public class FixedContactActivity extends ToolbarActivity {
                         }
                     }
 
-                    // Errors are ignored, so the status view stays in whatever state it was in.
                     @Override public void onError(ApiException e) {
+                        statusManager.showError();
                     }
                 }
         );

@@ -106,7 +106,7 @@ public class SearchActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        statusManager.showError();
                     }
                 });
     }
