@@ -59,13 +59,14 @@ public class ChildNanjingChartsFragment extends BasePageListFragment<ChartsListI
   @Override
   public void observeViewModel() {
 
-    // Publishes titleRight of the first item of each page so the parent can show it as its title.
+    // The city-wide list publishes titleRight of the first item of each page so the parent can
+    // show it as that tab's title.
     viewModel.pageData.observe(this, new Observer<PageData<ChartsListItem>>() {
       @Override
       public void onChanged(PageData<ChartsListItem> chartsListItemPageData) {
-        // Skips the post when the page or its data is null or empty, or when the first item is
-        // null.
-        if (ObjectUtils.isNotEmpty(chartsListItemPageData) && ObjectUtils.isNotEmpty(chartsListItemPageData.data)) {
+        // Skips the post for other lists, when the page or its data is null or empty, or when
+        // the first item is null.
+        if (funcType == 1809 && ObjectUtils.isNotEmpty(chartsListItemPageData) && ObjectUtils.isNotEmpty(chartsListItemPageData.data)) {
           ChartsListItem listItem = chartsListItemPageData.data.get(0);
           if (ObjectUtils.isNotEmpty(listItem)) {
             EventBusHelper.firstDeputyChartsTitleEvent().post(listItem.titleRight);
