@@ -1,7 +1,6 @@
 package app.ui.image;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -84,8 +83,8 @@ public class ImageLoader {
         }
 
         /**
-         * The radius passes through SizeUtils.dp2px and then RoundedCornersTransform multiplies by density
-         * again, so the corner is scaled twice; ImageHelper passes 4 here.
+         * The radius is converted with SizeUtils.dp2px, and RoundedCornersTransform takes it as
+         * pixels; ImageHelper passes 4 here.
          */
         public ImageRequestBuilder roundCorners(int radius) {
             this.transformMode = 1;
@@ -236,8 +235,8 @@ public class ImageLoader {
 
         public RoundedCornersTransform(int radius) {
             super();
-            // Radius is stored in pixels: with density 3.0 an input of 12 becomes 36f.
-            this.radius = radius * Resources.getSystem().getDisplayMetrics().density;
+            // The radius is given in pixels, as every caller converts it from dp first.
+            this.radius = radius;
         }
 
         @Override
