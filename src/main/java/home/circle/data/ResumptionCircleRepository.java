@@ -176,7 +176,11 @@ public class ResumptionCircleRepository implements NoteDataSource {
     @Override
     public void addComment(String declareId, NoteBase declareInfo, CommentParent noteComment, CommentChild childComment, Function2<? super User2, ? super String, Unit> callback) {
         DutyCircleApi dutyCircleApi = ApiProvider.createService(DutyCircleApi.class);
-        SubmitCommentRequest request = new SubmitCommentRequest(declareInfo.getId(), declareId, null, null);
+        // A reply names the comment it answers as its parent, and the chain from the top-level
+        // comment down to it as its parents.
+        String parentID = childComment != null ? childComment.getId() : noteComment != null ? noteComment.getId() : null;
+        String parentIDs = childComment != null ? noteComment.getId() + "," + childComment.getId() : parentID;
+        SubmitCommentRequest request = new SubmitCommentRequest(declareInfo.getId(), declareId, parentID, parentIDs);
         Observable<ApiResponse<CommentListItem>> call = dutyCircleApi.savePerformDutiesComment(request);
         RequestBinder.bind(call, new SimpleCallback<CommentListItem>() {
             @Override
