@@ -47,8 +47,8 @@ public class DeputyEvaluateViewPagerViewModel extends BaseViewModel {
 
     public void submitEvaluates(List<DeputyEvaluate> evaluates) {
         DeputyEvaluateSubmitRequest request = new DeputyEvaluateSubmitRequest(evaluates);
-        // Shown with a loading indicator. Submit errors are not forwarded, so the user stays on
-        // the page with no message.
+        // Shown with a loading indicator. A submit error shows as the base request's toast, and
+        // the user stays on the page.
         requestWithLoading(ApiProvider.createService(ProposalApi.class).saveDeputyEvaluate(request),
                 new SimpleCallback<Void>() {
                     @Override

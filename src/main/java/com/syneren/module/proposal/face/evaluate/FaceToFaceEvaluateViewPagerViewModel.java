@@ -43,8 +43,7 @@ public class FaceToFaceEvaluateViewPagerViewModel extends BaseViewModel {
         ProposalApi api = ApiProvider.createService(ProposalApi.class);
         FaceEvaluateSubmitRequest submitRequest = new FaceEvaluateSubmitRequest(evaluates);
 
-        // Submit failures are not posted anywhere, so the screen gets no signal when a submission
-        // fails.
+        // A submit failure shows as the base request's toast, and the page stays open.
         requestWithLoading(api.saveFaceEvaluate(submitRequest), new SimpleCallback<Void>() {
             @Override
             public void onSuccess(Void data, String msg) {
