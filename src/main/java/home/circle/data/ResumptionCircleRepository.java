@@ -91,9 +91,8 @@ public class ResumptionCircleRepository implements NoteDataSource {
         // Offset 0 and limit 1 mean only the first related image record is requested.
         param.offset = 0;
         param.limit = 1;
-        TypeRequest typeRequest = (typeData instanceof TypeRequest) ? (TypeRequest) typeData : null;
-        // typeRequest.getType() is called without a check, so this method requires typeData to be
-        // a TypeRequest.
+        // Any other typeData, which the list sends unfiltered, is taken as the home feed.
+        TypeRequest typeRequest = (typeData instanceof TypeRequest) ? (TypeRequest) typeData : TypeRequest.home();
         param.data = new ResumptionCircleInfoRequest(typeRequest.getType(), id, ResumptionCircleMediaType.IMAGE.code);
         RequestBinder.bind(ApiProvider.createService(DutyCircleApi.class).getPerformDutiesRelatedPageData(param), new SimpleCallback<PageDataResponse<BizNoteDetail>>() {
             @Override
@@ -123,8 +122,8 @@ public class ResumptionCircleRepository implements NoteDataSource {
         PageDataRequest param = new PageDataRequest();
         param.offset = offset;
         param.limit = limit;
-        TypeRequest typeRequest = (typeData instanceof TypeRequest) ? (TypeRequest) typeData : null;
-        // typeData must be a TypeRequest here as well, because its type is read unconditionally.
+        // Any other typeData asks for the home feed here as well.
+        TypeRequest typeRequest = (typeData instanceof TypeRequest) ? (TypeRequest) typeData : TypeRequest.home();
         param.data = new ResumptionCircleInfoRequest(typeRequest.getType(), id, ResumptionCircleMediaType.VIDEO.code);
         RequestBinder.bind(ApiProvider.createService(DutyCircleApi.class).getPerformDutiesRelatedPageData(param), new SimpleCallback<PageDataResponse<BizNoteDetail>>() {
             @Override
